@@ -1,0 +1,24 @@
+package app.account;
+
+import ag.d_2;
+import cg.c_2;
+
+public final class EmitContinuation extends c_2 {
+    public   Object               result;
+    public   int                  label;
+    public final PackageTypeFilterCollector this$0;
+
+    public EmitContinuation(PackageTypeFilterCollector packageTypeFilterCollector, d_2 continuation) {
+        super(continuation);
+        this.this$0 = packageTypeFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value, sets label's top bit, then re-enters emit with a null value
+        // and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account
+
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+internal suspend fun loadSubscriptionJob(viewModel: SettingsViewModel) {
+    viewModel.startLoading()
+    // End date comes from the first subscription and the subscription from the last; an empty list
+    // gives "" and null.
+    viewModel.preferenceRepository.fetchProfile().onSuccess { profile ->
+        viewModel.settingsState.update { curr ->
+            curr.copy(
+                subscriptionEnDate = profile.subscriptions.firstOrNull()?.endDate ?: "",
+                subscription = profile.subscriptions.lastOrNull(),
+            )
+        }
+    }.onFailure {
+        Timber.d(it)
+        viewModel.settingsState.update { curr ->
+            curr.copy(errorMessage = curr.errorMessage)
+        }
+    }
+    // Runs after either outcome; isLoading becomes null, not false.
+    viewModel.settingsState.update { curr ->
+        curr.copy(isLoading = null)
+    }
+}

@@ -1,0 +1,9 @@
+package app.account.usecase
+
+class AccountClearer(private val accountRepository: AccountRepository) :
+    AccountClearApi {
+    /**
+     * Clearing is delegated entirely to logout; its Result is returned unchanged.
+     */
+    suspend fun clearAccount(): Result<Unit> = accountRepository.logout()
+}

@@ -1,0 +1,12 @@
+package app.account.usecase;
+
+import ig.Intrinsics;
+import repository.AccountRepository;
+
+public final class AccountScreenModel {
+
+    public AccountScreenModel(AccountRepository accountRepository) {
+        // The repository is only null-checked here. It is not kept.
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+    }
+}

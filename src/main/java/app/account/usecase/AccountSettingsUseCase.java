@@ -1,0 +1,17 @@
+package app.account.usecase;
+
+import contract.AccountLifecycleApi;
+import ig.Intrinsics;
+import repository.AccountRepository;
+
+public final class AccountSettingsUseCase implements AccountLifecycleApi {
+
+    public final AccountRepository accountRepository;
+
+    public AccountSettingsUseCase(AccountRepository accountRepository) {
+        // A null accountRepository fails at construction with a NullPointerException that names
+        // the parameter.
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+        this.accountRepository = accountRepository;
+    }
+}

@@ -1,0 +1,12 @@
+package app.account.usecase
+
+import port.AccountStatusPort
+import repository.AccountRepository
+
+class AccountStatusUseCase(
+    private val accountRepository: AccountRepository
+) : AccountStatusPort {
+    override suspend fun fetchAccountStatus(): Result<Any?> {
+        return accountRepository.clearSession()
+    }
+}

@@ -1,0 +1,29 @@
+package app.account.usecase;
+
+import ag.Continuation;
+import cg.ContinuationImpl;
+
+/**
+ * Continuation for AuthStateHandler.onAuthState. Nothing here writes the handler field.
+ */
+public final class AuthStateContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int stateBits;
+    public final AuthStateHandler source;
+    public AuthStateHandler handler;
+
+    public AuthStateContinuation(AuthStateHandler source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption for the callee's state machine.
+        stateBits |= Integer.MIN_VALUE;
+        // onAuthState is re-entered with a null argument. Its result is returned unwrapped.
+        return this.source.onAuthState(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.account.usecase;
+
+import ag.Continuation;
+import bg.CoroutineSingletons;
+import wf.Result;
+
+/**
+ * State for CatalogStepOwner.run across suspension; run is re-entered with this object.
+ */
+public final class CatalogPageContinuation extends cg.ContinuationImpl {
+    public int label;
+    public Object result;
+    public final CatalogStepOwner owner;
+
+    public CatalogPageContinuation(CatalogStepOwner owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= 0x80000000;
+        Object outcome = this.owner.run(this);
+        // The suspension marker passes through; other outcomes are wrapped in a Result.
+        if(outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,18 @@
+package app.account.usecase;
+
+import app.account2.ContentRepositoryImpl;
+import domain.ContentRepositoryUseCase;
+
+public final class ContentRepositoryConsumer implements ContentRepositoryUseCase {
+
+    /**
+     * Set once in the constructor; every use of this consumer shares this repository.
+     */
+    public final ContentRepositoryImpl repository;
+
+    public ContentRepositoryConsumer(ContentRepositoryImpl contentRepository) {
+        ig.a.w(contentRepository, "contentRepository");
+        this.repository = contentRepository;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.account.usecase;
+
+import ag.Continuation;
+import bg.CoroutineSingletons;
+import wf.Result;
+
+/**
+ * State for ReadyStateForwarder.checkStatus across suspension; checkStatus is re-entered with this
+ * object.
+ */
+public final class ContinueWatchingContinuation extends cg.ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ReadyStateForwarder owner;
+
+    public ContinueWatchingContinuation(ReadyStateForwarder owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= 0x80000000;
+        Object outcome = this.owner.checkStatus(this);
+        // The suspension marker is returned unwrapped; anything else becomes a Result.
+        if(outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,18 @@
+package app.account.usecase;
+
+import app.account2.ContentRepositoryImpl;
+import domain.ContinueWatchingUseCase;
+
+public final class ContinueWatchingProvider implements ContinueWatchingUseCase {
+
+    /**
+     * Set once in the constructor; shared by every call on this provider.
+     */
+    public final ContentRepositoryImpl repository;
+
+    public ContinueWatchingProvider(ContentRepositoryImpl contentRepository) {
+        ig.a.w(contentRepository, "contentRepository");
+        this.repository = contentRepository;
+    }
+
+}

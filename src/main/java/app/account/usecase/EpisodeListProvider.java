@@ -1,0 +1,18 @@
+package app.account.usecase;
+
+import app.account2.ContentRepositoryImpl;
+import domain.EpisodeListUseCase;
+
+public final class EpisodeListProvider implements EpisodeListUseCase {
+
+    /**
+     * Set once in the constructor and never replaced.
+     */
+    public final ContentRepositoryImpl repository;
+
+    public EpisodeListProvider(ContentRepositoryImpl contentRepository) {
+        ig.a.w(contentRepository, "contentRepository");
+        this.repository = contentRepository;
+    }
+
+}

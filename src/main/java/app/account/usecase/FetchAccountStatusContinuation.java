@@ -1,0 +1,36 @@
+package app.account.usecase;
+
+import ag.Continuation;
+import bg.CoroutineSingletons;
+import cg.ContinuationImpl;
+import wf.Result;
+
+/**
+ * Continuation for AccountStatusUseCase.fetchAccountStatus. It keeps result and stateBits between
+ * suspensions.
+ */
+public final class FetchAccountStatusContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int stateBits;
+    public final AccountStatusUseCase source;
+
+    public FetchAccountStatusContinuation(AccountStatusUseCase source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption for the callee's state machine.
+        stateBits |= Integer.MIN_VALUE;
+        Object value = this.source.fetchAccountStatus(this);
+        // The suspension marker goes straight back. A finished status value is wrapped in a
+        // Result.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result<>(value);
+    }
+}

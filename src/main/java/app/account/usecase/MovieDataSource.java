@@ -1,0 +1,49 @@
+package app.account.usecase;
+
+import app.account2.AccountRepositoryImpl;
+import app.account2.ContentFlow;
+import app.account2.ContentRepositoryImpl;
+import app.account2.FavoriteRepositoryImpl;
+import app.ui.screens.FlowAdapter;
+import asset.AssetLoader;
+import asset.ContentModule;
+import assetstore.AssetStore;
+import combine.CombineTransform;
+import contract.MovieDataApi;
+import app.flow.Flow;
+import app.flow.SafeFlow;
+import ig.Intrinsics;
+import repository.ContentApi;
+import repository.ShowSource;
+
+public final class MovieDataSource implements MovieDataApi {
+
+    public final ContentApi movieRepository;
+
+    public final ContentRepositoryImpl contentRepository;
+
+    public final ShowSource assetRepository;
+
+    /**
+     * Only contentRepository is null-checked. The other two are stored as given under their
+     * interface types.
+     */
+    public MovieDataSource(FavoriteRepositoryImpl favoriteRepositoryImpl, ContentRepositoryImpl contentRepositoryImpl, ContentModule contentModule) {
+        Intrinsics.checkNotNullParameter(contentRepositoryImpl, "contentRepository");
+        this.movieRepository = favoriteRepositoryImpl;
+        this.contentRepository = contentRepositoryImpl;
+        this.assetRepository = contentModule;
+    }
+
+    /**
+     * The casts need movieRepository to be a FavoriteRepositoryImpl whose accountRepository is an
+     * AccountRepositoryImpl. They also need assetRepository to be a ContentModule holding an
+     * AssetStore. Otherwise they throw ClassCastException.
+     */
+    public final Flow getMovieDetails(String movieId) {
+        // movieId must be non-null. Each of the four combined sources is scoped to it.
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        // Combines four flows for the movie into one.
+        return ag.e_2.I1(new CombineTransform(9, new Flow[]{new SafeFlow(new GetSubscriptionBillingContinuation(this, movieId, null)), ag.e_2.z4(new FlowAdapter(((AccountRepositoryImpl) ((FavoriteRepositoryImpl) this.movieRepository).accountRepository).userCredentialsState, 23), new ContentFlow(null, (FavoriteRepositoryImpl) this.movieRepository, movieId, 2)), ((FavoriteRepositoryImpl) this.movieRepository).observeFavoriteById(movieId), new AssetLoader(((AssetStore) ((ContentModule) this.assetRepository).assetStore).assetFlow, movieId, 1)}, new GetSubscriptionRenewalContinuation(null)));
+    }
+}

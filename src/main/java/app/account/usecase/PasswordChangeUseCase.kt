@@ -1,0 +1,15 @@
+package app.account.usecase
+
+import port.PasswordChangePort
+import repository.AccountRepository
+
+class PasswordChangeUseCase(
+    private val accountRepository: AccountRepository
+) : PasswordChangePort {
+    /**
+     * Both passwords go to the repository unchanged, with no checks here.
+     */
+    override suspend fun changePassword(oldPassword: String, newPassword: String): Result<Any?> {
+        return accountRepository.verifyPassword(oldPassword, newPassword)
+    }
+}

@@ -1,0 +1,11 @@
+package app.account.usecase;
+
+/**
+ * Holds no state, so all instances behave the same.
+ */
+public final class PlayerSessionHolder {
+
+    // The argument is not kept.
+    public PlayerSessionHolder(android.support.v4.media.session.m_2 repository) {}
+
+}

@@ -1,0 +1,32 @@
+package app.account.usecase;
+
+import ag.Continuation;
+import bg.CoroutineSingletons;
+import wf.Result;
+
+/**
+ * State for DownloadRepositoryAdapter.loadDefault across suspension; loadDefault is re-entered
+ * with this object.
+ */
+public final class ShowPageContinuation extends cg.ContinuationImpl {
+    public int label;
+    public Object result;
+    public final DownloadRepositoryAdapter owner;
+
+    public ShowPageContinuation(DownloadRepositoryAdapter owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= 0x80000000;
+        Object outcome = this.owner.loadDefault(this);
+        // The suspension marker is returned unwrapped; anything else becomes a Result.
+        if(outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,25 @@
+package app.account.usecase
+
+import port.ProfilePort
+import port.RegisterPort
+import port.VerifyCodePort
+import repository.SubscriptionRepository
+
+class SignUpUseCase(
+    private val authRepository: SubscriptionRepository
+) : RegisterPort, ProfilePort, VerifyCodePort {
+    /**
+     * Passes the caller's arguments and returned Result straight through.
+     */
+    override suspend fun register(username: String, password: String): Result<Any?> {
+        return authRepository.getSubscriptionBilling(username, password)
+    }
+
+    override suspend fun fetchProfile(): Result<Any?> {
+        return authRepository.fetchActiveSubscription()
+    }
+
+    override suspend fun verifyCode(code: String): Result<Any?> {
+        return authRepository.getSubscriptionDetails(code)
+    }
+}

@@ -1,0 +1,34 @@
+package app.account.usecase;
+
+import ag.Continuation;
+import bg.CoroutineSingletons;
+import cg.ContinuationImpl;
+import wf.Result;
+
+/**
+ * Continuation for SignUpUseCase.verifyCode, which is re-entered here with a null first argument.
+ */
+public final class VerifyCodeContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int stateBits;
+    public final SignUpUseCase source;
+
+    public VerifyCodeContinuation(SignUpUseCase source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption for the callee's state machine.
+        stateBits |= Integer.MIN_VALUE;
+        Object value = this.source.verifyCode(null, this);
+        // Only a finished value is wrapped in a Result. The suspended marker is returned as is.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result<>(value);
+    }
+}

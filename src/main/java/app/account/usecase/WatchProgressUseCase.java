@@ -1,0 +1,42 @@
+package app.account.usecase;
+
+import ag.Continuation;
+import app.account2.AccountRepositoryImpl;
+import app.account2.FavoriteRepositoryImpl;
+import app1001.common.domain.model.Asset;
+import app1001.common.domain.model.Movie;
+import bg.CoroutineSingletons;
+import data.ContentApi;
+import domain.PlaybackProgressUseCase;
+import domain.ResumeProgressUseCase;
+import domain.SaveProgressUseCase;
+import domain.WatchedProgressUseCase;
+import wf.Unit;
+
+public final class WatchProgressUseCase implements SaveProgressUseCase, WatchedProgressUseCase, PlaybackProgressUseCase, ResumeProgressUseCase {
+
+    public final ContentApi dataSource;
+
+    public WatchProgressUseCase(FavoriteRepositoryImpl favoriteRepository) {
+        this.dataSource = favoriteRepository;
+    }
+
+    public Object saveProgress(Asset asset, long position, long duration, Continuation completion) {
+        FavoriteRepositoryImpl favoriteRepository = (FavoriteRepositoryImpl)this.dataSource;
+        // Throws NullPointerException if the repository is null, even for a live movie.
+        favoriteRepository.getClass();
+
+        // Progress of live movies is not stored.
+        Movie movie = asset instanceof Movie ? (Movie)asset : null;
+        // Non-movie assets, including a null asset, are always passed on for saving.
+        if(!(movie != null && movie.isLive())) {
+            // The last argument is true only when the stored user id is non-empty.
+            Object outcome = favoriteRepository.localDataSource.updateWatchedProgress(asset, position, duration, ((AccountRepositoryImpl)favoriteRepository.accountRepository).getUserCredentials().getUserId().length() > 0, (Continuation)completion);
+            if(outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return outcome;
+            }
+        }
+        // Also returned when a live movie is skipped.
+        return Unit.a;
+    }
+}

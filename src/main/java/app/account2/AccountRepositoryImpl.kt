@@ -1,0 +1,169 @@
+package app.account2
+
+import androidx.lifecycle.n1_2
+import app.account.usecase.SignUpUseCase
+import app.datasource.AccountDataSource
+import app.datasource.FavoriteDataSource
+import app.datasource.LocalUserAuthDataSource
+import app.datasource.MiddlewareDataSource
+import app.flow.emit.PreferencesRepository
+import app.di.AppContainer
+import app.repository.AccountRepository
+import app1001.common.domain.model.account.UserCredentials
+import app1001.common.domain.model.device.DeviceInfo
+import app1001.common.domain.model.login.PasswordRegexRule
+import app1001.common.domain.model.safeMode.SafeModeValues
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
+
+class AccountRepositoryImpl(
+    val accountDataSource: AccountDataSource,
+    val localUserAuthDataSource: LocalUserAuthDataSource,
+    val localDataSource: FavoriteDataSource,
+    val middlewareDataSource: MiddlewareDataSource,
+    val settingsDataSource: PreferencesRepository,
+    val analyticsTracker: SignUpUseCase
+) : AccountRepository {
+
+    override suspend fun checkLoggedIn(): Result<Boolean> {
+        // Skips the network call when no local session exists and reports not logged in.
+        return if (!localUserAuthDataSource.isLoggedIn()) Result.success(false)
+        else middlewareDataSource.getRatingStatus()
+    }
+
+    override fun getUserCredentials(): UserCredentials {
+        return localUserAuthDataSource.getUserCredentials()
+    }
+
+    override suspend fun registerDevice(deviceInfo: DeviceInfo) {
+        accountDataSource.registerDevice(deviceInfo)
+    }
+
+    override suspend fun setSafeMode(enabled: Boolean): Result<Unit> {
+        return middlewareDataSource.activateIsp(SafeModeValues.valueFor(enabled).name)
+    }
+
+    override suspend fun fetchAccount(userId: String): Result<Boolean> {
+        return accountDataSource.isPasswordSet(userId)
+    }
+
+    override suspend fun fetchAccountDetails(accountId: String): Result<Boolean> {
+        return accountDataSource.requestPasswordState(accountId)
+    }
+
+    override suspend fun updateAccountSettings(
+        email: String,
+        password: String,
+        rememberMe: Boolean
+    ): Result<Unit> {
+        // Tracking runs only after a successful login; mapCatching turns an exception thrown by
+        // tracking into a failed Result.
+        return accountDataSource.login(email, password, rememberMe).mapCatching {
+            handleAnalyticsTracking()
+        }
+    }
+
+    override suspend fun checkSafeMode(): Result<Boolean> {
+        return accountDataSource.checkLoginStatus().onSuccess { value ->
+            handleSafeMode(value)
+        }
+    }
+
+    override suspend fun verifyAccount(accountId: String): Result<Boolean> {
+        return accountDataSource.checkPasswordStatus(accountId).onSuccess { value ->
+            handleSafeMode(value)
+        }
+    }
+
+    override suspend fun verifyPassword(
+        newPassword: String,
+        currentPassword: String
+    ): Result<Boolean> {
+        return accountDataSource.updatePassword(currentPassword, newPassword).onSuccess { value ->
+            handleSafeMode(value)
+        }
+    }
+
+    override suspend fun logout(): Result<Unit> {
+        return runCatching {
+            accountDataSource.logout()
+            localDataSource.deleteUserData()
+            localUserAuthDataSource.clearUserData()
+            settingsDataSource.syncLocale()
+            // The logout event is tracked only when every step above succeeds.
+            handleAnalyticsTrackingLogout()
+        }.onFailure {
+            // The local session is cleared even when the remote logout fails
+            localDataSource.deleteUserData()
+            localUserAuthDataSource.clearUserData()
+            settingsDataSource.syncLocale()
+            Timber.d(it)
+        }
+    }
+
+    /**
+     * Shared by the three password and login status checks; tracking and profile fetch run only on
+     * true. An exception here is not caught by onSuccess and reaches the caller.
+     */
+    suspend fun handleSafeMode(value: Boolean) {
+        if (value) {
+            handleAnalyticsTracking()
+            analyticsTracker.fetchProfile()
+        }
+    }
+
+    private fun handleAnalyticsTracking() {
+        AppContainer.analytics().trackEvent(n1_2.M)
+    }
+
+    private fun handleAnalyticsTrackingLogout() {
+        AppContainer.analytics().trackEvent(n1_2.N)
+    }
+
+    override suspend fun clearSession(): Result<Unit> {
+        return runCatching {
+            // Only called when credentials hold a non-empty userId.
+            if (getUserCredentials().userId.isNotEmpty()) {
+                middlewareDataSource.fetchSubscriptions()
+            }
+            localDataSource.deleteUserData()
+            localUserAuthDataSource.clearUserData()
+            // Runs after local data is already cleared, so a re-login-required failure here still
+            // leaves the local session cleared.
+            accountDataSource.deleteUser()
+            handleAnalyticsTrackingLogout()
+        }.onFailure {
+            // Firebase errors other than a required re-login still clear the local session
+            if (it is FirebaseException && it !is FirebaseAuthRecentLoginRequiredException) {
+                middlewareDataSource.fetchSubscriptions()
+                localDataSource.deleteUserData()
+                localUserAuthDataSource.clearUserData()
+            }
+            Timber.d(it)
+        }
+    }
+
+    /**
+     * A snapshot taken when the repository is built; nothing in this class updates it.
+     */
+    val userCredentialsState = MutableStateFlow(getUserCredentials())
+    override suspend fun getPasswordRegexRules(): Result<List<Pair<PasswordRegexRule, Boolean>>> {
+        // Every rule starts paired with false; an exception while mapping becomes a failed Result.
+        return accountDataSource.getPasswordRegex().mapCatching {
+            it.data.map { rule ->
+                rule to false
+            }
+        }
+    }
+
+    /**
+     * The upstream value is ignored; each emission only triggers a fresh read of the stored
+     * credentials.
+     */
+    val localDataUpdateState = localUserAuthDataSource.getLocalDataUpdateFLow().map {
+        getUserCredentials()
+    }
+}

@@ -1,0 +1,134 @@
+package app.account2
+
+import app1001.common.domain.model.subscription.ActivateSubscriptionRequest
+import app1001.common.domain.model.subscription.ActiveSubscriptionResponse
+import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.SubscriptionPaymentMethod
+
+internal interface SubscriptionRepository {
+  suspend fun getCurrentSubscription(): Result<PackageCheckResponse>
+
+  suspend fun getSubscriptionHistory(): Result<Unit>
+
+  suspend fun getSubscriptionByCode(country: String): Result<CountryContent>
+
+  suspend fun getSubscriptionByPlan(token: String): Result<BillingID>
+
+  suspend fun updateSubscriptionPlan(
+    epqId: String,
+    timestamp: String,
+  ): Result<PolicyResponse>
+
+  suspend fun fetchActiveSubscription(): Result<ActiveSubscriptionResponse?>
+
+  suspend fun cancelSubscription(packageId: String): Result<Unit>
+
+  suspend fun getSubscriptionStatus(): Result<RatingStatusResponse>
+
+  suspend fun getSubscriptionPrice(packageType: String): Result<UpcData>
+
+  suspend fun getSubscriptionDetails(packageType: String): Result<String>
+
+  suspend fun getSubscriptionBilling(
+    planId: String,
+    ageGroups: String,
+  ): Result<BillingID>
+
+  suspend fun getSubscriptionRenewal(
+    planId: String,
+    ageGroups: String,
+  ): Result<BillingID>
+
+  suspend fun getSubscriptionTrial(): Result<BillingID>
+
+  suspend fun activateSubscription(
+    code: String,
+    amount: String,
+    externalReference: String,
+    aid: String,
+    billingId: String,
+  ): Result<ActivateSubscriptionResponse>
+}
+
+/**
+ * Most calls pass straight through to the middleware data source; only fetchActiveSubscription
+ * also writes to the preferences store.
+ */
+internal class SubscriptionRepositoryImpl(
+    private val middlewareDataSource: MiddlewareDataSource,
+    private val store: PreferencesRepository,
+) : SubscriptionRepository {
+  override suspend fun getCurrentSubscription() = middlewareDataSource.confirmIspActivation()
+
+  override suspend fun getSubscriptionHistory() = middlewareDataSource.deactivateSubscription()
+
+  override suspend fun getSubscriptionByCode(country: String) = middlewareDataSource.fetchPreferences(country)
+
+  override suspend fun getSubscriptionByPlan(token: String) = middlewareDataSource.getFavorites(token)
+
+  override suspend fun updateSubscriptionPlan(
+    epqId: String,
+    timestamp: String,
+  ) = middlewareDataSource.getContent(epqId, timestamp)
+
+  override suspend fun fetchActiveSubscription() =
+      runCatchingWithLog {
+            val response = middlewareDataSource.fetchActiveSubscriptionResponse()
+            // A failed response gives null here, yet the store is still written below, with
+            // package code 0 and the ISP flag false, before getOrThrow rethrows the failure.
+            val subscriptions = response.getOrNull()?.subscriptions
+            // The last list entry is taken as the active one; an empty or missing list falls back
+            // to package code 0.
+            val activeSubscription = subscriptions?.lastOrNull()
+            store.setSubscriptionType(
+              PackageType.valueFor(activeSubscription?.packageCode ?: 0),
+            )
+            // Comparing with true turns a null list into false; any ISP-paid entry sets the flag,
+            // not only the active one.
+            store.setIsIspUser(subscriptions?.any { it.paymentMethod == SubscriptionPaymentMethod.ISP } == true)
+            response.getOrThrow()
+          }
+
+  override suspend fun cancelSubscription(packageId: String) = middlewareDataSource.isPasswordSet(packageId)
+
+  override suspend fun getSubscriptionStatus() = middlewareDataSource.getRatingStatus()
+
+  override suspend fun getSubscriptionPrice(packageType: String) = middlewareDataSource.fetchCountry(packageType)
+
+  override suspend fun getSubscriptionDetails(packageType: String) = middlewareDataSource.getIspRedirectionUrl(packageType)
+
+  override suspend fun getSubscriptionBilling(
+    planId: String,
+    ageGroups: String,
+  ) = middlewareDataSource.getContentToken(
+      planId,
+      ageGroups,
+    )
+
+  override suspend fun getSubscriptionRenewal(
+    planId: String,
+    ageGroups: String,
+  ) = middlewareDataSource.getLatestSubscription(planId, ageGroups)
+
+  override suspend fun getSubscriptionTrial() = middlewareDataSource.getTrialSubscription()
+
+  /**
+   * Arguments are renamed into the request: code becomes pinCode, amount totalAmount, aid
+   * selectionId.
+   */
+  override suspend fun activateSubscription(
+    code: String,
+    amount: String,
+    externalReference: String,
+    aid: String,
+    billingId: String,
+  ) = middlewareDataSource.activateSubscription(
+      ActivateSubscriptionRequest(
+        pinCode = code,
+        totalAmount = amount,
+        externalReference = externalReference,
+        selectionId = aid,
+        billingId = billingId,
+      ),
+    )
+}

@@ -1,0 +1,40 @@
+package app.api.endpoints;
+
+import ag.Continuation;
+import cg.ContinuationImpl;
+import jd.ApiContinuation;
+import pj.ApiRequestBuilder;
+import wc.HttpClient;
+
+/**
+ * Resume frame for AuthRemoteDataSource.fetchAccessToken; label keeps the step to continue from,
+ * and result holds the delivered value or failure.
+ */
+public final class FetchAccessTokenContinuation extends ContinuationImpl {
+    /**
+     * L$0 to L$5 keep locals across suspensions; fetchAccessToken must store and read each slot
+     * with its declared type.
+     */
+    public HttpClient L$0;
+    public ApiContinuation L$1;
+    public ApiContinuation L$2;
+    public ApiRequestBuilder L$3;
+    public String L$4;
+    public ApiRequestBuilder L$5;
+    public Object result;
+    public int label;
+    public final AuthRemoteDataSource this$0;
+
+    public FetchAccessTokenContinuation(AuthRemoteDataSource $receiver, Continuation $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // flags a resumed call so the suspend function reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchAccessToken(this);
+    }
+}

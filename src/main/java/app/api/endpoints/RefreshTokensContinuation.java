@@ -1,0 +1,27 @@
+package app.api.endpoints;
+
+import ag.Continuation;
+import cg.ContinuationImpl;
+
+/**
+ * Resume frame for AuthRemoteDataSource.refreshTokens; label keeps the step to continue from, and
+ * result holds the value or failure delivered on resumption.
+ */
+public final class RefreshTokensContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRemoteDataSource this$0;
+
+    public RefreshTokensContinuation(AuthRemoteDataSource $receiver, Continuation $completion) {
+        super($completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // flags a resumed call so the suspend function reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refreshTokens(null, null, this);
+    }
+}

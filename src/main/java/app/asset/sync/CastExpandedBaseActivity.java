@@ -1,0 +1,112 @@
+package app.asset.sync;
+
+import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.appcompat.app.q_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+
+import g2.z0_2;
+
+import ic.h_2;
+
+import tv.app1001.android.R;
+
+/**
+ * Base for the cast expanded controls screen. The component manager is created on first use, from
+ * b() or onCreate, whichever runs first.
+ */
+public abstract class CastExpandedBaseActivity extends ExpandedControllerActivity implements kc.b_2 {
+
+    public volatile ic.b_2 componentManager;
+
+    public h_2 creationExtrasHolder;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public CastExpandedBaseActivity() {
+        // Registered in the constructor so the listener is in place before a context becomes
+        // available.
+        addOnContextAvailableListener(new q_2(this, 2));
+    }
+
+    @Override
+    public final Object b() {
+        // Lazily creates the component manager with double-checked locking.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ic.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return z0_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final boolean inflateCastMenu(Menu menu) {
+        ig.a.w(menu, "menu");
+        // Base menu first, then the cast menu with its route button bound to R.id.actionCast;
+        // returning true shows the menu.
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.cast, menu);
+        CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.actionCast);
+        return true;
+    }
+
+    public final void handleWindowFocus(boolean hasFocus) {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Setup runs only when the application implements kc.b_2; otherwise creationExtrasHolder
+        // stays null, which onDestroy allows for.
+        if (getApplication() instanceof kc.b_2) {
+            // Same double-checked creation as in b(); the field is volatile so the outer check
+            // sees a manager published under the lock.
+            if (this.componentManager == null) {
+                synchronized (this.componentLock) {
+                    if (this.componentManager == null) {
+                        this.componentManager = new ic.b_2(this);
+                    }
+                }
+            }
+            h_2 holder = this.componentManager.c();
+            this.creationExtrasHolder = holder;
+            // Filled only when empty, so existing creation extras are never overwritten.
+            if (holder.a == null) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        return inflateCastMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        h_2 creationExtrasHolder = this.creationExtrasHolder;
+        if (creationExtrasHolder != null) {
+            // Cleared after destroy so the holder no longer references this activity's extras.
+            creationExtrasHolder.a = null;
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        handleWindowFocus(hasFocus);
+    }
+}

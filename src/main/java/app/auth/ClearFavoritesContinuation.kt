@@ -1,0 +1,10 @@
+package app.auth
+
+/**
+ * The result of this call is the favorite ids from mapperLazy.
+ */
+internal suspend fun AccountRepository.clearFavorites() = runCatchingWithLog {
+    mapperLazy.value.getFavoriteIds()
+
+
+}

@@ -1,0 +1,11 @@
+package app.auth
+
+import app.flow.emit.PreferencesRepository
+
+/**
+ * Only the stored locale is reset to empty; no client call happens here.
+ */
+internal suspend fun AccountRepository.initRemote() = runCatchingWithLog {
+    (userPrefs as PreferencesRepository)
+        .setLocale("")
+}

@@ -1,0 +1,53 @@
+package app.auth
+
+import app1001.common.service.login.model.AuthApiError
+import app1001.common.service.login.model.AuthLoginError
+
+/**
+ * Action for logging in a user.
+ */
+class LoginAction(
+  private val repository: AuthRepository,
+  private val email: String,
+  private val password: String,
+) {
+  suspend operator fun invoke(): Result<Boolean> =
+    runCatchingWithLog {
+      try {
+        val response = repository.getApiClient().refreshTokens(email, password)
+        repository.localAuthSource.setAuthTokens(response.resetToken, response.authToken, response.refreshToken)
+        // A non-empty auth token means logged in. Favorites sync only then, but loggedIn is
+        // written either way.
+        response.authToken.isNullOrEmpty().not().also { isLoggedIn ->
+          if (isLoggedIn) repository.syncFavorites()
+          repository.localAuthSource.loggedIn = isLoggedIn
+          // A failed credentials fetch is dropped, so login still succeeds.
+          runCatchingWithLog {
+            repository.getApiClient().getUserCredentials()
+          }.getOrNull()?.let { credentials ->
+            repository.localAuthSource.userCredentials =
+              credentials
+          }
+        }
+      } catch (exception: Exception) {
+        when (exception) {
+          is cd.d_2 -> {
+            val handledResponse = sb.a.e0(exception.a_2, yi.a.a_2)
+            val errorCode = exception.a_2.f()
+            val errorMessage = handledResponse
+            // An INVALID_CREDENTIALS message under this one error code yields false instead of a
+            // failure.
+            if (errorCode == md.t_2.j &&
+              yi.o_2.b3(errorMessage, "INVALID_CREDENTIALS", true)
+            ) {
+              false
+            } else {
+              throw AuthLoginError.getError(errorCode, errorMessage)
+            }
+          }
+
+          else -> throw AuthApiError.UnknownError
+        }
+      }
+    }
+}

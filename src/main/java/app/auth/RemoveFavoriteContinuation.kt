@@ -1,0 +1,13 @@
+package app.auth
+
+/**
+ * The identifier is passed unchanged to mapperLazy's removeFavorite.
+ */
+internal suspend fun AccountRepository.removeFavorite(
+    identifier: String
+) = runCatchingWithLog {
+
+    // Delete using the favorite API
+    mapperLazy.value
+        .removeFavorite(identifier)
+}

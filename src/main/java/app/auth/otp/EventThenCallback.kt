@@ -1,0 +1,27 @@
+package app.auth.otp
+
+import app.otp.OnUpdateChangePhoneNumberClickCounter
+import app.verification.ChangePhoneNumberClickEvent
+
+class EventThenCallback(
+    onEvent: kotlin.jvm.internal.j_2,
+    private val onDone: () -> Unit,
+    private val mode: Int,
+) : () -> Unit {
+
+    private val onEvent: qg.g_2 = onEvent
+
+    /**
+     * The event is always sent before onDone. Mode 0 sends OnUpdateChangePhoneNumberClickCounter,
+     * and any other mode sends ChangePhoneNumberClickEvent.
+     */
+    override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        val onEvent = this.onEvent as (Any) -> Unit
+        when (mode) {
+            0 -> onEvent(OnUpdateChangePhoneNumberClickCounter())
+            else -> onEvent(ChangePhoneNumberClickEvent())
+        }
+        onDone()
+    }
+}

@@ -1,0 +1,88 @@
+package app.bootstrap;
+
+import app1001.common.domain.model.isp.ISPActivationEffect;
+
+import mobile.app.Mobile1001Activity;
+
+import stateaccess.StateReaders;
+import support.AppSupport;
+import app.compose2.l3_2;
+
+/**
+ * Flow collector that opens a link for the three ISPActivationEffect cases and ignores any other
+ * effect.
+ */
+public final class IspActivationEffectCollector implements dj.h_2 {
+    public final Mobile1001Activity activity;
+    public final l3_2 statusState;
+
+    public IspActivationEffectCollector(aj.f0_2 coroutineScope, Mobile1001Activity activity, l3_2 stateHolder) {
+        this.activity = activity;
+        this.statusState = stateHolder;
+    }
+
+    @Override
+    public final Object emit(Object value, ag.d_2 continuation) {
+        String externalUrl;
+        String externalUrl2;
+        ISPActivationEffect effect = (ISPActivationEffect) value;
+        // Built-in links, used when the activation state has no external URL.
+        String todUrl = "https://play.google.com/store/apps/details?id=com.todtv.tod";
+        String osnUrl = "https://open.osnplus.com/MxNNleue9Mb";
+        if (ig.a.f(effect, ISPActivationEffect.OnOsnActivationSuccess.INSTANCE)) {
+            try {
+                Mobile1001Activity mobile1001Activity = this.activity;
+                externalUrl = StateReaders.activationState(this.statusState).getExternalUrl();
+                // A null or empty external URL keeps the built-in link; any non-empty value
+                // replaces it.
+                if (externalUrl != null) {
+                    boolean hasUrl = true;
+                    if (externalUrl.length() <= 0) {
+                        hasUrl = false;
+                    }
+                    if (!hasUrl) {
+                        externalUrl = null;
+                    }
+                    if (externalUrl != null) {
+                        osnUrl = externalUrl;
+                    }
+                }
+                // This case opens the link with openExternalUrl; the other two cases use openUrl
+                // with a different last argument.
+                AppSupport.openExternalUrl(mobile1001Activity, osnUrl);
+            } catch (Throwable error) {
+                // Any Throwable from reading state or opening the link is handled here, so emit
+                // still returns normally.
+                ma.a.m(error);
+            }
+        } else if (ig.a.f(effect, ISPActivationEffect.OnTodActivationSuccess.INSTANCE)) {
+            try {
+                Mobile1001Activity mobile1001Activity2 = this.activity;
+                externalUrl2 = StateReaders.activationState(this.statusState).getExternalUrl();
+                if (externalUrl2 != null) {
+                    boolean hasUrl2 = true;
+                    if (externalUrl2.length() <= 0) {
+                        hasUrl2 = false;
+                    }
+                    if (!hasUrl2) {
+                        externalUrl2 = null;
+                    }
+                    if (externalUrl2 != null) {
+                        todUrl = externalUrl2;
+                    }
+                }
+                AppSupport.openUrl(mobile1001Activity2, todUrl, fj.l_2.j);
+            } catch (Throwable error2) {
+                ma.a.m(error2);
+            }
+        } else if (effect instanceof ISPActivationEffect.OnActivateViaIsp) {
+            try {
+                // The redirect URL comes from the effect itself and has no fallback.
+                AppSupport.openUrl(this.activity, ((ISPActivationEffect.OnActivateViaIsp) effect).getRedirectionUrl(), d7.a.i);
+            } catch (Throwable error3) {
+                ma.a.m(error3);
+            }
+        }
+        return wf.a0_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.bootstrap;
+
+/**
+ * Created for kind 0, index 3; keeps the creating SwitchingProvider in a final field.
+ */
+public final class ProviderD {
+   public final SwitchingProvider factory;
+
+   public ProviderD(SwitchingProvider factory) {
+      this.factory = factory;
+   }
+}

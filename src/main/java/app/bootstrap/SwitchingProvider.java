@@ -1,0 +1,473 @@
+package app.bootstrap;
+
+import android.content.Context;
+
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.w0_2;
+
+import app1001.common.domain.model.device.AppInfo;
+import app1001.common.domain.model.device.DeviceInfo;
+
+import com.brightcove.player.edge.Catalog;
+
+import app.account2.AccountRepository;
+
+import app.player.ui.g2_2;
+
+import o7.DeviceRegistrationUseCase;
+import o7.UserStatusUseCase;
+
+import app.account.usecase.AccountEntitlementUseCase;
+import app.account.usecase.AccountSubscriptionUseCase;
+import app.account.usecase.CatalogUseCase;
+import app.account.usecase.ConfigUseCase;
+import app.account.usecase.ContentCategoriesUseCase;
+import app.account.usecase.ContentDetailsUseCase;
+import app.account.usecase.ContentEpisodesUseCase;
+import app.account.usecase.ContentFeedUseCase;
+import app.account.usecase.ContentMenuUseCase;
+import app.account.usecase.ContentPageUseCase;
+import app.account.usecase.ContentPlaybackUseCase;
+import app.account.usecase.ContentRailsUseCase;
+import app.account.usecase.ContentSeriesUseCase;
+import app.account.usecase.DeviceSessionUseCase;
+import app.account.usecase.DeviceValidationUseCase;
+import app.account.usecase.MediaControlUseCase;
+import app.account.usecase.MediaSessionUseCase;
+import app.account.usecase.PackageUseCase;
+import app.account.usecase.ProfileUseCase;
+import app.account.usecase.SettingsUseCase;
+import app.account.usecase.UserConfigUseCase;
+import app.account.usecase.UserLoginUseCase;
+import app.account.usecase.UserLogoutUseCase;
+import app.account.usecase.UserRegisterUseCase;
+import app.account.usecase.UserUpdateUseCase;
+
+import app.subscription.ui.y0_2;
+
+/**
+ * Hands out one product for the kind and index fixed at construction. Kind 0 covers indices 0–7,
+ * and any other kind covers view-model indices 0–17. Every get() call builds a new object and
+ * nothing is cached here, so any sharing has to come from whoever wraps this provider.
+ */
+public final class SwitchingProvider implements lc.c_2 {
+   public final AppComponent component;
+   public final kc.a holder;
+   public final int index;
+   public final int kind;
+
+   /**
+    * component supplies the repositories and services. holder is read only by view-model indices 0
+    * and 10, which cast it to ViewModelStateHolder.
+    */
+   public SwitchingProvider(AppComponent component, kc.a holder, int index, int kind) {
+      this.kind = kind;
+      this.component = component;
+      this.holder = holder;
+      this.index = index;
+   }
+
+   // Kind 0 yields the factory objects, any other kind the view model at the given index.
+   @Override
+   public final Object get() {
+      int kind = this.kind;
+      int index = this.index;
+      // Only kind 0 is singled out, so a negative or any other nonzero kind takes the view-model
+      // branch.
+      switch (kind) {
+         case 0: {
+            Object instance;
+            switch (index) {
+               // Each wrapper receives this provider itself, so it carries the same component,
+               // holder and index.
+               case 0:
+                  instance = new ProviderOfComponent(this);
+                  break;
+               case 1:
+                  instance = new ProviderB(this);
+                  break;
+               case 2:
+                  instance = new ProviderC(this);
+                  break;
+               case 3:
+                  instance = new ProviderD(this);
+                  break;
+               case 4:
+                  instance = new ProviderE(this);
+                  break;
+               case 5:
+                  instance = new ProviderF(this);
+                  break;
+               // Index 6 is the only kind-0 slot that does not produce a Provider wrapper.
+               case 6:
+                  instance = new ta.n_2(this, 20);
+                  break;
+               case 7:
+                  instance = new ProviderG(this);
+                  break;
+               // Indices outside 0–7 fail with the index as the message instead of returning null.
+               default:
+                  throw new AssertionError(index);
+            }
+            return instance;
+         }
+         default: {
+            kc.a holder = this.holder;
+            AppComponent component = this.component;
+            e1_2 viewModel;
+            switch (index) {
+               case 0: {
+                  // The same static dispatcher field is read in cases 0, 3, 5 and 10.
+                  gj.c_2 dispatcher = aj.o0.c;
+                  ig.a.v(dispatcher);
+                  // holder must be a ViewModelStateHolder here, or this cast throws
+                  // ClassCastException. Case 10 has the same requirement.
+                  w0_2 savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
+                  SettingsUseCase settingsUseCase = component.settingsUseCase();
+                  app.account2.ConfigRepository configRepository = component.configRepository();
+                  // ConfigUseCase is built inline on every call, so no instance is kept between
+                  // calls.
+                  ConfigUseCase configUseCase = new ConfigUseCase(configRepository);
+                  viewModel = new yj.c_2(dispatcher, savedStateHandle, settingsUseCase, configUseCase);
+                  break;
+               }
+               case 1: {
+                  // Two separate lookups feed two distinct use cases. Whether they share one
+                  // repository depends on how contentRepositoryProvider is scoped.
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentFeedUseCase contentFeedUseCase = new ContentFeedUseCase(contentRepository);
+                  n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentDetailsUseCase contentDetailsUseCase = new ContentDetailsUseCase(contentRepository2);
+                  viewModel = new t7.j_2(contentFeedUseCase, contentDetailsUseCase);
+                  break;
+               }
+               case 2: {
+                  kl.PreferencesStore preferencesStore = component.preferencesStore();
+                  app.account.usecase.PreferencesUseCase preferencesUseCase = new app.account.usecase.PreferencesUseCase(preferencesStore);
+                  kl.PreferencesStore preferencesStore2 = component.preferencesStore();
+                  app.account.usecase.PreferencesUseCase preferencesUseCase2 = new app.account.usecase.PreferencesUseCase(preferencesStore2);
+                  kl.PreferencesStore preferencesStore3 = component.preferencesStore();
+                  app.account.usecase.PreferencesUseCase preferencesUseCase3 = new app.account.usecase.PreferencesUseCase(preferencesStore3);
+                  kl.PreferencesStore preferencesStore4 = component.preferencesStore();
+                  app.account.usecase.PreferencesUseCase preferencesUseCase4 = new app.account.usecase.PreferencesUseCase(preferencesStore4);
+                  // All four arguments share one type, so only the constructor order tells them
+                  // apart, and a swap still compiles.
+                  viewModel = new e8.k_2(preferencesUseCase, preferencesUseCase2, preferencesUseCase3, preferencesUseCase4);
+                  break;
+               }
+               case 3: {
+                  gj.c_2 dispatcher = aj.o0.c;
+                  ig.a.v(dispatcher);
+                  app.emit.flow.ConnectivityMonitor connectivityMonitor = (app.emit.flow.ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  k7.MediaManager mediaManager = (k7.MediaManager) component.mediaManagerProvider.get();
+                  kl.PreferencesStore preferencesStore = component.preferencesStore();
+                  app.account.usecase.PreferencesUseCase preferencesUseCase = new app.account.usecase.PreferencesUseCase(preferencesStore);
+                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  app.cms.content.SessionRepository sessionRepository2 = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase2 = new app.account.usecase.SessionUseCase(sessionRepository2);
+                  app.account2.UserRepository userRepository = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  app.account.usecase.UserProfileUseCase userProfileUseCase = new app.account.usecase.UserProfileUseCase(userRepository);
+                  app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  UserStatusUseCase userStatusUseCase = new UserStatusUseCase(userRepository2);
+                  Context context = component.applicationContextModule.a_2;
+                  ig.a.v(context);
+                  h6.ResourceProvider resourceProvider = new h6.ResourceProvider(context);
+                  k8.StateController stateController = (k8.StateController) component.stateControllerProvider.get();
+                  k8.StateObserver stateObserver = (k8.StateObserver) component.stateObserverProvider.get();
+                  app.account2.ConfigRepository configRepository = component.configRepository();
+                  ConfigUseCase configUseCase = new ConfigUseCase(configRepository);
+                  app.stringres.Logger logger = (app.stringres.Logger) component.loggerProvider.get();
+                  app.http.DeviceRepository deviceRepository = component.deviceRepository();
+                  app.account.usecase.DeviceStatusUseCase deviceStatusUseCase = new app.account.usecase.DeviceStatusUseCase(deviceRepository);
+                  // This settingsUseCase, deviceRegistrationUseCase and the whole
+                  // DeviceSessionUseCase chain exist only to assemble DeviceValidationUseCase. The
+                  // view model gets settingsUseCase2 directly.
+                  SettingsUseCase settingsUseCase = component.settingsUseCase();
+                  app.http.DeviceRepository deviceRepository2 = component.deviceRepository();
+                  DeviceRegistrationUseCase deviceRegistrationUseCase = new DeviceRegistrationUseCase(deviceRepository2);
+                  app.http.DeviceRepository deviceRepository3 = component.deviceRepository();
+                  DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
+                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
+                  // This AnalyticsManager is reached only through the adapter inside
+                  // DeviceSessionUseCase. analyticsManager2 goes to the view model directly.
+                  state.AnalyticsAdapter analyticsAdapter = new state.AnalyticsAdapter(analyticsManager);
+                  android.support.v4.media.session.f0_2 sessionState = component.sessionState();
+                  DeviceSessionUseCase deviceSessionUseCase = new DeviceSessionUseCase(deviceRepository3, deviceInfo, analyticsAdapter, sessionState);
+                  // DeviceSessionUseCase has to be built first, because it is the third argument
+                  // here.
+                  DeviceValidationUseCase deviceValidationUseCase = new DeviceValidationUseCase(settingsUseCase, deviceRegistrationUseCase, deviceSessionUseCase);
+                  app.flow.emit.AnalyticsManager analyticsManager2 = component.analyticsManager();
+                  AccountRepository accountRepository = component.accountRepository();
+                  app.account.usecase.AccountUseCase accountUseCase = new app.account.usecase.AccountUseCase(accountRepository);
+                  i7.LocalAnalyticsDataSource localAnalyticsDataSource = (i7.LocalAnalyticsDataSource) component.localAnalyticsDataSourceProvider.get();
+                  app.cms.content.SessionRepository sessionRepository3 = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase3 = new app.account.usecase.SessionUseCase(sessionRepository3);
+                  ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
+                  AccountRepository accountRepository2 = component.accountRepository();
+                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository2);
+                  AccountRepository accountRepository3 = component.accountRepository();
+                  app.account.usecase.AccountStatusUseCase accountStatusUseCase = new app.account.usecase.AccountStatusUseCase(accountRepository3);
+                  AccountRepository accountRepository4 = component.accountRepository();
+                  app.account.usecase.AccountUseCase accountUseCase2 = new app.account.usecase.AccountUseCase(accountRepository4);
+                  AccountRepository accountRepository5 = component.accountRepository();
+                  AccountSubscriptionUseCase accountSubscriptionUseCase = new AccountSubscriptionUseCase(accountRepository5);
+                  AccountRepository accountRepository6 = component.accountRepository();
+                  AccountSubscriptionUseCase accountSubscriptionUseCase2 = new AccountSubscriptionUseCase(accountRepository6);
+                  AccountRepository accountRepository7 = component.accountRepository();
+                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase2 = new app.account.usecase.AccountDetailsUseCase(accountRepository7);
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  app.account.usecase.ContentSearchUseCase contentSearchUseCase = new app.account.usecase.ContentSearchUseCase(contentRepository);
+                  n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentRailsUseCase contentRailsUseCase = new ContentRailsUseCase(contentRepository2);
+                  n7.ContentRepository contentRepository3 = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentPageUseCase contentPageUseCase = new ContentPageUseCase(contentRepository3);
+                  // This is a second DeviceInfo lookup. The first went into DeviceSessionUseCase,
+                  // and this one is passed to the view model.
+                  DeviceInfo deviceInfo2 = (DeviceInfo) component.deviceInfoProvider.get();
+                  // sessionHelper2 is wrapped in MediaSessionUseCase, while the first
+                  // sessionHelper is passed to the view model as it is.
+                  android.support.v4.media.session.m_2 sessionHelper2 = component.sessionHelper();
+                  MediaSessionUseCase mediaSessionUseCase = new MediaSessionUseCase(sessionHelper2);
+                  k7.MediaTracker mediaTracker = (k7.MediaTracker) component.mediaTrackerProvider.get();
+                  o7.PlayerManager playerManager = (o7.PlayerManager) component.playerManagerProvider.get();
+                  SettingsUseCase settingsUseCase2 = component.settingsUseCase();
+                  AccountRepository accountRepository8 = component.accountRepository();
+                  app.account.usecase.AccountUseCase accountUseCase3 = new app.account.usecase.AccountUseCase(accountRepository8);
+                  AccountRepository accountRepository9 = component.accountRepository();
+                  AccountEntitlementUseCase accountEntitlementUseCase = new AccountEntitlementUseCase(accountRepository9);
+                  n7.ContentRepository contentRepository4 = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentPlaybackUseCase contentPlaybackUseCase = new ContentPlaybackUseCase(contentRepository4);
+                  // The 38 arguments are positional, and several types repeat: SessionUseCase and
+                  // AccountUseCase three times each, AccountDetailsUseCase and
+                  // AccountSubscriptionUseCase twice each. Swapping two of one type still
+                  // compiles, so keep each in its slot.
+                  viewModel = new r7.p2_2(dispatcher, connectivityMonitor, sessionHelper, mediaManager, preferencesUseCase,
+                        sessionUseCase, sessionUseCase2, userProfileUseCase, userStatusUseCase, resourceProvider,
+                        stateController, stateObserver, configUseCase, logger, deviceStatusUseCase,
+                        deviceValidationUseCase, analyticsManager2, accountUseCase, localAnalyticsDataSource,
+                        sessionUseCase3, profileUseCase, accountDetailsUseCase, accountStatusUseCase, accountUseCase2,
+                        accountSubscriptionUseCase, accountSubscriptionUseCase2, accountDetailsUseCase2,
+                        contentSearchUseCase, contentRailsUseCase, contentPageUseCase, deviceInfo2,
+                        mediaSessionUseCase, mediaTracker, playerManager, settingsUseCase2, accountUseCase3,
+                        accountEntitlementUseCase, contentPlaybackUseCase);
+                  break;
+               }
+               case 4: {
+                  // AccountUseCase comes from AppComponent's static helper, while
+                  // AccountDetailsUseCase is built inline.
+                  app.account.usecase.AccountUseCase accountUseCase = AppComponent.accountUseCase(component);
+                  AccountRepository accountRepository = component.accountRepository();
+                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
+                  Context context = component.applicationContextModule.a_2;
+                  ig.a.v(context);
+                  viewModel = new tl.m_2(accountUseCase, accountDetailsUseCase, context);
+                  break;
+               }
+               case 5: {
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentCategoriesUseCase contentCategoriesUseCase = new ContentCategoriesUseCase(contentRepository);
+                  ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
+                  n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  app.account.usecase.ContentChannelsUseCase contentChannelsUseCase = new app.account.usecase.ContentChannelsUseCase(contentRepository2);
+                  // Three DeviceRepository lookups back three distinct device use cases, each
+                  // passed in its own position.
+                  app.http.DeviceRepository deviceRepository = component.deviceRepository();
+                  app.account.usecase.DeviceListUseCase deviceListUseCase = new app.account.usecase.DeviceListUseCase(deviceRepository);
+                  app.http.DeviceRepository deviceRepository2 = component.deviceRepository();
+                  app.account.usecase.DeviceRemovalUseCase deviceRemovalUseCase = new app.account.usecase.DeviceRemovalUseCase(deviceRepository2);
+                  app.http.DeviceRepository deviceRepository3 = component.deviceRepository();
+                  app.account.usecase.DeviceStatusUseCase deviceStatusUseCase = new app.account.usecase.DeviceStatusUseCase(deviceRepository3);
+                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
+                  AccountRepository accountRepository = component.accountRepository();
+                  app.account.usecase.AccountUseCase accountUseCase = new app.account.usecase.AccountUseCase(accountRepository);
+                  gj.c_2 dispatcher = aj.o0.c;
+                  ig.a.v(dispatcher);
+                  app.flow.emit.EventTracker eventTracker = component.eventTracker();
+                  i7.LocalUserDataSource localUserDataSource = (i7.LocalUserDataSource) component.localUserDataSourceProvider.get();
+                  SettingsUseCase settingsUseCase = component.settingsUseCase();
+                  viewModel = new f8.m_2(contentCategoriesUseCase, profileUseCase, contentChannelsUseCase, deviceListUseCase,
+                        deviceRemovalUseCase, deviceStatusUseCase, analyticsManager, accountUseCase, dispatcher,
+                        eventTracker, localUserDataSource, settingsUseCase);
+                  break;
+               }
+               // The wiring is identical to case 7, but the view model class is different, so a
+               // change to one case does not carry over to the other.
+               case 6: {
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentSeriesUseCase contentSeriesUseCase = new ContentSeriesUseCase(contentRepository);
+                  CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
+                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  viewModel = new v7.o_2(contentSeriesUseCase, catalogUseCase, sessionUseCase);
+                  break;
+               }
+               case 7: {
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentSeriesUseCase contentSeriesUseCase = new ContentSeriesUseCase(contentRepository);
+                  CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
+                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  viewModel = new u7.o_2(contentSeriesUseCase, catalogUseCase, sessionUseCase);
+                  break;
+               }
+               case 8: {
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentEpisodesUseCase contentEpisodesUseCase = new ContentEpisodesUseCase(contentRepository);
+                  CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
+                  viewModel = new w7.l_2(contentEpisodesUseCase, catalogUseCase);
+                  break;
+               }
+               case 9: {
+                  CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  app.account.usecase.ContentScheduleUseCase contentScheduleUseCase = new app.account.usecase.ContentScheduleUseCase(contentRepository);
+                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  viewModel = new x7.p_2(catalogUseCase, contentScheduleUseCase, sessionUseCase, sessionHelper);
+                  break;
+               }
+               case 10: {
+                  Object companion = g2_2.Companion;
+                  gj.c_2 dispatcher = aj.o0.c;
+                  ig.a.v(dispatcher);
+                  Context context = component.applicationContextModule.a_2;
+                  ig.a.v(context);
+                  // As in case 0, holder must be a ViewModelStateHolder, or this cast throws.
+                  w0_2 savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
+                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  app.account2.ConfigRepository configRepository = component.configRepository();
+                  ConfigUseCase configUseCase = new ConfigUseCase(configRepository);
+                  Catalog catalog = (Catalog) component.catalogProvider.get();
+                  AppInfo appInfo = (AppInfo) component.appInfoProvider.get();
+                  // A second config lookup feeds UserConfigUseCase, separate from the one behind
+                  // configUseCase.
+                  app.account2.ConfigRepository configRepository2 = component.configRepository();
+                  app.account2.UserRepository userRepository = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  kl.PreferencesStore preferencesStore = component.preferencesStore();
+                  UserConfigUseCase userConfigUseCase = new UserConfigUseCase(configRepository2, userRepository, preferencesStore);
+                  SettingsUseCase settingsUseCase = component.settingsUseCase();
+                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  k7.MediaManager mediaManager = (k7.MediaManager) component.mediaManagerProvider.get();
+                  // DeviceRepository is passed to the view model as it is, not wrapped in a use
+                  // case.
+                  app.http.DeviceRepository deviceRepository = component.deviceRepository();
+                  PackageUseCase packageUseCase = AppComponent.packageUseCase(component);
+                  DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
+                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
+                  AccountRepository accountRepository = component.accountRepository();
+                  app.account.usecase.AccountStatusUseCase accountStatusUseCase = new app.account.usecase.AccountStatusUseCase(accountRepository);
+                  AccountRepository accountRepository2 = component.accountRepository();
+                  app.account.usecase.AccountStatusUseCase accountStatusUseCase2 = new app.account.usecase.AccountStatusUseCase(accountRepository2);
+                  // The two AccountStatusUseCase arguments are distinct objects and are told apart
+                  // only by position.
+                  viewModel = new g2_2(dispatcher, context, savedStateHandle, sessionUseCase, configUseCase, catalog, appInfo,
+                        userConfigUseCase, settingsUseCase, sessionHelper, mediaManager, deviceRepository, packageUseCase,
+                        deviceInfo, analyticsManager, accountStatusUseCase, accountStatusUseCase2);
+                  break;
+               }
+               case 11: {
+                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
+                  viewModel = new h8.k_2(sessionHelper, sessionUseCase, profileUseCase);
+                  break;
+               }
+               case 12: {
+                  app.account2.UserRepository userRepository = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  app.account.usecase.UserDetailsUseCase userDetailsUseCase = new app.account.usecase.UserDetailsUseCase(userRepository);
+                  app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  UserUpdateUseCase userUpdateUseCase = new UserUpdateUseCase(userRepository2);
+                  viewModel = new i8.k_2(userDetailsUseCase, userUpdateUseCase);
+                  break;
+               }
+               case 13: {
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentFeedUseCase contentFeedUseCase = new ContentFeedUseCase(contentRepository);
+                  n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentDetailsUseCase contentDetailsUseCase = new ContentDetailsUseCase(contentRepository2);
+                  ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
+                  viewModel = new y7.n_2(contentFeedUseCase, contentDetailsUseCase, profileUseCase);
+                  break;
+               }
+               case 14: {
+                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  // Four UserRepository lookups back four distinct use cases. UserSyncUseCase also
+                  // takes the config and preferences.
+                  app.account2.UserRepository userRepository = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  UserLoginUseCase userLoginUseCase = new UserLoginUseCase(userRepository);
+                  app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  UserLogoutUseCase userLogoutUseCase = new UserLogoutUseCase(userRepository2);
+                  app.account2.UserRepository userRepository3 = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  UserRegisterUseCase userRegisterUseCase = new UserRegisterUseCase(userRepository3);
+                  PackageUseCase packageUseCase = AppComponent.packageUseCase(component);
+                  app.account2.ConfigRepository configRepository = component.configRepository();
+                  app.account2.UserRepository userRepository4 = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  kl.PreferencesStore preferencesStore = component.preferencesStore();
+                  app.account.usecase.UserSyncUseCase userSyncUseCase = new app.account.usecase.UserSyncUseCase(configRepository, userRepository4, preferencesStore);
+                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
+                  viewModel = new j8.x_2(sessionUseCase, sessionHelper, userLoginUseCase, userLogoutUseCase,
+                        userRegisterUseCase, packageUseCase, userSyncUseCase, analyticsManager);
+                  break;
+               }
+               case 15: {
+                  // SessionUseCase comes from the AppComponent helper here, not built inline as in
+                  // most other cases.
+                  app.account.usecase.SessionUseCase sessionUseCase = AppComponent.sessionUseCase(component);
+                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  ContentMenuUseCase contentMenuUseCase = new ContentMenuUseCase(contentRepository);
+                  viewModel = new ck.t_2(sessionUseCase, contentMenuUseCase);
+                  break;
+               }
+               case 16: {
+                  app.account.usecase.AccountUseCase accountUseCase = AppComponent.accountUseCase(component);
+                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  MediaControlUseCase mediaControlUseCase = new MediaControlUseCase(sessionHelper);
+                  AccountRepository accountRepository = component.accountRepository();
+                  app.account.usecase.AccountUseCase accountUseCase2 = new app.account.usecase.AccountUseCase(accountRepository);
+                  app.flow.emit.EventTracker eventTracker = component.eventTracker();
+                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
+                  // The first AccountUseCase comes from the AppComponent helper and the second is
+                  // built inline. They are distinct objects, so keep their order.
+                  viewModel = new vl.o_2(accountUseCase, mediaControlUseCase, accountUseCase2, eventTracker, analyticsManager);
+                  break;
+               }
+               case 17: {
+                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
+                  i7.LocalUserDataSource localUserDataSource = (i7.LocalUserDataSource) component.localUserDataSourceProvider.get();
+                  AccountRepository accountRepository = component.accountRepository();
+                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
+                  AccountRepository accountRepository2 = component.accountRepository();
+                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase2 = new app.account.usecase.AccountDetailsUseCase(accountRepository2);
+                  AccountRepository accountRepository3 = component.accountRepository();
+                  app.account.usecase.AccountUseCase accountUseCase = new app.account.usecase.AccountUseCase(accountRepository3);
+                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
+                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  AccountRepository accountRepository4 = component.accountRepository();
+                  AccountEntitlementUseCase accountEntitlementUseCase = new AccountEntitlementUseCase(accountRepository4);
+                  Context context = component.applicationContextModule.a_2;
+                  ig.a.v(context);
+                  app.flow.emit.EventTracker eventTracker = component.eventTracker();
+                  // AccountDetailsUseCase appears twice and is told apart only by position.
+                  viewModel = new y0_2(analyticsManager, localUserDataSource, accountDetailsUseCase, accountDetailsUseCase2,
+                        accountUseCase, sessionUseCase, accountEntitlementUseCase, context, eventTracker);
+                  break;
+               }
+               // View-model indices outside 0–17 fail with the index as the message instead of
+               // returning null.
+               default:
+                  throw new AssertionError(index);
+            }
+            // Each call gives a new view model with new use cases, so repeated get() calls never
+            // share a view model.
+            return viewModel;
+         }
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package app.bootstrap;
+
+import com.google.common.collect.ImmutableMap;
+
+public final class ViewModelComponent extends ActivityMixinBase {
+   public final AppComponent component;
+   public final ActivityScopeImpl activityScope;
+   public lc.c_2 loginProvider;
+   public lc.c_2 sessionProvider;
+   public lc.c_2 subscriptionProvider;
+   public lc.c_2 purchaseProvider;
+   public lc.c_2 settingsProvider;
+   public lc.c_2 catalogProvider;
+   public lc.c_2 downloadProvider;
+
+   public ViewModelComponent(AppComponent component, ActivityScopeImpl activityScope) {
+      this.component = component;
+      this.activityScope = activityScope;
+      // Each provider is tied to one kind-0 index from 0 to 7, which must match the cases in
+      // SwitchingProvider.get(). Every provider passes this component as holder.
+      this.loginProvider = lc.e_2.a(new SwitchingProvider(component, this, 0, 0));
+      this.sessionProvider = lc.e_2.a(new SwitchingProvider(component, this, 1, 0));
+      this.subscriptionProvider = lc.e_2.a(new SwitchingProvider(component, this, 2, 0));
+      this.purchaseProvider = lc.e_2.a(new SwitchingProvider(component, this, 3, 0));
+      this.settingsProvider = lc.e_2.a(new SwitchingProvider(component, this, 4, 0));
+      this.catalogProvider = lc.e_2.a(new SwitchingProvider(component, this, 5, 0));
+      lc.e_2.a(new SwitchingProvider(component, this, 6, 0));
+      this.downloadProvider = lc.e_2.a(new SwitchingProvider(component, this, 7, 0));
+   }
+
+   // Class names of the view models this component can create.
+   public final lc.b_2 a() {
+      // The expected size of 18 equals the number of entries put below, so the builder need not
+      // grow.
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
+      int ignored = m5.i_2.f;
+      Boolean enabled = Boolean.TRUE;
+      ImmutableMap map = builder.put("yj.c", enabled).put("t7.j", enabled).put("e8.k", enabled).put("r7.p2", enabled)
+            .put("tl.m", enabled).put("f8.m", enabled).put("v7.o", enabled).put("u7.o", enabled).put("w7.l", enabled)
+            .put("x7.p", enabled).put("hl.g2", enabled).put("h8.k", enabled).put("i8.k", enabled).put("y7.n", enabled)
+            .put("j8.x", enabled).put("ck.t", enabled).put("vl.o", enabled).put("ul.y0", enabled).build();
+      return new lc.b_2(map);
+   }
+}

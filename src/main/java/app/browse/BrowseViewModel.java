@@ -1,0 +1,156 @@
+package app.browse;
+
+import app.cms.content.AppConfigRepository;
+
+import aj.g2_2;
+import aj.w1_2;
+
+import app1001.common.domain.model.cms.ApplicationConfiguration;
+import app1001.common.domain.model.cms.Page;
+import app1001.common.domain.model.subscription.PackageType;
+
+import app.account.usecase.ConfigurationProvider;
+import app.account.usecase.GenreRepositoryImpl;
+import app.account.usecase.MovieRepositoryImpl;
+import app.account.usecase.ProviderRepositoryImpl;
+import app.account.usecase.SeriesRepositoryImpl;
+import app.account.usecase.SettingsRepositoryImpl;
+
+import app.common.SharingDefaults;
+
+import app.flow.emit.PreferencesRepository;
+
+import app.flows.ScopeHolder;
+
+import app.page.viewmodel.IndexedFlow;
+
+import app.repository.GenreRepository;
+import app.repository.MovieRepository;
+import app.repository.ProviderRepository;
+import app.repository.SeriesRepository;
+import app.repository.SettingsRepository;
+
+import app.flow.a1_2;
+import app.flow.c1_2;
+import app.flow.m1_2;
+import app.flow.u1_2;
+import app.flow.v1_2;
+
+import t2.f0_2;
+
+import tv.app1001.android.R;
+
+/**
+ * Holds the browse state. Movies, series and genres each have their own job, so a load of one
+ * never cancels another.
+ */
+public final class BrowseViewModel extends ScopeHolder {
+
+    public g2_2 movieJob;
+
+    public g2_2 seriesJob;
+
+    public g2_2 genreJob;
+
+    public final MovieRepository movieRepository;
+
+    public final SeriesRepository seriesRepository;
+
+    public final GenreRepository genreRepository;
+
+    public final ProviderRepository providerRepository;
+
+    public final SettingsRepository settingsRepository;
+
+    public String query;
+
+    public final c1_2 configuration;
+
+    public final u1_2 state;
+
+    public final c1_2 packageType;
+
+    public BrowseViewModel(ConfigurationProvider configurationProvider, android.support.v4.media.session.m_2 queryHolder, MovieRepositoryImpl movieRepository, SeriesRepositoryImpl seriesRepository, GenreRepositoryImpl genreRepository, ProviderRepositoryImpl providerRepository, SettingsRepositoryImpl settingsRepository, PreferencesRepository preferencesRepository) {
+        this.movieRepository = movieRepository;
+        this.seriesRepository = seriesRepository;
+        this.genreRepository = genreRepository;
+        this.providerRepository = providerRepository;
+        this.settingsRepository = settingsRepository;
+        this.query = "";
+        c1_2 configurationFlow = ((AppConfigRepository) configurationProvider.repository).configuration;
+        d5.a configurationScope = jm.b_2.N(this);
+        m1_2 started = SharingDefaults.STARTED;
+        // EMPTY gives configuration a value before the repository emits, so isValidQuery can read
+        // a threshold from the start.
+        this.configuration = ag.e_2.k4(configurationFlow, configurationScope, started, ApplicationConfiguration.Companion.getEMPTY());
+        int stable = BrowseSection.$stable;
+        BrowseSection movies = LabelFactory.create(R.string.movies);
+        BrowseSection tvShows = LabelFactory.create(R.string.tvShows);
+        BrowseSection series = LabelFactory.create(R.string.series);
+        f0_2 emptyQuery = new f0_2("", 0L, 6);
+        Page emptyPage = Page.Companion.getEMPTY();
+        // state must exist before the observers below start, because the collectors write to
+        // viewModel.state.
+        this.state = v1_2.a(new BrowseState(movies, tvShows, series, emptyQuery, true, emptyPage, null, false));
+        d5.a packageScope = jm.b_2.N(this);
+        PackageType currentType = preferencesRepository.currentPackageType();
+        // Starts from the stored package type so readers see it before the preferences flow emits.
+        this.packageType = ag.e_2.k4(preferencesRepository.packageType, packageScope, started, currentType);
+        dj.g_2 queryFlow = (dj.g_2) queryHolder.c;
+        // Query changes are observed for the life of the scope; InitialLoader then runs once.
+        ag.e_2.w3(ag.e_2.I3(new IndexedFlow(queryFlow, 8), new QueryObserver(this, null)), jm.b_2.N(this));
+        ag.e_2.v3(jm.b_2.N(this), null, 0, new InitialLoader(this, null), 3);
+    }
+
+    @Override
+    public final a1_2 getState() {
+        return this.state;
+    }
+
+    /**
+     * Cancels any running movie load first, so only the latest page request can write the movies
+     * section.
+     */
+    public final void loadMovies(int page) {
+        w1_2 job = this.movieJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.movieJob = ag.e_2.v3(jm.b_2.N(this), null, 0, new MoviesLoader(this, page, null), 3);
+    }
+
+    /**
+     * Same rule as loadMovies: an older genre request is cancelled before the new one starts.
+     */
+    public final void loadGenres(int page) {
+        w1_2 job = this.genreJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.genreJob = ag.e_2.v3(jm.b_2.N(this), null, 0, new GenresLoader(this, page, null), 3);
+    }
+
+    /**
+     * Same rule as loadMovies: an older series request is cancelled before the new one starts.
+     */
+    public final void loadSeries(int page) {
+        w1_2 job = this.seriesJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.seriesJob = ag.e_2.v3(jm.b_2.N(this), null, 0, new SeriesLoader(this, page, null), 3);
+    }
+
+    public final boolean isValidQuery(String text) {
+        boolean valid = true;
+        // Texts at or above the threshold are always valid. Shorter ones pass only through the
+        // number pattern: optional minus, digits, optional decimal part, e.g. "-2.5".
+        if (text.length() < ((ApplicationConfiguration) configuration.getValue()).getSearchMinimumLetterThreshold()) {
+            // Short queries are still accepted when they contain a number
+            if (!new yi.i_2("-?[0-9]+(\\.[0-9]+)?").c(text)) {
+                valid = false;
+            }
+        }
+        return valid;
+    }
+}

@@ -1,0 +1,70 @@
+package app.browse;
+
+import app.paging.PagedResult;
+
+import app.flow.u1_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import wf.a0_2;
+
+/**
+ * Writes paged results into the movies section only; the other sections are passed as null to
+ * copy.
+ */
+public final class CastCollector implements dj.h_2 {
+    public final BrowseViewModel viewModel;
+
+    public CastCollector(BrowseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object emitted, ag.d_2 continuation) {
+        Object value = ((wf.n_2) emitted).a_2;
+        // A null Throwable marks success; any other value takes the failure branch and is never
+        // cast to PagedResult.
+        Throwable error = wf.n_2.a(value);
+        BrowseViewModel viewModel = this.viewModel;
+        if (error == null) {
+            PagedResult result = (PagedResult) value;
+            u1_2 state = viewModel.state;
+            Object current;
+            BrowseState browseState;
+            BrowseSection section;
+            List list;
+            do {
+                Object stateValue;
+                current = stateValue = state.getValue();
+                browseState = (BrowseState) stateValue;
+                // The section is read inside the loop, so a retry recomputes the merge against the
+                // latest loaded items, not a stale page.
+                section = browseState.movies;
+                // The first page replaces the items, later pages are combined with the loaded ones
+                if (section.page == 0) {
+                    list = result.items;
+                } else {
+                    Collection loaded = (Collection) section.items;
+                    list = xf.u_2.I2((Iterable) result.items, loaded);
+                }
+            } while (!state.h(current,
+                    BrowseState.copy(browseState, BrowseSection.copy(section, list, false, false, result.page, result.hasMore, 387), null, null, null, false, null, false,
+                    254)));
+        } else {
+            // Failures use the same retry loop, so a state change made meanwhile is not
+            // overwritten.
+            u1_2 state = viewModel.state;
+            Object current;
+            BrowseState browseState;
+            do {
+                Object stateValue;
+                current = stateValue = state.getValue();
+                browseState = (BrowseState) stateValue;
+            } while (!state.h(current,
+                    BrowseState.copy(browseState, BrowseSection.copy(browseState.movies, null, false, true, 0, false, 487), null, null, null, false, null, false,
+                    254)));
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.browse;
+
+import app.paging.PagedResult;
+
+import app.flow.u1_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import wf.a0_2;
+
+/**
+ * Writes paged results into the series section only; the other sections are passed as null to
+ * copy.
+ */
+public final class GenreCollector implements dj.h_2 {
+    public final BrowseViewModel viewModel;
+
+    public GenreCollector(BrowseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object emitted, ag.d_2 continuation) {
+        Object value = ((wf.n_2) emitted).a_2;
+        // A null Throwable marks success; otherwise the value is never cast to PagedResult.
+        Throwable error = wf.n_2.a(value);
+        BrowseViewModel viewModel = this.viewModel;
+        if (error == null) {
+            PagedResult result = (PagedResult) value;
+            u1_2 state = viewModel.state;
+            Object current;
+            BrowseState browseState;
+            BrowseSection section;
+            List list;
+            do {
+                Object stateValue;
+                current = stateValue = state.getValue();
+                browseState = (BrowseState) stateValue;
+                // Read inside the loop so each retry merges with the items loaded at that moment.
+                section = browseState.series;
+                // The first page replaces the items, later pages are combined with the loaded ones
+                if (section.page == 0) {
+                    list = result.items;
+                } else {
+                    Collection loaded = (Collection) section.items;
+                    list = xf.u_2.I2((Iterable) result.items, loaded);
+                }
+            } while (!state.h(current,
+                    BrowseState.copy(browseState, null, null, BrowseSection.copy(section, list, false, false, result.page, result.hasMore, 387), null, false, null, false, 251)));
+        } else {
+            // The failure path also retries until h accepts, so concurrent updates survive.
+            u1_2 state = viewModel.state;
+            Object current;
+            BrowseState browseState;
+            do {
+                Object stateValue;
+                current = stateValue = state.getValue();
+                browseState = (BrowseState) stateValue;
+            } while (!state.h(current,
+                    BrowseState.copy(browseState, null, null, BrowseSection.copy(browseState.series, null, false, true, 0, false, 487), null, false, null, false, 251)));
+        }
+        return a0_2.a;
+    }
+}

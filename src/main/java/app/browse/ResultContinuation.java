@@ -1,0 +1,25 @@
+package app.browse;
+
+import app.page.viewmodel.PageFlowCollector;
+
+public final class ResultContinuation extends cg.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final PageFlowCollector collector;
+
+    public ResultContinuation(PageFlowCollector collector, ag.d_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label lets emit tell a resume from a first call and reuse this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,73 @@
+package app.browse;
+
+import app1001.common.domain.model.Movie;
+import app1001.common.domain.model.Show;
+
+import app.flow.u1_2;
+
+import wf.a0_2;
+
+/**
+ * Applies one selection result to the browse state. The contentType fixed at construction decides
+ * whether a Movie or a Show is expected.
+ */
+public final class SelectionCollector implements dj.h_2 {
+    public final int contentType;
+    public final BrowseViewModel viewModel;
+
+    public SelectionCollector(BrowseViewModel viewModel, int contentType) {
+        this.contentType = contentType;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object emitted, ag.d_2 continuation) {
+        a0_2 unit = a0_2.a;
+        int contentType = this.contentType;
+        BrowseViewModel viewModel = this.viewModel;
+        // Type 0 selects a movie, any other type selects a show
+        switch (contentType) {
+            case 0:
+                {
+                    // The success value is cast to Movie, so a type 0 collector given a show
+                    // result fails with ClassCastException.
+                    Object result = ((wf.n_2) emitted).a_2;
+                    if (wf.n_2.a(result) == null) {
+                        Movie movie = (Movie) result;
+                        u1_2 state = viewModel.state;
+                        Object value;
+                        // Re-reads the state and rebuilds the copy until h accepts it, so the copy
+                        // always derives from the value h is given.
+                        while (!state.h(value = state.getValue(),
+                                BrowseState.copy((BrowseState) value, null, null, null, null, false, movie, false, 191))) {}
+                    } else {
+                        // On failure the selection is null and the flag after it is true; on
+                        // success that flag is false.
+                        u1_2 state = viewModel.state;
+                        Object value;
+                        while (!state.h(value = state.getValue(),
+                                BrowseState.copy((BrowseState) value, null, null, null, null, false, null, true, 127))) {}
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Object result = ((wf.n_2) emitted).a_2;
+                    if (wf.n_2.a(result) == null) {
+                        // Any contentType other than 0 lands here, so the value must be a Show.
+                        Show show = (Show) result;
+                        u1_2 state = viewModel.state;
+                        Object value;
+                        while (!state.h(value = state.getValue(),
+                                BrowseState.copy((BrowseState) value, null, null, null, null, false, show, false, 63))) {}
+                    } else {
+                        u1_2 state = viewModel.state;
+                        Object value;
+                        while (!state.h(value = state.getValue(),
+                                BrowseState.copy((BrowseState) value, null, null, null, null, false, null, true, 63))) {}
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.cast.compose
+
+import ag.Widgets
+import aj.Components
+import app.compose2.Composer
+
+class BooleanToggleWrapper(
+    val value: Boolean,
+    val changedFlags: Int,
+    val defaultFlags: Int,
+    val mode: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Restarts StatusIndicator with value only. changedFlags gets the forced low bit.
+        Widgets.StatusIndicator(value, composer, Components.updateChangedFlags(changedFlags or 1), defaultFlags)
+    }
+}

@@ -1,0 +1,26 @@
+package app.cast.compose
+
+import ag.Widgets
+import aj.Components
+import h1.Modifier
+import app.compose2.Composer
+
+/**
+ * Restart lambda that calls ColoredBox again with the stored arguments.
+ */
+class BoxedContentWrapper(
+    val modifier: Modifier,
+    val backgroundColor: Long,
+    val contentPadding: Long,
+    val content: (Composer, Int) -> Unit,
+    val changedFlags: Int,
+    val defaultFlags: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // changedFlags gains the forced low bit. defaultFlags is passed unchanged.
+        Widgets.ColoredBox(
+            modifier, backgroundColor, contentPadding, content, composer,
+            Components.updateChangedFlags(changedFlags or 1), defaultFlags
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.cast.compose
+
+import aj.Components
+import h1.Modifier
+import m5.ProgressBars
+import app.compose2.Composer
+
+/**
+ * Restart lambda for LinearProgressBar that passes the stored arguments back.
+ */
+class SizedBoxWrapper(
+    val progress: Float,
+    val modifier: Modifier,
+    val trackColor: Long,
+    val progressColor: Long,
+    val height: Float,
+    val width: a3.e_2?,
+    val changedFlags: Int,
+    val effectFlags: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Only changedFlags gets the forced low bit. effectFlags is passed as stored.
+        ProgressBars.LinearProgressBar(
+            progress, modifier, trackColor, progressColor, height, width, composer,
+            Components.updateChangedFlags(changedFlags or 1), effectFlags
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.cast.compose
+
+import aj.Components
+import h1.Modifier
+import app.compose2.Composer
+
+/**
+ * Restart lambda that calls LabeledButton again with the stored arguments.
+ */
+class TextFieldWrapper(
+    val value: String,
+    val onValueChange: () -> Unit,
+    val label: String,
+    val modifier: Modifier,
+    val enabled: Boolean,
+    val readOnly: Boolean,
+    val singleLine: Boolean,
+    val flags: Int,
+    val modifierIndex: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Only flags gets the forced low bit. modifierIndex is passed as stored.
+        Components.LabeledButton(
+            value, onValueChange, label, modifier, enabled, readOnly, singleLine, composer,
+            Components.updateChangedFlags(flags or 1), modifierIndex
+        )
+    }
+}

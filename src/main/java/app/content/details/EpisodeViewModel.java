@@ -1,0 +1,198 @@
+package app.content.details;
+
+import app1001.common.domain.model.Season;
+import app1001.common.domain.model.cms.Page;
+
+import analytics.LocalAnalyticsDataSourceHelper;
+
+import connectivity.ConnectivityManager;
+
+import app.flow.a1_2;
+import app.flow.c1_2;
+import app.flow.g_2;
+import app.flow.u1_2;
+import app.flow.v1_2;
+
+import app.account2.FavoriteRepositoryImpl;
+
+import app.page.viewmodel.IndexedFlow;
+
+import app.flow.emit.PreferencesRepository;
+
+import repository.AnalyticsRepository;
+import repository.AssetRepository;
+import repository.EpisodeRepository;
+import repository.PlaybackRepository;
+import repository.SeasonRepository;
+import repository.ShowAssetsRepository;
+import repository.ShowRepository;
+
+import app.account.usecase.AccountRepositoryAdapter;
+import app.account.usecase.AssetDetailsSource;
+import app.account.usecase.AssetRepositoryImpl;
+import app.account.usecase.EpisodeListProvider;
+import app.account.usecase.SeasonListProvider;
+import app.account.usecase.ShowAssetsProvider;
+import app.account.usecase.WatchProgressUseCase;
+
+import details.viewstate.DetailsViewModel;
+
+/**
+ * Details screen state for a show and its episodes. All screen state lives in uiState, which
+ * starts from ShowDetailViewState.INITIAL.
+ */
+public final class EpisodeViewModel extends DetailsViewModel {
+    public boolean autoPlay;
+    public final ConnectivityManager connectivityManager;
+    public final AssetRepository episodeRepository;
+    public final PlaybackRepository episodesRepository;
+    public final android.support.v4.media.session.m_2 mediaSession;
+    public final Page asset;
+    public String showId;
+    public final String seasonId;
+    public final String episodeId;
+    public boolean autoStart;
+    public final boolean isTrailer;
+    public final SeasonRepository playbackRepository;
+    public final ShowRepository showRepository;
+    public final EpisodeRepository seasonRepository;
+    public final ShowAssetsRepository assetRepository;
+    public final AnalyticsRepository analyticsRepository;
+    public final u1_2 uiState;
+
+    public EpisodeViewModel(
+            Page page,
+            String assetId,
+            String seasonId,
+            String episodeId,
+            boolean autoStart,
+            boolean isTrailer,
+            SeasonListProvider playbackRepository,
+            WatchProgressUseCase showRepository,
+            AssetRepositoryImpl episodeRepository,
+            AssetRepositoryImpl seasonRepository,
+            ConnectivityManager connectivityManager,
+            android.support.v4.media.session.m_2 mediaSession,
+            ShowAssetsProvider assetRepository,
+            AssetDetailsSource episodesRepository,
+            LocalAnalyticsDataSourceHelper localAnalyticsDataSourceHelper,
+            EpisodeListProvider analyticsRepository,
+            WatchProgressUseCase watchProgressUseCase,
+            AccountRepositoryAdapter accountRepository,
+            PreferencesRepository preferencesRepository
+    ) {
+        super(mediaSession, watchProgressUseCase, accountRepository, localAnalyticsDataSourceHelper, preferencesRepository);
+
+        ig.a.w(page, "page");
+        ig.a.w(assetId, "assetId");
+        ig.a.w(seasonId, "seasonId");
+        ig.a.w(episodeId, "episodeId");
+
+        ig.a.w(connectivityManager, "connectivityManager");
+
+        ig.a.w(localAnalyticsDataSourceHelper, "localAnalyticsDataSourceHelper");
+
+        this.asset = page;
+        // The assetId argument becomes showId. loadContent observes the show, its favorite flag
+        // and its asset stream under this id.
+        this.showId = assetId;
+        this.seasonId = seasonId;
+        this.episodeId = episodeId;
+        this.autoStart = autoStart;
+        this.isTrailer = isTrailer;
+        this.playbackRepository = playbackRepository;
+        this.showRepository = showRepository;
+        this.seasonRepository = episodeRepository;
+        this.episodeRepository = seasonRepository;
+        this.connectivityManager = connectivityManager;
+        this.mediaSession = mediaSession;
+        this.assetRepository = assetRepository;
+        this.episodesRepository = episodesRepository;
+        this.analyticsRepository = analyticsRepository;
+
+        this.uiState = v1_2.a(ShowDetailViewState.INITIAL);
+
+        // Observe the view model's own state through a read-only wrapper.
+        IndexedFlow uiFlow = new IndexedFlow(new c1_2(this.uiState), 4);
+        g_2 distinctUiFlow = ag.e_2.I1(uiFlow);
+        // This collection starts in the constructor, so state changes are handled before
+        // loadContent is ever called.
+        ag.e_2.w3(
+                new SwitchingFlow(distinctUiFlow, this, 0),
+                jm.b_2.N(this)
+        );
+
+        // Subscription-type changes reach PackageTypeCollector from construction onward,
+        // independently of loadContent.
+        ag.e_2.w3(
+                ag.e_2.I3(
+                        ag.e_2.I1(preferencesRepository.subscriptionTypeFlow),
+                        new PackageTypeCollector(this, null)
+                ),
+                jm.b_2.N(this)
+        );
+    }
+
+    @Override
+    public final a1_2 getUiState() {
+        return this.uiState;
+    }
+
+    /**
+     * Marks the state as loading, then starts collecting the show, favorite and asset streams for
+     * showId.
+     */
+    public final void loadContent() {
+        u1_2 stateFlow;
+        Object value;
+        // Atomically update the view state.
+        do {
+            stateFlow = this.uiState;
+            value = stateFlow.getValue();
+        } while (!stateFlow.h(value, ShowDetailViewState.copy((ShowDetailViewState) value, null, true, false, null, false, null, null, null, null, false, null, 2041)));
+        g_2 asset = ((ShowAssetsProvider) this.assetRepository).observeShow(this.showId);
+        ej.n_2 favorites = ((FavoriteRepositoryImpl) ((WatchProgressUseCase) this.showRepository).favoriteRepository).observeFavorite(this.showId);
+        IndexedFlow favoriteFlow = new IndexedFlow(favorites, 5);
+        // Show data and favorite state both feed ShowDetailStateUpdater.
+        ShowDetailStateUpdater flatMap = new ShowDetailStateUpdater(this, null);
+        ag.e_2.w3(
+                ag.e_2.V1(asset, favoriteFlow, flatMap),
+                jm.b_2.N(this)
+        );
+
+        // query is not declared in this class. Its current value is read once, when loadContent
+        // runs.
+        ag.e_2.w3(
+                ag.e_2.I3(
+                        ((AssetDetailsSource) this.episodesRepository).getAssetStream(
+                                this.showId,
+                                this.query
+                        ),
+                        new RecommendationsLoader(this, null)
+                ),
+                jm.b_2.N(this)
+        );
+    }
+
+    /**
+     * Stores the chosen season in the state, then runs SelectSeasonAction with both the new and
+     * the previous season.
+     */
+    public final void selectSeason(Season season) {
+        u1_2 stateFlow = this.uiState;
+        // Read before the update so the action still receives the season being replaced.
+        Season previousSeason = ((ShowDetailViewState) stateFlow.getValue()).selectedSeason;
+        Object value;
+        // Atomically update the view state.
+        while (!stateFlow.h(value = stateFlow.getValue(), ShowDetailViewState.copy((ShowDetailViewState) value, null, false, false, null, false, null, season, null, null, false, null, 1983))) {
+        }
+        // The trailing 3 marks the null and 0 arguments as unused, in the same way as the copy
+        // masks.
+        ag.e_2.v3(
+                jm.b_2.N(this),
+                null,
+                0,
+                new SelectSeasonAction(this, season, previousSeason, null),
+                3);
+    }
+}

@@ -1,0 +1,62 @@
+package app.download.viewmodel;
+
+import database.AssetDao;
+
+import datasource.AssetDataSource;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.account.usecase.AssetRepositoryImpl;
+
+/**
+ * Coroutine body run with a scope argument. create copies viewModel and assetId into a fresh
+ * instance for each run.
+ */
+public final class RemoveAssetCoroutine extends SuspendLambda implements Function2 {
+  public final String assetId;
+
+  public final DownloadsViewModel viewModel;
+
+  public RemoveAssetCoroutine(DownloadsViewModel viewModel, String assetId, Continuation completion) {
+    super(2, completion);
+    this.viewModel = viewModel;
+    this.assetId = assetId;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    return new RemoveAssetCoroutine(this.viewModel, this.assetId, completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    RemoveAssetCoroutine coroutine = (RemoveAssetCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    // The body runs once, and invoke always returns Unit whatever invokeSuspend returned.
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object value) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(value);
+    // Only null checks along the repository chain remain here.
+    AssetRepositoryImpl stateRepo = (AssetRepositoryImpl) this.viewModel.stateRepo;
+    stateRepo.getClass();
+    // A null assetId throws here before the data source is reached.
+    Intrinsics.checkNotNullParameter(assetId, "assetId");
+    AssetDataSource dataSource = (AssetDataSource) stateRepo.dataSource;
+    dataSource.getClass();
+    ((AssetDao) dataSource.dao).getClass();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package app.flow.emit;
+
+import app.ui.screens.FlowStateMapper;
+import base.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Resume state for the mapper's emit. On resumption, emit gets null in place of a value, together
+ * with this object.
+ */
+public final class PreferenceCollectContinuationF extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowStateMapper mapper;
+
+    public PreferenceCollectContinuationF(FlowStateMapper flowStateMapper, Continuation continuation) {
+        super(continuation);
+        this.mapper = flowStateMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as resumed from suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.flow.emit;
+
+import app1001.common.domain.model.cms.ApplicationConfiguration;
+
+import base.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import result.ResultKt;
+import unit.Unit;
+
+/**
+ * Transform for the config store's update. It ignores the stored configuration it is given and
+ * returns this one, replacing the stored value whole.
+ */
+public final class SaveConfigurationLambda extends SuspendLambda implements Function2 {
+    public final ApplicationConfiguration configuration;
+
+    public SaveConfigurationLambda(ApplicationConfiguration applicationConfiguration, Continuation continuation) {
+        super(2, continuation);
+        this.configuration = applicationConfiguration;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation continuation) {
+        return new SaveConfigurationLambda(this.configuration, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        // The receiver must be an ApplicationConfiguration, or the cast throws.
+        return ((SaveConfigurationLambda) create((ApplicationConfiguration) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume rethrows here before anything is returned.
+        ResultKt.throwOnFailure(result);
+        return this.configuration;
+    }
+}

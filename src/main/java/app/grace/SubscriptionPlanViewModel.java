@@ -1,0 +1,73 @@
+package app.grace;
+
+import ag.ControlsLayoutKt;
+
+import app.flows.ScopeHolder;
+
+import app.flow.AccountFlow;
+import app.flow.AccountFlowSource;
+import app.flow.StateFlowKt;
+
+import app.flow.emit.AppConfigRepository;
+import app.flow.emit.HideEndedGracePeriodBannerLambda;
+import app.flow.emit.PreferencesRepository;
+
+import ig.Equality;
+
+import jm.AppContainer;
+
+import o7.GracePeriodHandler;
+import o7.SubscriptionAccess;
+import o7.UserSession;
+
+import app.account.usecase.SessionMediaController;
+import app.account.usecase.SignUpUseCase;
+
+/**
+ * Holds the subscription plan screen state and reacts to grace-period events.
+ */
+public final class SubscriptionPlanViewModel extends ScopeHolder {
+   public final SubscriptionAccess subscriptionAccess;
+   public final GracePeriodHandler gracePeriodHandler;
+   public final UserSession userSession;
+   public final AccountFlowSource state;
+
+   @Override
+   public final AccountFlow getState() {
+      return this.state;
+   }
+
+   public final void onEvent(SubscriptionPlanEvent event) {
+      // Events are matched by equality, so any instance of these types matches. Other events are
+      // ignored.
+      if(Equality.areEqual(event, HideGracePeriodAlertBanner.INSTANCE)) {
+         ControlsLayoutKt.launch(AppContainer.scopeFor(this), null, 0, new ResetStateContinuation(this, null), 3);
+      } else if(Equality.areEqual(event, GracePeriodActivateViaIsp.INSTANCE)) {
+         this.runInScope(new RedirectToIspContinuation(this, null));
+      }
+   }
+
+   public SubscriptionPlanViewModel(SignUpUseCase subscriptionAccess, SessionMediaController gracePeriodHandler, SignUpUseCase userSession, AppConfigRepository appConfigRepository, PreferencesRepository preferencesRepository) {
+      this.subscriptionAccess = subscriptionAccess;
+      this.gracePeriodHandler = gracePeriodHandler;
+      this.userSession = userSession;
+      // First state has no subscription, loading on, an empty image URL, and the hidden-banner
+      // flag read from preferences.
+      this.state = StateFlowKt.MutableStateFlow(new SubscriptionPlanViewState(null, true, "", null, (Boolean)ControlsLayoutKt.awaitFirst(new HideEndedGracePeriodBannerLambda(preferencesRepository, null))));
+      // Retry until the state is swapped atomically.
+      AccountFlowSource loadingState;
+      Object prevValue;
+      do {
+         loadingState = this.state;
+      } while(!loadingState.compareAndSet(prevValue = loadingState.getValue(), SubscriptionPlanViewState.copy$default((SubscriptionPlanViewState)prevValue, null, true, null, null, false, 29)));
+
+      // The subscription load is launched before the image URL is filled in below.
+      ControlsLayoutKt.launch(AppContainer.scopeFor(this), null, 0, new LoadSubscriptionContinuation(this, null), 3);
+      AccountFlowSource configState = this.state;
+      Object configPrevValue;
+      // Mask 27 (1+2+8+16) keeps everything except baseImageUrl. The false passed for isLoading is
+      // therefore ignored. The loop retries if another update landed in between.
+      while(!configState.compareAndSet(configPrevValue = configState.getValue(), SubscriptionPlanViewState.copy$default((SubscriptionPlanViewState)configPrevValue, null, false, appConfigRepository.loadConfiguration().getImageResizerServiceUrl(), null, false, 27))) {
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package app.home.cms
+
+import androidx.compose.runtime.Composable
+import app1001.common.domain.model.Asset
+import app1001.common.domain.model.subscription.PackageType
+
+/**
+ * The same delegation as LazyItemContent, without needing a LazyItemScope receiver.
+ */
+@Composable
+fun ContainerContentWrapper(
+    state: dj.s1_2<AccountViewState>,
+    index: Int,
+    onClick: (Asset) -> Unit,
+    onRemove: (Asset) -> Unit,
+    onSelect: (Asset) -> Unit,
+    onDismiss: () -> Unit,
+    packageType: PackageType?
+) = SubscriptionPagerContent(state, index, onClick, onRemove, onSelect, onDismiss, packageType)

@@ -1,0 +1,27 @@
+package app.home.viewmodel;
+
+import coroutines.Continuation;
+import app.ui.screens.FlowStateMapper;
+import continuations.ContinuationImpl;
+
+public final class CastStateEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowStateMapper owner;
+
+    public CastStateEmitContinuation(FlowStateMapper flowStateMapper, Continuation continuation) {
+        this.owner = flowStateMapper;
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed value and marks a resumption with the sign bit of label. It then
+     * re-enters FlowStateMapper.emit with this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

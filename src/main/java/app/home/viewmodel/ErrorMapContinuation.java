@@ -1,0 +1,31 @@
+package app.home.viewmodel;
+
+import coroutines.Continuation;
+import app.flow.FlowCollector;
+import continuations.ContinuationImpl;
+import core.ChannelProgramPair;
+
+/**
+ * Frame for SearchQueryCollector.emit. mapper, collector and job hold state across a suspension,
+ * and the sign bit of label marks re-entry.
+ */
+public final class ErrorMapContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public SearchQueryCollector mapper;
+    public FlowCollector collector;
+    public ChannelProgramPair job;
+    public final SearchQueryCollector owner;
+
+    public ErrorMapContinuation(SearchQueryCollector searchQueryCollector, Continuation continuation) {
+        this.owner = searchQueryCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

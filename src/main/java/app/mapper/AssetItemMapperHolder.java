@@ -1,0 +1,18 @@
+package app.mapper;
+
+import checks.Equality;
+
+/**
+ * Mapper which maps the container item to domain model
+ */
+public final class AssetItemMapperHolder {
+    /**
+     * This URL rewriter is applied to every asset image URL in PageToDomainMapper.
+     */
+    public final UrlNormalizer assetItemToDomainMapper;
+
+    public AssetItemMapperHolder(UrlNormalizer assetItemToDomainMapper) {
+        Equality.checkNotNull(assetItemToDomainMapper, "assetItemToDomainMapper");
+        this.assetItemToDomainMapper = assetItemToDomainMapper;
+    }
+}

@@ -1,0 +1,18 @@
+package app.migration;
+
+import storage.Database;
+
+/**
+ * Subclasses carry the change from startVersion to endVersion in migrate; both versions are fixed
+ * at construction.
+ */
+public abstract class Migration {
+    public final int startVersion;
+    public final int endVersion;
+    public Migration(int _startVersion, int _endVersion) {
+        this.startVersion = _startVersion;
+        this.endVersion = _endVersion;
+    }
+
+    public abstract void migrate(Database database);
+}

@@ -1,0 +1,51 @@
+package app.navigation;
+
+import app.compose2.MutableState;
+
+import cast.CastState;
+import cast.ConnectionState;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import menu.MenuItem;
+import results.ResultKt;
+
+/**
+ * Sets the state to true only while the cast connection is CONNECTED. Any other connection state
+ * leaves the value untouched, so this never sets it back to false.
+ */
+public final class CastConnectedSetter extends SuspendLambda implements Function2 {
+
+    public final CastState castState;
+    public final MutableState stateFlow;
+
+    public CastConnectedSetter(CastState castState, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.castState = castState;
+        this.stateFlow = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CastConnectedSetter(castState, stateFlow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CastConnectedSetter) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (this.castState.connectionState == ConnectionState.CONNECTED) {
+            MenuItem menuItem = IspDialogStateKt.ispDialogState;
+            Boolean isConnected = Boolean.TRUE;
+            this.stateFlow.setValue(isConnected);
+        }
+        return Unit.INSTANCE;
+    }
+}

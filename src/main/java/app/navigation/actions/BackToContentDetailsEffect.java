@@ -1,0 +1,65 @@
+package app.navigation.actions;
+
+import aj.CoroutineScope;
+
+import ag.Continuation;
+
+import bg.CoroutineSingletons;
+
+import cg.SuspendLambda;
+
+import ik.RouteParams;
+
+import jg.Function2;
+
+import jm.AppContainer;
+
+import ma.ResultKt;
+
+import app.analytics2.Analytics;
+import app.analytics2.AnalyticsHub;
+
+import wf.Unit;
+
+/**
+ * Coroutine body that tracks the back event only when enabled. It never suspends and finishes with
+ * Unit on the first run.
+ */
+public final class BackToContentDetailsEffect extends SuspendLambda implements Function2 {
+   public final boolean $enabled;
+
+   public BackToContentDetailsEffect(boolean $enabled, Continuation $completion) {
+      super(2, $completion);
+      this.$enabled = $enabled;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failure passed in as the resume value is rethrown before any tracking.
+      ResultKt.throwOnFailure($result);
+      if(this.$enabled) {
+         Analytics analytics = AppContainer.getAnalytics();
+         RouteParams event = RouteParams.BACK_EVENT;
+         ((AnalyticsHub)analytics).track(event);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Builds a fresh instance bound to the given continuation and runs it at once. The scope
+      // argument is not used.
+      BackToContentDetailsEffect effect = (BackToContentDetailsEffect)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      effect.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      Function2 lambda = new BackToContentDetailsEffect(this.$enabled, completion);
+      return (Continuation)lambda;
+   }
+}

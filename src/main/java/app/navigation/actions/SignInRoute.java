@@ -1,0 +1,53 @@
+package app.navigation.actions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.support.AppHelper;
+
+import ik.RouteParams;
+
+import k5.NamedArgument;
+
+import qg.TypeInfoFactory;
+
+import t6.Route;
+
+import xf.UnitValue;
+
+import app.text.regex.RouteUtils;
+
+import ym.ComposeFunctions;
+
+/**
+ * Singleton sign-in route whose pattern carries two boolean query placeholders.
+ */
+public final class SignInRoute implements Route {
+   public static final SignInRoute INSTANCE = new SignInRoute();
+   public static final ArrayList routePattern;
+   public static final List queryParams;
+
+   // Not supported for this route; always throws.
+   @Override
+   public final String getRoute() {
+      throw null;
+   }
+
+   /**
+    * Fills the placeholders in order. For example, (true, false) gives
+    * "sign-in?proceed_to_subscription=true&back_to_content_details=false".
+    */
+   public final String buildRoute(boolean proceedToSubscription, boolean backToContentDetails) {
+      String route = "sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}";
+      String withProceed = RouteUtils.replacePlaceholder(route, "{proceed_to_subscription}", String.valueOf(proceedToSubscription));
+      String withBack = RouteUtils.replacePlaceholder(withProceed, "{back_to_content_details}", String.valueOf(backToContentDetails));
+      return withBack;
+   }
+
+   static {
+      // This literal must match the ones in buildRoute and NavigationMenuMapper exactly, since
+      // each is a separate copy.
+      routePattern = AppHelper.buildRouteLinks("sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}", UnitValue.INSTANCE);
+      queryParams = TypeInfoFactory.listOf(new NamedArgument[]{ComposeFunctions.namedArgument("proceed_to_subscription", RouteParams.PROCEED_ROUTE), ComposeFunctions.namedArgument("back_to_content_details", RouteParams.BACK_ROUTE)});
+   }
+}

@@ -1,0 +1,21 @@
+package app.network.auth
+
+import app.network.client.HttpClientFactory
+import app1001.common.domain.model.account.AuthTokenManager
+
+class BearerRefreshContinuation(
+    private val token: String,
+    private val refresher: () -> Unit,
+    private val tokenManager: AuthTokenManager?,
+) {
+    /**
+     * The token becomes the default auth scheme; a null token manager is passed on unchanged.
+     */
+    suspend fun run(context: ed.l_2) =
+        HttpClientFactory.refreshBearer(
+            context = context,
+            defaultAuthScheme = token,
+            tokenRefresher = refresher,
+            tokenManager = tokenManager,
+        )
+}

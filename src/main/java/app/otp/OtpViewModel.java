@@ -1,0 +1,137 @@
+package app.otp;
+
+import tasks.CancellableTask;
+import tasks.CollectionJob;
+import tasks.CoroutineDispatchers;
+
+import builders.ControlsLayoutKt;
+
+import app.flows.ScopeHolder;
+
+import app.flow.AccountFlowSource;
+import app.flow.StateFlowFactory;
+import app.flow.StateSource;
+
+import app.account.usecase.AccountSettingsUpdater;
+import app.account.usecase.ConfigurationProvider;
+import app.account.usecase.ContentSorter;
+
+import repository.ConfigRepository;
+import repository.OtpRepository;
+import repository.SessionRepository;
+
+import app.analytics2.AnalyticsHub;
+
+import di.AppContainer;
+
+import checks.Equality;
+
+public final class OtpViewModel extends ScopeHolder {
+   public final OtpRepository otpRepository;
+   public final SessionRepository sessionRepository;
+   public final ConfigRepository configProvider;
+   /**
+    * Null until the first timer restart; it holds the job launched for TimerContinuation.
+    */
+   public CollectionJob verificationJob;
+   public final AccountFlowSource _state;
+   /**
+    * Kept on the view model rather than in OtpValidationState, so changes to it are not part of
+    * the emitted state.
+    */
+   public int changePhoneClickCount;
+
+   public OtpViewModel(AccountSettingsUpdater otpRepository, ContentSorter sessionRepository, ConfigurationProvider configProvider) {
+      this.otpRepository = otpRepository;
+      this.sessionRepository = sessionRepository;
+      this.configProvider = configProvider;
+      this._state = StateFlowFactory.create(OtpValidationState.initialState);
+      Object value;
+      // compareAndSet retries until no other write slipped in between read and set. Mask 1919
+      // replaces only timerValue, so the first state starts at the configured resend time.
+      while (!this._state.compareAndSet(value = this._state.getValue(),
+              OtpValidationState.copy((OtpValidationState) value, null, false, false, false, false, false, ((ConfigurationProvider) this.configProvider).getConfiguration().getResendOTPTimer(), false, 1919))) {
+      }
+   }
+
+   @Override
+   public StateSource getState() {
+      return this._state;
+   }
+
+   /**
+    * Null is rejected. An event matching no branch leaves the state untouched.
+    */
+   public void handleEvent(OtpEvent event) {
+      Equality.checkNotNullParameter(event, "event");
+      if (event instanceof OnRequestNewCode) {
+         // The code request runs on the view model scope, so it ends with the view model.
+         ControlsLayoutKt.launch(AppContainer.getViewModelScope(this), null, 0, new RequestNewCodeContinuation(this, ((OnRequestNewCode)event).phoneNumber, null), 3);
+      } else {
+         boolean isRestartTimer = Equality.areEqual(event, OnRestartTimer.INSTANCE);
+         AccountFlowSource state = this._state;
+         if (isRestartTimer) {
+            // Stops the previous job before the state is reset, so it cannot keep writing over the
+            // new countdown.
+            CancellableTask runningJob = this.verificationJob;
+            if (runningJob != null) {
+               runningJob.cancel(null);
+            }
+
+            Object value;
+            // Mask 1647 clears bits 16, 128 and 256. It sets isOtpRequestSuccess false, timerValue
+            // 0 and startCountDown true, and keeps everything else.
+            while (!state.compareAndSet(value = state.getValue(),
+                    OtpValidationState.copy((OtpValidationState) value, null, false, false, false, false, false, 0, true, 1647))) {
+            }
+
+            int resendOTPTimer = ((ConfigurationProvider) this.configProvider).getConfiguration().getResendOTPTimer();
+            // Reads the state after the reset above, so the timer is 0 unless another write came
+            // in between. Mask 1919 then sets only the timer, and startCountDown stays true.
+            if (((OtpValidationState) state.getValue()).timerValue == 0) {
+               Object current;
+               while (!state.compareAndSet(current = state.getValue(),
+                       OtpValidationState.copy((OtpValidationState) current, null, false, false, false, false, false, resendOTPTimer, false, 1919))) {
+               }
+            }
+
+            // The field is cancelled again right before it is replaced, so only one
+            // TimerContinuation is ever held.
+            CancellableTask previousJob = this.verificationJob;
+            if (previousJob != null) {
+               previousJob.cancel(null);
+            }
+
+            // Runs on the IO dispatcher.
+            this.verificationJob = ControlsLayoutKt.launch(AppContainer.getViewModelScope(this), CoroutineDispatchers.IO, 0, new TimerContinuation(this, null), 2);
+         } else if (Equality.areEqual(event, OnTimerFinished.INSTANCE)) {
+            Object value;
+            // Mask 1919 keeps all fields. timerValue is written back as read from the current
+            // state.
+            while (!state.compareAndSet(value = state.getValue(),
+                    OtpValidationState.copy((OtpValidationState) value, null, false, false, false, false, false, ((OtpValidationState) state.getValue()).timerValue, false, 1919))) {
+            }
+         } else if (event instanceof OnUpdateChangePhoneNumberClickCounter) {
+            ++this.changePhoneClickCount;
+         } else if (event instanceof OnUpdateOTPCode) {
+            Object value;
+            // Mask 2046 replaces only code, with the event's text.
+            while (!state.compareAndSet(value = state.getValue(),
+                    OtpValidationState.copy((OtpValidationState) value, ((OnUpdateOTPCode)event).code, false, false, false, false, false, 0, false, 2046))) {
+            }
+         } else if (Equality.areEqual(event, OnUpdateStateForOTPField.INSTANCE)) {
+            Object value;
+            // Mask 2043 replaces only isError, setting it to false.
+            while (!state.compareAndSet(value = state.getValue(),
+                    OtpValidationState.copy((OtpValidationState) value, null, false, false, false, false, false, 0, false, 2043))) {
+            }
+         } else if (event instanceof OnValidateOTPCode) {
+            ((AnalyticsHub) AppContainer.getAnalyticsHub()).report("otp_signup");
+            // The analytics report is sent before validation starts, so every attempt is counted
+            // whatever its outcome.
+            this.runAction(new ValidateOtpContinuation(this, ((OnValidateOTPCode)event).phoneNumber, null));
+         }
+      }
+
+   }
+}

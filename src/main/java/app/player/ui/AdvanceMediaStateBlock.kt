@@ -1,0 +1,18 @@
+package app.player.ui
+
+import kotlinx.coroutines.delay
+
+suspend fun AdvanceMediaStateBlock(delayMillis: Long, viewModel: PlayerViewModel) {
+    delay(delayMillis)
+    // autoPlayNext is read after the delay, so turning it off while waiting stops the advance.
+    if (!viewModel.uiState.value.autoPlayNext) return
+    // Swap in the next media item; the masks keep every other field as it is
+    while (true) {
+        val stateFlow = viewModel.mutableUiState
+        val uiState = stateFlow.value
+        // A null media stays null here because next() is called through a safe call.
+        if (stateFlow.compareAndSet(uiState, PlayerState.copyWith(uiState, 0L, 0L, 0L, false, false, null, 0L, 0, null, 0, null, 0, null, null, false, false, false, 0, false, false, false, false, false, false, 0.0, 0, 0, 0, null, null, null, null, null, false, false, null, uiState.media?.next(), null, false, false, -1, 3967))) break
+    }
+    // Runs only after the new media is stored, so playback starts with the next item.
+    viewModel.startPlayback()
+}

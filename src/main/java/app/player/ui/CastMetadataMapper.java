@@ -1,0 +1,157 @@
+package app.player.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import app1001.common.domain.model.EpisodeMedia;
+import app1001.common.domain.model.Image;
+import app1001.common.domain.model.Media;
+
+import cast.CastMediaType;
+
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.images.WebImage;
+
+import images.ImageFinder;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import strings.StringResolver;
+import app.stringres.StringResourceConfig;
+
+import timber.log.Timber;
+
+import tv.app1001.android.R;
+
+public abstract class CastMetadataMapper {
+    /**
+     * Episodes get series title, season, episode, title and a formatted subtitle; any other media
+     * gets title and description.
+     */
+    public static final MediaMetadata toMediaMetadata(Media media, StringResolver resolver) {
+        int mediaType;
+        ig.a.w(media, "<this>");
+        // Only TV_SHOW or MOVIE comes out here; ordinals 0 to 3 map to the same type number, and
+        // any other ordinal throws.
+        int ordinal = (media instanceof EpisodeMedia ? CastMediaType.TV_SHOW : CastMediaType.MOVIE).ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                mediaType = 1;
+            } else if (ordinal == 2) {
+                mediaType = 2;
+            } else if (ordinal == 3) {
+                mediaType = 3;
+            } else {
+                throw new androidx.fragment.app.x_2(7);
+            }
+        } else {
+            mediaType = 0;
+        }
+        Object creator = MediaMetadata.CREATOR;
+        MediaMetadata mediaMetadata = new MediaMetadata(mediaType);
+        if (media instanceof EpisodeMedia) {
+            EpisodeMedia episodeMedia = (EpisodeMedia) media;
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.SERIES_TITLE", episodeMedia.getAsset().getShowTitle());
+            mediaMetadata.putInt("com.google.android.gms.cast.metadata.SEASON_NUMBER", episodeMedia.getAsset().getSeasonNumber());
+            mediaMetadata.putInt("com.google.android.gms.cast.metadata.EPISODE_NUMBER", episodeMedia.getAsset().getEpisodeNumber());
+            String title = episodeMedia.getAsset().getTitle();
+            ig.a.w(title, "title");
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
+            StringResourceConfig stringResourceConfig = (StringResourceConfig) resolver;
+            String placeholder = stringResourceConfig.placeholder;
+            Context context = stringResourceConfig.context;
+            String subtitle;
+            // If the resource itself is missing, the subtitle becomes the resource id's number as
+            // text.
+            try {
+                String resourceEntryName = context.getResources().getResourceEntryName(R.string.seasonAndEpisodeWithNumber);
+                Object[] formatArgs = {episodeMedia.getAsset()};
+                try {
+                    // An override keyed by the resource entry name wins over the bundled string.
+                    String template = (String) stringResourceConfig.stringOverrides.get(resourceEntryName);
+                    if (template == null) {
+                        template = context.getResources().getString(R.string.seasonAndEpisodeWithNumber);
+                        ig.a.u(template, "getString(...)");
+                    }
+                    subtitle = stringResourceConfig.simplePattern.d(template, placeholder);
+                    subtitle = stringResourceConfig.dollarPattern.d(subtitle, placeholder);
+                    // There is exactly one format argument, the asset itself.
+                    for (int index = 0; index < 1; index++) {
+                        Object arg = formatArgs[index];
+                        // Text and numbers are substituted whole; any other object is read field
+                        // by field.
+                        if ((arg instanceof CharSequence) || (arg instanceof Number)) {
+                            subtitle = yi.o_2.D3(subtitle, placeholder, arg.toString());
+                        } else {
+                            // Fill each named placeholder from the argument's field of the same name.
+                            xi.i_2 matches = yi.i_2.a(stringResourceConfig.templatePattern, subtitle);
+                            ArrayList fieldNames = new ArrayList<>();
+                            for (Iterator iterator = matches.iterator(); iterator.hasNext();) {
+                                yi.e_2 match = (yi.e_2) iterator.next();
+                                fieldNames.add(((yi.f_2) ((yi.g_2) match).a()).get(1));
+                            }
+                            for (Iterator iterator = matches.iterator(); iterator.hasNext();) {
+                                yi.e_2 match = (yi.e_2) iterator.next();
+                                Field[] declaredFields = arg.getClass().getDeclaredFields();
+                                ig.a.u(declaredFields, "getDeclaredFields(...)");
+                                Field field = null;
+                                for (Field candidate : declaredFields) {
+                                    // Only the argument's own declared fields are searched, so
+                                    // inherited fields never match.
+                                    if (ig.a.f(candidate.getName(), ((yi.f_2) ((yi.g_2) match).a()).get(1))) {
+                                        field = candidate;
+                                        break;
+                                    }
+                                }
+                                // A token with no matching field or a null value stays in the text
+                                // unchanged.
+                                if (field != null) {
+                                    // Needed to read private fields; a failure here falls through
+                                    // to the catch below.
+                                    field.setAccessible(true);
+                                    Object value = field.get(arg);
+                                    if (value != null) {
+                                        String valueText = value.toString();
+                                        if (valueText != null) {
+                                            subtitle = yi.o_2.C3(subtitle, (String) ((yi.f_2) ((yi.g_2) match).a()).get(0), valueText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // An empty result counts as a failure and takes the fallback below.
+                    if (!(subtitle.length() > 0)) {
+                        throw new IllegalStateException("Check failed.".toString());
+                    }
+                } catch (Exception error) {
+                    Timber.a.d(error);
+                    // Any exception above, reflection errors included, ends in the platform
+                    // formatter on the bundled string.
+                    subtitle = context.getResources().getString(R.string.seasonAndEpisodeWithNumber, new Object[]{formatArgs});
+                    ig.a.q(subtitle);
+                }
+            } catch (Resources.NotFoundException unused) {
+                subtitle = String.valueOf(R.string.seasonAndEpisodeWithNumber);
+            }
+            ig.a.w(subtitle, "subtitle");
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle);
+        } else {
+            String title2 = media.getAsset().getTitle();
+            ig.a.w(title2, "title");
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title2);
+            String description = media.getAsset().getDescription();
+            ig.a.w(description, "subtitle");
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", description);
+        }
+        String url = ImageFinder.findByType(media.getAsset().getImages(), Image.Type.Poster).getUrl();
+        // The image is added only when the poster URL is non-empty.
+        if (url.length() > 0) {
+            mediaMetadata.addImage(new WebImage(Uri.parse(url)));
+        }
+        return mediaMetadata;
+    }
+}

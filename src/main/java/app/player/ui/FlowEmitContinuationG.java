@@ -1,0 +1,34 @@
+package app.player.ui;
+
+import app.page.viewmodel.PageFlowCollector;
+import continuations.Continuation;
+import suspending.BaseContinuation;
+
+/**
+ * Suspension frame for PageFlowCollector.emit. It stores the resumed result and the step label.
+ */
+public final class FlowEmitContinuationG extends BaseContinuation {
+
+    public Object result;
+    public int label;
+
+    public final PageFlowCollector owner;
+
+    public FlowEmitContinuationG(PageFlowCollector owner,
+                                 Continuation continuation) {
+
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters emit with this frame. The value argument is
+        // passed as null.
+        this.label |= Integer.MIN_VALUE;
+
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.player.ui;
+
+import hashing.HashSteps;
+import kotlin.jvm.internal.Intrinsics;
+import text.ToStringTails;
+
+/**
+ * Display strings and raw long values are held side by side. Nothing here keeps duration in step
+ * with durationLong, or progress with progressLong. equals compares all four.
+ */
+public final class MediaControlViewState {
+    public final String duration;
+    public final String progress;
+    public final long durationLong;
+    public final long progressLong;
+
+    /**
+     * Empty text and zero values. Both strings must be non-null.
+     */
+    public MediaControlViewState() {
+        this("", "", 0L, 0L);
+    }
+
+    public MediaControlViewState(String duration, String progress, long durationLong, long progressLong) {
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        this.duration = duration;
+        this.progress = progress;
+        this.durationLong = durationLong;
+        this.progressLong = progressLong;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MediaControlViewState)) {
+            return false;
+        }
+        MediaControlViewState mediaControlViewState = (MediaControlViewState) obj;
+        return Intrinsics.areEqual(this.duration, mediaControlViewState.duration) && Intrinsics.areEqual(this.progress, mediaControlViewState.progress) && this.durationLong == mediaControlViewState.durationLong && this.progressLong == mediaControlViewState.progressLong;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folded in declaration order starting from duration. progressLong is added last, with no
+        // multiplication by 31.
+        return Long.hashCode(this.progressLong) + HashSteps.hashLong(this.durationLong, HashSteps.hashString(this.progress, this.duration.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringTails.finishWithLong(new StringBuilder("MediaControlViewState(duration=").append(this.duration).append(", progress=").append(this.progress)
+                .append(", durationLong=").append(this.durationLong).append(", progressLong="), this.progressLong, ")");
+    }
+}

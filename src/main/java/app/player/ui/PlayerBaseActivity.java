@@ -1,0 +1,79 @@
+package app.player.ui;
+
+import android.os.Bundle;
+
+import com.brightcove.player.appcompat.BrightcovePlayerActivity;
+
+/**
+ * Base for player screens that hands out a component from a holder built once per activity
+ * instance. Creation extras are only set up when the application is itself a ComponentProvider.
+ */
+public abstract class PlayerBaseActivity extends BrightcovePlayerActivity implements components.ComponentProvider {
+    /**
+     * Volatile so that the unlocked null check in the double-checked locking never sees a
+     * half-built holder.
+     */
+    public volatile managers.ActivityComponentHolder componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+    public managers.CreationExtrasHolder extrasHolder;
+
+    public PlayerBaseActivity() {
+        addOnContextAvailableListener(new androidx.appcompat.app.q_2(this, 3));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new managers.ActivityComponentHolder(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodels.DefaultFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When the application is not a ComponentProvider, extrasHolder stays null and onDestroy
+        // skips its cleanup.
+        if (getApplication() instanceof components.ComponentProvider) {
+            if (componentManager == null) {
+                // Same locked creation as in generatedComponent, so whichever runs first builds
+                // the only holder.
+                synchronized (componentLock) {
+                    if (componentManager == null) {
+                        componentManager = new managers.ActivityComponentHolder(this);
+                    }
+                }
+            }
+            // Kept in a field so that onDestroy can clear the extras set here.
+            managers.CreationExtrasHolder holder = componentManager.creationExtrasHolder();
+            extrasHolder = holder;
+            // Only fill the extras when none are set yet.
+            if (holder.extras == null) {
+                holder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (extrasHolder != null) {
+            extrasHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.player.ui
+
+// An action that does nothing.
+fun UnitAction(): () -> Unit = { }

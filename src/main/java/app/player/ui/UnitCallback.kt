@@ -1,0 +1,4 @@
+package app.player.ui
+
+// A callback that does nothing.
+fun UnitCallback(): () -> Unit = { }

@@ -1,0 +1,4 @@
+package app.player.ui
+
+// A supplier that does nothing.
+fun UnitSupplier(): () -> Unit = { }

@@ -1,0 +1,139 @@
+package app.player.ui;
+
+import app1001.common.domain.model.StreamDetails;
+
+import auth.UserResolver;
+
+import com.brightcove.player.edge.CatalogError;
+import com.brightcove.player.edge.VideoListener;
+import com.brightcove.player.model.Video;
+import com.google.gson.Gson;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import playback.AccessRequired;
+import playback.GeoBlocked;
+import playback.LivePlaybackFailed;
+import playback.PlaybackFailed;
+import playback.PlaybackStatus;
+
+import session.SessionUserResolver;
+
+import timber.log.Timber;
+
+import users.GuestUser;
+
+/**
+ * Turns catalog results into a PlaybackStatus on loadingState and DRM and source flags on uiState.
+ */
+public final class VideoCatalogListener extends VideoListener {
+    public final PlayerViewModel viewModel;
+    public final UserResolver resolver;
+
+    public VideoCatalogListener(PlayerViewModel playerViewModel, UserResolver userResolver) {
+        this.viewModel = playerViewModel;
+        this.resolver = userResolver;
+    }
+
+    @Override
+    public final void onError(List<CatalogError> errors) {
+        ig.a.w(errors, "errors");
+        zm.b_2 forest = Timber.a;
+        forest.f("brightcove_error");
+        forest.e(errors.toString());
+        boolean geoBlocked = false;
+        // An empty list skips the scan and falls through to the later checks.
+        if (!(errors instanceof Collection) || !errors.isEmpty()) {
+            for (CatalogError catalogError : errors) {
+                // A single CLIENT_GEO subcode marks the whole result as geo-blocked.
+                if (ig.a.f(catalogError.getCatalogErrorSubcode(), "CLIENT_GEO")) {
+                    geoBlocked = true;
+                    break;
+                }
+            }
+        }
+        PlayerViewModel playerViewModel = this.viewModel;
+        if (geoBlocked) {
+            dj.u1_2 loadingState = playerViewModel.loadingState;
+            PlaybackStatus status;
+            // The value read is only needed for h; the loop ends once the new status is accepted.
+            do {
+                status = (PlaybackStatus) loadingState.getValue();
+            } while (!loadingState.h(status, GeoBlocked.INSTANCE));
+        } else if (!((PlayerState) playerViewModel.getStateFlow().getValue()).isSignedIn) {
+            dj.u1_2 loadingState2 = playerViewModel.loadingState;
+            PlaybackStatus status2;
+            do {
+                status2 = (PlaybackStatus) loadingState2.getValue();
+            } while (!loadingState2.h(status2, AccessRequired.INSTANCE));
+        } else if (((PlayerState) playerViewModel.getStateFlow().getValue()).isLiveContent) {
+            dj.u1_2 loadingState3 = playerViewModel.loadingState;
+            PlaybackStatus status3;
+            do {
+                status3 = (PlaybackStatus) loadingState3.getValue();
+            } while (!loadingState3.h(status3, LivePlaybackFailed.INSTANCE));
+        } else {
+            dj.u1_2 loadingState4 = playerViewModel.loadingState;
+            PlaybackStatus status4;
+            do {
+                status4 = (PlaybackStatus) loadingState4.getValue();
+            } while (!loadingState4.h(status4, PlaybackFailed.INSTANCE));
+        }
+    }
+
+    @Override
+    public final void onVideo(Video video) {
+        PlayerViewModel playerViewModel = this.viewModel;
+        // Without a video, guests are asked to sign in and any other user gets a plain failure.
+        if (video == null) {
+            dj.u1_2 loadingState = playerViewModel.loadingState;
+            GuestUser guestUser = GuestUser.INSTANCE;
+            SessionUserResolver sessionUserResolver = (SessionUserResolver) this.resolver;
+            PlaybackStatus status;
+            do {
+                status = (PlaybackStatus) loadingState.getValue();
+            } while (!loadingState.h(status, ig.a.f(sessionUserResolver.getUser(), guestUser) ? AccessRequired.INSTANCE : PlaybackFailed.INSTANCE));
+            return;
+        }
+        Map map = ag.e_2.D1(video);
+        // A missing custom-field map counts as a different source.
+        boolean isStarzplaySource = yi.o_2.i3("starzplay", map != null ? (String) map.get("external_source") : null);
+        boolean isDrmVideo = ag.e_2.h3(video);
+        dj.u1_2 uiState = playerViewModel.uiState;
+        do {
+            Object value = uiState.getValue();
+            PlayerState playerState = (PlayerState) value;
+            // The flags are written to uiState before any loading status is chosen.
+            if (uiState.h(value, PlayerState.copyWith(playerState, 0, 0, 0, false, false, null, 0, 0, null, 0, null, 0, null, null, false, false, false, 0, false, isDrmVideo, isStarzplaySource, false, false, false, 0.0d, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, false, -6291457, 4095))) {
+                dj.u1_2 loadingState2 = playerViewModel.loadingState;
+                if (isStarzplaySource) {
+                    Gson gson = (Gson) PlayerViewModel.gson.getValue();
+                    Map map2 = ag.e_2.D1(video);
+                    // Gson returns null for a missing JSON field, which takes the branch below.
+                    StreamDetails details = gson.fromJson(map2 != null ? (String) map2.get("mpeg_streaming_details") : null, StreamDetails.class);
+                    boolean isDrmVideo2 = ag.e_2.h3(video);
+                    // Without stream details, signed-in users get a failure and everyone else is
+                    // asked to sign in.
+                    if (details == null) {
+                        PlaybackStatus status2;
+                        do {
+                            status2 = (PlaybackStatus) loadingState2.getValue();
+                        } while (!loadingState2.h(status2, ((PlayerState) playerViewModel.getStateFlow().getValue()).isSignedIn ? PlaybackFailed.INSTANCE : AccessRequired.INSTANCE));
+                        return;
+                    }
+                    // This path sets no loading status; the launched coroutine continues with the
+                    // details.
+                    ag.e_2.v3(jm.b_2.N(playerViewModel), null, 0, new ResolveDrmCoroutine(playerViewModel, details, isDrmVideo2, video, null), 3);
+                    return;
+                }
+                PlaybackStatus status3;
+                do {
+                    status3 = (PlaybackStatus) loadingState2.getValue();
+                } while (!loadingState2.h(status3, PlayerViewModel.prepareVideo(playerViewModel, video)));
+                return;
+            }
+        } while (true);
+    }
+}

@@ -1,0 +1,38 @@
+package app.resetpassword;
+
+import t2.f0_2;
+
+/**
+ * Carries the new text field value for the confirm field. Two events with equal values compare
+ * equal, so a state holder may treat them as one.
+ */
+public final class ConfirmPasswordChanged implements ResetPasswordEvent {
+    public final f0_2 value;
+
+    public ConfirmPasswordChanged(f0_2 textFieldValue) {
+        ig.a.w(textFieldValue, "textFieldValue");
+        this.value = textFieldValue;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfirmPasswordChanged)) {
+            return false;
+        }
+        ConfirmPasswordChanged confirmPasswordChanged = (ConfirmPasswordChanged) obj;
+        if (!ig.a.f(this.value, confirmPasswordChanged.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public final String toString() {
+        return "ConfirmPasswordChanged(textFieldValue=" + this.value + ")";
+    }
+}

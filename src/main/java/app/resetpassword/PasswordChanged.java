@@ -1,0 +1,38 @@
+package app.resetpassword;
+
+import t2.f0_2;
+
+/**
+ * Carries the new password field value. Equality and hash code depend only on that value, so
+ * repeated identical edits compare equal.
+ */
+public final class PasswordChanged implements ResetPasswordEvent {
+    public final f0_2 value;
+
+    public PasswordChanged(f0_2 textFieldValue) {
+        ig.a.w(textFieldValue, "textFieldValue");
+        this.value = textFieldValue;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PasswordChanged)) {
+            return false;
+        }
+        PasswordChanged passwordChanged = (PasswordChanged) obj;
+        if (!ig.a.f(this.value, passwordChanged.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public final String toString() {
+        return "PasswordChanged(textFieldValue=" + this.value + ")";
+    }
+}

@@ -1,0 +1,238 @@
+package app.stringres;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.render.ConfigFactory;
+
+import timber.log.Timber;
+
+import app.compose2.Composer;
+import app.compose2.m3_2;
+import app.compose2.o_2;
+
+import app.text.regex.f_2;
+import app.text.regex.g_2;
+import app.text.regex.i_2;
+
+public abstract class StringResourceUtils {
+    /**
+     * Matches only %d, %s and %f; other conversions such as %x stay untouched and are not filled.
+     */
+    public static final i_2 simplePattern = new i_2("%[dsf]");
+    /**
+     * The single-character slot matches only one-digit indexes: %1$s matches, but the whole of
+     * %12$s does not.
+     */
+    public static final i_2 dollarPattern = new i_2("%.\\$[dsf]");
+    /**
+     * The non-greedy group keeps {{a}} and {{b}} on one line as two matches; group 1 is the name,
+     * group 0 the whole token.
+     */
+    public static final i_2 templatePattern = new i_2("\\{\\{(.*?)\\}\\}");
+    /**
+     * Read through the composer; the map it yields is keyed by resource entry name and takes
+     * precedence over packaged strings.
+     */
+    public static final m3_2 composeMap = new m3_2(ConfigFactory.libraryMapProvider);
+
+    public static final Resources getResources(Composer composer) {
+        o_2 composerImpl = (o_2) composer;
+        composerImpl.l(AndroidCompositionLocals_androidKt.a_2);
+        Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+        Resources resources = context.getResources();
+        ig.a.u(resources, "getResources(...)");
+        return resources;
+    }
+
+    /**
+     * An entry in the composed map wins over the packaged string. An unknown id makes
+     * getResourceEntryName throw Resources.NotFoundException.
+     */
+    public static final String getStringResource(int id, Composer composer, int i) {
+        String resourceEntryName = getResources(composer).getResourceEntryName(id);
+        ig.a.u(resourceEntryName, "getResourceEntryName(...)");
+        o_2 composerImpl = (o_2) composer;
+        composerImpl.l(composeMap);
+        String str = (String) ((Map) composerImpl.l(composeMap)).get(resourceEntryName);
+        if (str != null) {
+            return str;
+        }
+        composerImpl.l(AndroidCompositionLocals_androidKt.a_2);
+        Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+        return context.getResources().getString(id);
+    }
+
+    // Turns printf-style placeholders into {{value}} and fills them in order; other arguments
+    // fill {{name}} placeholders from their same-named fields via reflection.
+    public static final String formatString(int template, Object[] args, Composer composer) {
+        o_2 composerImpl = (o_2) composer;
+        composerImpl.l(composeMap);
+        Map renderMap = (Map) composerImpl.l(composeMap);
+        Resources resources = getResources(composer);
+        try {
+            String str = (String) renderMap.get(resources.getResourceEntryName(template));
+            if (str == null) {
+                str = resources.getString(template);
+                ig.a.u(str, "getString(...)");
+            }
+            // Positional indexes are dropped, so arguments fill slots left to right: "%2$s of
+            // %1$d" with ("a", 3) gives "a of 3".
+            String result = simplePattern.d(str, "{{value}}");
+            result = dollarPattern.d(result, "{{value}}");
+
+            for (Object arg : args) {
+                if (arg instanceof CharSequence || arg instanceof Number) {
+                    result = yi.o_2.D3(result, "{{value}}", arg.toString());
+                } else {
+                    // A non-text, non-number argument fills {{name}} tokens from fields of that
+                    // name declared on its own class; inherited fields are not searched.
+                    xi.i_2 matcher = i_2.a(templatePattern, result);
+                    ArrayList keys = new ArrayList();
+
+                    Iterator matchIter = matcher.iterator();
+                    while (matchIter.hasNext()) {
+                        keys.add(((f_2) ((g_2) matchIter.next()).a()).get(1));
+                    }
+
+                    matchIter = matcher.iterator();
+                    while (matchIter.hasNext()) {
+                        g_2 match = (g_2) matchIter.next();
+                        Field[] fields = arg.getClass().getDeclaredFields();
+                        ig.a.u(fields, "getDeclaredFields(...)");
+                        Field field = null;
+                        for (Field f : fields) {
+                            if (ig.a.f(f.getName(), ((f_2) match.a()).get(1))) {
+                                field = f;
+                                break;
+                            }
+                        }
+                        if (field != null) {
+                            // Without this, a private field throws IllegalAccessException, which
+                            // falls to the last catch and returns the id as text.
+                            field.setAccessible(true);
+                            Object value = field.get(arg);
+                            String valueStr = value != null ? value.toString() : null;
+                            // A null field value leaves its {{name}} token in the result.
+                            if (valueStr != null) {
+                                result = yi.o_2.C3(result, (String) ((f_2) match.a()).get(0), valueStr);
+                            }
+                        }
+                    }
+                }
+            }
+            // An empty result is turned into IllegalStateException so that the platform formatting
+            // path below is taken instead.
+            if (result.length() <= 0) {
+                throw new IllegalStateException("Check failed.".toString());
+            }
+            return result;
+        } catch (Resources.NotFoundException e) {
+            // Unknown resource: the numeric id is returned as text rather than throwing.
+            return String.valueOf(template);
+        } catch (IllegalStateException e) {
+            Timber.a.e(e);
+            String str = resources.getString(template, new Object[]{args});
+            ig.a.q(str);
+            return str;
+        } catch (Exception e) {
+            // Any other failure, such as from reflection, is logged and the id is returned as
+            // text.
+            Timber.a.e(e);
+            return String.valueOf(template);
+        }
+    }
+
+    /**
+     * Same pipeline as formatString, but looked up by entry name; an empty id returns "" before
+     * any lookup.
+     */
+    public static final String formatStringByName(String id, Object[] args, Composer composer) {
+        try {
+            ig.a.w(id, "id");
+            o_2 composerImpl = (o_2) composer;
+            composerImpl.l(composeMap);
+            Map renderMap = (Map) composerImpl.l(composeMap);
+            Resources resources = getResources(composer);
+            if (id.length() == 0) {
+                return "";
+            }
+
+            Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+            // getIdentifier yields 0 for an unknown name. That only matters when the composed map
+            // has no entry, and it ends in the NotFoundException catch, which returns id.
+            int identifier = resources.getIdentifier(id, "string", context.getPackageName());
+            try {
+                String str = (String) renderMap.get(id);
+                if (str == null) {
+                    str = resources.getString(identifier);
+                    ig.a.u(str, "getString(...)");
+                }
+                String result = simplePattern.d(str, "{{value}}");
+                result = dollarPattern.d(result, "{{value}}");
+
+                for (Object arg : args) {
+                    if (arg instanceof CharSequence || arg instanceof Number) {
+                        result = yi.o_2.D3(result, "{{value}}", arg.toString());
+                    } else {
+                        xi.i_2 matcher = i_2.a(templatePattern, result);
+                        ArrayList keys = new ArrayList();
+
+                        Iterator matchIter = matcher.iterator();
+                        while (matchIter.hasNext()) {
+                            keys.add(((f_2) ((g_2) matchIter.next()).a()).get(1));
+                        }
+
+                        matchIter = matcher.iterator();
+                        while (matchIter.hasNext()) {
+                            g_2 match = (g_2) matchIter.next();
+                            Field[] fields = arg.getClass().getDeclaredFields();
+                            ig.a.u(fields, "getDeclaredFields(...)");
+                            Field field = null;
+                            for (Field f : fields) {
+                                if (ig.a.f(f.getName(), ((f_2) match.a()).get(1))) {
+                                    field = f;
+                                    break;
+                                }
+                            }
+                            if (field != null) {
+                                field.setAccessible(true);
+                                Object value = field.get(arg);
+                                String valueStr = value != null ? value.toString() : null;
+                                if (valueStr != null) {
+                                    result = yi.o_2.C3(result, (String) ((f_2) match.a()).get(0), valueStr);
+                                }
+                            }
+                        }
+                    }
+                }
+                boolean isValid = result.length() > 0;
+                if (!isValid) {
+                    throw new IllegalStateException("Check failed.".toString());
+                }
+                return result;
+            } catch (Resources.NotFoundException e) {
+                return id;
+            } catch (IllegalStateException e) {
+                Timber.a.e(e);
+                String str = resources.getString(identifier, new Object[]{args});
+                ig.a.q(str);
+                return str;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from reflection) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.subscription.manage
+
+import app.analytics.AnalyticsEvent
+import app.di.AppContainer
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ProcessEventReference(private val receiver: ManageSubscriptionViewModel) :
+  (ManageSubscriptionEvent) -> Unit {
+  override fun invoke(event: ManageSubscriptionEvent) {
+    // Only RestorePurchase is handled; every other event is ignored.
+    if (event == RestorePurchase) {
+      AppContainer.analytics().track(AnalyticsEvent.RestorePurchaseClicked)
+      val purchase = receiver.state.value.purchase
+      // With no stored purchase the click is still tracked, but no restore starts and the
+      // restoring dialog is not shown.
+      if (purchase != null) {
+        receiver.state.update { it.copy(showSubscriptionRestoringDialog = true) }
+        AppContainer.scopeOf(receiver).launch { receiver.restorePurchase(purchase) }
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.subscription.ui;
+
+public final class ActivateVoucher implements SubscriptionAction {
+    public final String voucher;
+
+    public ActivateVoucher(String voucher) {
+        ig.a.w(voucher, "voucher");
+        this.voucher = voucher;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Equality and hash depend only on the voucher string, so actions with the same code are
+        // equal.
+        return (other instanceof ActivateVoucher) && ig.a.f(this.voucher, ((ActivateVoucher) other).voucher);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.voucher.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return a0.a.p(new StringBuilder("ActivateVoucher(voucher="), this.voucher, ")");
+    }
+}

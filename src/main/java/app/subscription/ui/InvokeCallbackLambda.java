@@ -1,0 +1,52 @@
+package app.subscription.ui;
+
+import base.Unit;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function0;
+import functions.Function2;
+
+import results.ResultKt;
+
+import scopes.CoroutineScope;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * Calls the callback once when run and never suspends, so the callback runs in the context of
+ * whatever launched it.
+ */
+public final class InvokeCallbackLambda extends SuspendLambda implements Function2 {
+    public final Function0 callback;
+
+    public InvokeCallbackLambda(Function0 callback, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored. Each run gets a fresh instance with the same callback.
+        return new InvokeCallbackLambda(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        InvokeCallbackLambda invokeCallbackLambda = (InvokeCallbackLambda) create((CoroutineScope) obj, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        invokeCallbackLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // An exception thrown by the callback propagates to the launching coroutine.
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

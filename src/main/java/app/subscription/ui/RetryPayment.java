@@ -1,0 +1,30 @@
+package app.subscription.ui;
+
+public final class RetryPayment implements SubscriptionAction {
+    public final androidx.appcompat.app.r_2 activity;
+
+    public RetryPayment(androidx.appcompat.app.r_2 activity) {
+        ig.a.w(activity, "activity");
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Equality depends only on the wrapped activity, and hashCode uses the same activity, so
+        // both agree.
+        return (other instanceof RetryPayment) && ig.a.f(this.activity, ((RetryPayment) other).activity);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.activity.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RetryPayment(activity=" + this.activity + ")";
+    }
+}

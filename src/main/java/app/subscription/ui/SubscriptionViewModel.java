@@ -1,0 +1,121 @@
+package app.subscription.ui;
+
+import app.analytics2.Analytics;
+import app.analytics2.AnalyticsHub;
+
+import android.content.Context;
+
+import app1001.common.domain.model.subscription.PackageType;
+
+import auth.DataSourceHolder;
+import auth.LocalUserAuthDataSource;
+
+import billing.BillingConnection;
+
+import container.AppContainer;
+
+import coroutines.ControlsLayoutKt;
+
+import flows.Flow;
+import flows.MutableStateFlow;
+import flows.StateFlow;
+import flows.StateFlowFactory;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+import lambdas.FlowCollectLambda;
+
+import preferences.AppConfigRepository;
+import app.flow.emit.PreferencesRepository;
+
+import repository.ConfigurationSource;
+import repository.ContentLookup;
+import repository.ContentQuery;
+import repository.DownloadRepository;
+import repository.SignUpAction;
+
+import scopes.Job;
+
+import tracking.TrackedScreen;
+
+import app.account.usecase.ConfigurationProvider;
+import app.account.usecase.ContentSource;
+import app.account.usecase.DownloadRepositoryAdapter;
+import app.account.usecase.SignUpUseCase;
+
+import app.flows.ScopeHolder;
+
+/**
+ * Holds the subscription screen state in a MutableStateFlow. It owns a billing connection, which
+ * it releases when cleared.
+ */
+public final class SubscriptionViewModel extends ScopeHolder {
+    public Job job;
+    public final DataSourceHolder dataSourceHolder;
+    public final LocalUserAuthDataSource userAuthDataSource;
+    public final ContentQuery contentQuery;
+    public final ContentLookup contentLookup;
+    public final SignUpAction signUpAction;
+    public final ConfigurationSource configurationSource;
+    public final DownloadRepository downloadRepository;
+    public final BillingConnection billingConnection;
+    public final MutableStateFlow state;
+
+    public SubscriptionViewModel(PreferencesRepository preferencesRepository, LocalUserAuthDataSource userAuthDataSource, ContentSource contentSource, ContentSource contentSource2, SignUpUseCase signUpUseCase, ConfigurationProvider configurationProvider, DownloadRepositoryAdapter downloadRepositoryAdapter, Context context, AppConfigRepository appConfigRepository) {
+        Intrinsics.checkNotNullParameter(userAuthDataSource, "userAuthDataSource");
+        this.dataSourceHolder = preferencesRepository;
+        this.userAuthDataSource = userAuthDataSource;
+        this.contentQuery = contentSource;
+        this.contentLookup = contentSource2;
+        this.signUpAction = signUpUseCase;
+        this.configurationSource = configurationProvider;
+        this.downloadRepository = downloadRepositoryAdapter;
+        BillingConnection connection;
+        // Connections are built under the shared lock, so two view models cannot construct one at
+        // the same moment.
+        synchronized (BillingConnection.LOCK) {
+            connection = new BillingConnection(context);
+        }
+        this.billingConnection = connection;
+        this.state = StateFlowFactory.create(SubscriptionViewState.DEFAULT);
+        Analytics analytics = AppContainer.analytics();
+        TrackedScreen screen = TrackedScreen.SUBSCRIPTION;
+        ((AnalyticsHub) analytics).track(screen);
+        Flow updates = this.billingConnection.updates;
+        // Billing updates are collected in the view model scope, so collection ends with that
+        // scope.
+        ControlsLayoutKt.launchIn(new FlowCollectLambda(12, updates, this), AppContainer.scopeOf(this));
+        MutableStateFlow stateFlow = this.state;
+        // Collection has already started, so the state may change before this write. The start
+        // values are read inside the loop, each retry copies them onto the latest state, and the
+        // constructor returns once compareAndSet succeeds.
+        while (true) {
+            Object value = stateFlow.getValue();
+            SubscriptionViewState subscriptionViewState = (SubscriptionViewState) value;
+            String muid = ((PreferencesRepository) this.dataSourceHolder).getMuid();
+            PackageType subscriptionType = ((PreferencesRepository) this.dataSourceHolder).getSubscriptionType();
+            if (stateFlow.compareAndSet(value, SubscriptionViewState.copy$default(subscriptionViewState, false, false, null, false, false, false, 0, false, null, null, null, 0, muid, null, null, null, appConfigRepository.loadConfiguration().getImageResizerServiceUrl(), subscriptionType, null, null, 847871))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        // Releasing here ties the billing connection's lifetime to the view model's.
+        this.billingConnection.release();
+    }
+
+    @Override
+    public final StateFlow getState() {
+        return this.state;
+    }
+
+    public final void onSubscriptionSuccess(Function0 action) {
+        // The action is handed to FetchActiveSubscription, so whether and when it runs is decided
+        // by that coroutine.
+        ControlsLayoutKt.launch(AppContainer.scopeOf(this), null, 0, new FetchActiveSubscription(this, action, null), 3);
+    }
+}

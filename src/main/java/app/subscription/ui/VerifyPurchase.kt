@@ -1,0 +1,29 @@
+package app.subscription.ui
+
+import app.analytics2.AnalyticsHub
+import com.android.billingclient.api.Purchase
+
+private suspend fun SubscriptionViewModel.verifyPurchase(purchase: Purchase) {
+
+    val sku = purchase.skus.firstOrNull().orEmpty()
+    val expiryTime = purchase.purchaseTime.toString()
+    val purchaseToken = purchase.purchaseToken
+    val orderId = purchase.orderId.orEmpty()
+
+    val result = planRepository.submitPurchase(
+        plan = sku,
+        expiry = expiryTime,
+        purchaseToken = purchaseToken,
+        orderId = orderId,
+        signature = purchase.signature
+    )
+    result.onSuccess {
+        get<AnalyticsHub>().report("svod_server_success")
+        onSubscriptionSuccess(LogSubscriptionAction)
+
+    }.onFailure {
+        get<AnalyticsHub>().report("svod_server_failed")
+        onSubscriptionSuccess(null)
+    }
+
+}

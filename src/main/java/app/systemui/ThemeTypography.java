@@ -1,0 +1,69 @@
+package app.systemui;
+
+import app.compose2.ComposerImpl;
+import app.compose2.RecomposeScope;
+
+import app.ui.screens.TextStyle;
+
+import app.ui2.RecomposeUpdate;
+
+import checks.Equality;
+
+import fonts.TextStyleDefaults;
+
+import jg.Function2;
+
+import net.HttpClientFactory;
+
+import providers.ComposeFunctions;
+
+import app.compose2.Composer;
+
+public abstract class ThemeTypography {
+    public static final TextStyle defaultTextStyles = new TextStyle(TextStyleDefaults.title, 16382);
+    public static final TextStyle alternateTextStyles = new TextStyle(TextStyleDefaults.body, 16382);
+    /**
+     * The fallback wraps the body styles (alternateTextStyles), not defaultTextStyles.
+     */
+    public static final TypographyState defaultTypography = new TypographyState(alternateTextStyles);
+
+    public static final void ProvideTypography(TypographyState typography, Function2 content, Composer composer, int i) {
+        Equality.checkNotNullParameter(typography, "typography");
+        Equality.checkNotNullParameter(content, "content");
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        startRestartGroup.startRestartGroup(1622699847);
+        int dirty = i;
+        if ((i & 14) == 0) {
+            dirty |= startRestartGroup.changed(typography) ? 4 : 2;
+        }
+        if ((i & 112) == 0) {
+            dirty |= startRestartGroup.changedInstance(content) ? 32 : 16;
+        }
+        // The same skip test as ProvideColors: both slots same or static, and no force bit.
+        if ((dirty & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            startRestartGroup.startReplaceableGroup(913957595);
+            // The holder is created once from the first typography.
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            Object obj = HttpClientFactory.empty;
+            if (rememberedValue == obj) {
+                TypographyState typographyState2 = new TypographyState(typography.getTypography());
+                startRestartGroup.updateRememberedValue(typographyState2);
+                rememberedValue = typographyState2;
+            }
+            TypographyState typographyState3 = (TypographyState) rememberedValue;
+            startRestartGroup.endReplaceableGroup(false);
+            TextStyle textStyle = typography.getTypography();
+            // Every pass that is not skipped writes the current style into the remembered holder,
+            // so the holder follows later arguments.
+            typographyState3.typography.setValue(textStyle);
+            // Resolved against the argument itself, not the remembered holder.
+            ComposeFunctions.provide(TextStyles.bodyStyle.resolve(typography), content, startRestartGroup, (dirty & 112) | 8);
+        }
+        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new RecomposeUpdate(typography, content, i, 22);
+        }
+    }
+}

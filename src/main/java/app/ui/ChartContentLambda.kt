@@ -1,0 +1,35 @@
+package app.ui
+
+import h1.Modifier
+import kotlin.jvm.internal.Lambda
+import o1.Shape
+import app.compose2.Composer
+
+class ChartContentLambda(
+    val chart: e_2,
+    val modifier: Modifier,
+    val width: Float,
+    val height: Float,
+    val shape: Shape,
+    val color: Long,
+    val changed: Int,
+    val flags: Int,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    /**
+     * p2 is ignored.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        this.chart.a(
+            modifier,
+            width,
+            height,
+            shape,
+            color,
+            p1 as Composer,
+            aj.g0_2.d2(changed or 1),
+            flags,
+        )
+        return Unit
+    }
+}

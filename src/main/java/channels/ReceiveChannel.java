@@ -1,0 +1,26 @@
+package channels;
+
+import continuations.SuspendLambda;
+
+import operators.EmitAllContinuation;
+
+import selects.SelectClause1;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Receiving side; receiveCatching and receive may return the suspension marker.
+ */
+public interface ReceiveChannel {
+    Object receiveCatching(EmitAllContinuation continuation);
+
+    void cancel(CancellationException cancellationException);
+
+    Object receive(SuspendLambda suspendLambda);
+
+    ChannelIterator iterator();
+
+    SelectClause1 getOnReceive();
+
+    Object tryReceive();
+}

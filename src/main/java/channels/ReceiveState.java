@@ -1,0 +1,29 @@
+package channels;
+
+import continuations.ContinuationImpl;
+
+import functions.Function0;
+
+import utils.CoroutineUtils;
+
+/**
+ * Continuation frame for CoroutineUtils.awaitClose, which receives this object as its
+ * continuation.
+ */
+public final class ReceiveState extends ContinuationImpl {
+    public Function0 block;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Passes null for the first two arguments; only this frame carries state.
+        return CoroutineUtils.awaitClose(null, null, this);
+    }
+
+    protected ReceiveState() {
+        super(null);
+    }
+}

@@ -1,0 +1,48 @@
+package details.viewstate;
+
+import java.util.List;
+
+import checks.Equality;
+
+import collections.UnitValue;
+
+public final class ActionsViewState {
+   /**
+    * Shared starting value; DetailsViewModel seeds its content flow with it.
+    */
+   public static final ActionsViewState EMPTY = new ActionsViewState(UnitValue.INSTANCE);
+
+   public final List actions;
+
+   public ActionsViewState(List actions) {
+      Equality.checkNotNullParameter(actions, "actions");
+      this.actions = actions;
+   }
+
+   /**
+    * Equality depends only on the actions list, and hashCode uses the same field, so equal lists
+    * give equal states.
+    */
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ActionsViewState)) {
+         return false;
+      } else {
+         ActionsViewState that = (ActionsViewState)other;
+         if (!Equality.areEqual(this.actions, that.actions)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   public final int hashCode() {
+      return this.actions.hashCode();
+   }
+
+   public final String toString() {
+      return "ActionsViewState(actions=" + this.actions + ")";
+   }
+}

@@ -1,0 +1,29 @@
+package details.viewstate;
+
+import app.ui.screens.FlowStateMapper;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+/**
+ * Resume state for a suspended emit on the collector. invokeSuspend re-enters emit with this
+ * object.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final FlowStateMapper collector;
+
+   public FlowEmitContinuation(FlowStateMapper collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit is set on each resume; the lower bits keep the state label.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}
