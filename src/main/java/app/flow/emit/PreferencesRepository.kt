@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app1001.common.domain.model.subscription.PackageType
+import i7.DataSourceHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -18,7 +19,7 @@ import kotlinx.serialization.json.Json
  */
 internal class PreferencesRepository(
     val preferencesDataStore: DataStore<Preferences>,
-) {
+) : DataSourceHolder {
 
     val localeFlow: Flow<String?> = preferencesDataStore.data
         .map { preferences -> preferences[localeKey] }
@@ -46,7 +47,7 @@ internal class PreferencesRepository(
      * Reads the current locale and writes the same value back. When no locale is stored, the edit
      * block changes nothing.
      */
-    suspend fun syncLocale() {
+    override suspend fun syncLocale() {
         val locale = localeFlow.first()
         preferencesDataStore.edit { preferences ->
             locale?.let { preferences[localeKey] = it }
@@ -61,7 +62,7 @@ internal class PreferencesRepository(
         localeFlow.first()
     }
 
-    fun getMuid(): String? = runBlocking {
+    override fun getMuid(): String? = runBlocking {
         muidFlow.first()
     }
 

@@ -28,19 +28,19 @@ internal object Converters {
     }
 
     @TypeConverter
-    fun toStreamingDetails(value: String): StreamDetails? {
+    fun toStreamingDetails(value: String?): StreamDetails? {
         return try {
             // Any decode failure becomes null, and nothing is logged.
-            Json.decodeFromString<StreamDetails?>(value)
+            Json.decodeFromString<StreamDetails?>(value!!)
         } catch (e: Exception) {
             null
         }
     }
 
     @TypeConverter
-    fun toPremiumContentType(value: String): PremiumContentType {
+    fun toPremiumContentType(value: String?): PremiumContentType {
         return try {
-            Json.decodeFromString<PremiumContentType>(value)
+            Json.decodeFromString<PremiumContentType>(value!!)
         } catch (e: Exception) {
             Timber.e(e)
             // An unreadable stored value falls back to Free, so the row still loads.
@@ -49,15 +49,15 @@ internal object Converters {
     }
 
     @TypeConverter
-    fun toList(value: String): List<Image> {
+    fun toList(value: String?): List<Image> {
         // There is no catch here, so malformed JSON throws out of the row read.
-        return Json.decodeFromString<List<Image>>(value)
+        return Json.decodeFromString<List<Image>>(value!!)
     }
 
     @TypeConverter
-    fun toGenre(value: String): List<Genre> {
+    fun toGenre(value: String?): List<Genre> {
         return try {
-            Json.decodeFromString<List<Genre>>(value)
+            Json.decodeFromString<List<Genre>>(value!!)
         } catch (e: Exception) {
             Timber.e(e)
             emptyList()

@@ -9,9 +9,9 @@ import androidx.room.RoomOpenHelper;
 import app1001.common.data.local.dao.LocalAssetDao;
 import app1001.common.data.local.dao.LocalAssetDao_Impl;
 
-import callback.DatabaseCallback;
+import androidx.room.RoomDatabase.Callback;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,17 +20,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import material.MaterialFunctions;
+import androidx.room.util.DBUtil;
 
-import app.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import schema.TableColumn;
-import schema.TableSchema;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqliteConfig;
-import sqlite.SqliteConfigBuilder;
-import sqlite.SqliteDatabase;
-import sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LocalDatabase_Impl extends LocalDatabase {
@@ -39,12 +38,12 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     private volatile LocalAssetDao _localAssetDao;
 
     @Override
-    public SqliteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // 16 is the schema version. The first string after the delegate must equal the identity
         // hash written into room_master_table below, or opening fails validation.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(16) {
             @Override
-            public void createAllTables(SqliteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Only mpegStreamDetails and genres may be NULL. Every other column is NOT NULL
                 // with no default, so inserts must supply a value for each.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `anon_local_asset` (`asset_id` TEXT NOT NULL, `show_id` TEXT NOT NULL, `season_id` TEXT NOT NULL, `season_number` INTEGER NOT NULL, `episode_number` INTEGER NOT NULL, `watched_position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `last_watched_at` INTEGER NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `images` TEXT NOT NULL, `asset_type` TEXT NOT NULL, `is_favorite` INTEGER NOT NULL, `subtype` TEXT NOT NULL, `premiumContentType` TEXT NOT NULL, `mpegStreamDetails` TEXT, `genres` TEXT, `isFamilySafe` INTEGER NOT NULL, PRIMARY KEY(`asset_id`))");
@@ -56,85 +55,85 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
 
             @Override
-            public void dropAllTables(SqliteDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops only the two entity tables; room_master_table stays.
                 db.execSQL("DROP TABLE IF EXISTS `anon_local_asset`");
                 db.execSQL("DROP TABLE IF EXISTS `user_local_asset`");
                 List _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (DatabaseCallback _callback : (List<DatabaseCallback>) _callbacks) {
+                    for (Callback _callback : (List<Callback>) _callbacks) {
                         _callback.getClass();
                     }
                 }
             }
 
             @Override
-            public void onCreate(SqliteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 List _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (DatabaseCallback _callback : (List<DatabaseCallback>) _callbacks) {
+                    for (Callback _callback : (List<Callback>) _callbacks) {
                         _callback.getClass();
-                        Equality.checkNotNullParameter(db, "db");
+                        Intrinsics.checkNotNullParameter(db, "db");
                     }
                 }
             }
 
             @Override
-            public void onOpen(SqliteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The order matters. mDatabase is stored and the invalidation tracker initialised
                 // before any open callback runs, so callbacks see a ready database.
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
                 List _callbacks = mCallbacks;
                 if (_callbacks != null) {
-                    for (DatabaseCallback _callback : (List<DatabaseCallback>) _callbacks) {
+                    for (Callback _callback : (List<Callback>) _callbacks) {
                         _callback.getClass();
-                        DatabaseCallback.handleOpen(db);
+                        _callback.onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void onPreMigrate(SqliteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Runs before any migration step touches the schema.
-                MaterialFunctions.prepareForMigration(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void onPostMigrate(SqliteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(
-                    SqliteDatabase db) {
+                    SupportSQLiteDatabase db) {
                 // This is the expected schema, checked against the live table. The boolean mirrors
                 // NOT NULL in the DDL and is false only for mpegStreamDetails and genres. Only
                 // asset_id has 1 in the first slot, matching PRIMARY KEY(asset_id).
-                final HashMap<String, TableColumn> _columnsAnonLocalAsset = new HashMap<String, TableColumn>(18);
-                _columnsAnonLocalAsset.put("asset_id", new TableColumn(1, "asset_id", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("show_id", new TableColumn(0, "show_id", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("season_id", new TableColumn(0, "season_id", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("season_number", new TableColumn(0, "season_number", "INTEGER", null, true, 1));
-                _columnsAnonLocalAsset.put("episode_number", new TableColumn(0, "episode_number", "INTEGER", null, true, 1));
-                _columnsAnonLocalAsset.put("watched_position", new TableColumn(0, "watched_position", "INTEGER", null, true, 1));
-                _columnsAnonLocalAsset.put("duration", new TableColumn(0, "duration", "INTEGER", null, true, 1));
-                _columnsAnonLocalAsset.put("last_watched_at", new TableColumn(0, "last_watched_at", "INTEGER", null, true, 1));
-                _columnsAnonLocalAsset.put("title", new TableColumn(0, "title", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("subtitle", new TableColumn(0, "subtitle", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("images", new TableColumn(0, "images", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("asset_type", new TableColumn(0, "asset_type", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("is_favorite", new TableColumn(0, "is_favorite", "INTEGER", null, true, 1));
-                _columnsAnonLocalAsset.put("subtype", new TableColumn(0, "subtype", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("premiumContentType", new TableColumn(0, "premiumContentType", "TEXT", null, true, 1));
-                _columnsAnonLocalAsset.put("mpegStreamDetails", new TableColumn(0, "mpegStreamDetails", "TEXT", null, false, 1));
-                _columnsAnonLocalAsset.put("genres", new TableColumn(0, "genres", "TEXT", null, false, 1));
-                _columnsAnonLocalAsset.put("isFamilySafe", new TableColumn(0, "isFamilySafe", "INTEGER", null, true, 1));
+                final HashMap<String, Column> _columnsAnonLocalAsset = new HashMap<String, Column>(18);
+                _columnsAnonLocalAsset.put("asset_id", new Column("asset_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("show_id", new Column("show_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("season_id", new Column("season_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("season_number", new Column("season_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("episode_number", new Column("episode_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("watched_position", new Column("watched_position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("duration", new Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("last_watched_at", new Column("last_watched_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("title", new Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("subtitle", new Column("subtitle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("images", new Column("images", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("asset_type", new Column("asset_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("is_favorite", new Column("is_favorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("subtype", new Column("subtype", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("premiumContentType", new Column("premiumContentType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("mpegStreamDetails", new Column("mpegStreamDetails", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("genres", new Column("genres", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsAnonLocalAsset.put("isFamilySafe", new Column("isFamilySafe", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // No foreign keys or indices are expected, so adding either to the table means
                 // adding it here too.
                 final HashSet _foreignKeysAnonLocalAsset = new HashSet(0);
                 final HashSet _indicesAnonLocalAsset = new HashSet(0);
-                final TableSchema _infoAnonLocalAsset = new TableSchema("anon_local_asset", _columnsAnonLocalAsset, _foreignKeysAnonLocalAsset, _indicesAnonLocalAsset);
-                final TableSchema _existingAnonLocalAsset = TableSchema.read(db, "anon_local_asset");
+                final TableInfo _infoAnonLocalAsset = new TableInfo("anon_local_asset", _columnsAnonLocalAsset, _foreignKeysAnonLocalAsset, _indicesAnonLocalAsset);
+                final TableInfo _existingAnonLocalAsset = TableInfo.read(db, "anon_local_asset");
                 // Returns on the first mismatching table with both descriptions, so
                 // user_local_asset is not checked when anon_local_asset fails.
                 if (!_infoAnonLocalAsset.equals(_existingAnonLocalAsset)) {
@@ -144,29 +143,29 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 }
                 // Same column set as anon_local_asset. Keep both in step with their CREATE
                 // statements.
-                final HashMap<String, TableColumn> _columnsUserLocalAsset = new HashMap<String, TableColumn>(18);
-                _columnsUserLocalAsset.put("asset_id", new TableColumn(1, "asset_id", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("show_id", new TableColumn(0, "show_id", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("season_id", new TableColumn(0, "season_id", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("season_number", new TableColumn(0, "season_number", "INTEGER", null, true, 1));
-                _columnsUserLocalAsset.put("episode_number", new TableColumn(0, "episode_number", "INTEGER", null, true, 1));
-                _columnsUserLocalAsset.put("watched_position", new TableColumn(0, "watched_position", "INTEGER", null, true, 1));
-                _columnsUserLocalAsset.put("duration", new TableColumn(0, "duration", "INTEGER", null, true, 1));
-                _columnsUserLocalAsset.put("last_watched_at", new TableColumn(0, "last_watched_at", "INTEGER", null, true, 1));
-                _columnsUserLocalAsset.put("title", new TableColumn(0, "title", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("subtitle", new TableColumn(0, "subtitle", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("images", new TableColumn(0, "images", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("asset_type", new TableColumn(0, "asset_type", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("is_favorite", new TableColumn(0, "is_favorite", "INTEGER", null, true, 1));
-                _columnsUserLocalAsset.put("subtype", new TableColumn(0, "subtype", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("premiumContentType", new TableColumn(0, "premiumContentType", "TEXT", null, true, 1));
-                _columnsUserLocalAsset.put("mpegStreamDetails", new TableColumn(0, "mpegStreamDetails", "TEXT", null, false, 1));
-                _columnsUserLocalAsset.put("genres", new TableColumn(0, "genres", "TEXT", null, false, 1));
-                _columnsUserLocalAsset.put("isFamilySafe", new TableColumn(0, "isFamilySafe", "INTEGER", null, true, 1));
+                final HashMap<String, Column> _columnsUserLocalAsset = new HashMap<String, Column>(18);
+                _columnsUserLocalAsset.put("asset_id", new Column("asset_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("show_id", new Column("show_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("season_id", new Column("season_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("season_number", new Column("season_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("episode_number", new Column("episode_number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("watched_position", new Column("watched_position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("duration", new Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("last_watched_at", new Column("last_watched_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("title", new Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("subtitle", new Column("subtitle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("images", new Column("images", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("asset_type", new Column("asset_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("is_favorite", new Column("is_favorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("subtype", new Column("subtype", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("premiumContentType", new Column("premiumContentType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("mpegStreamDetails", new Column("mpegStreamDetails", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("genres", new Column("genres", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUserLocalAsset.put("isFamilySafe", new Column("isFamilySafe", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysUserLocalAsset = new HashSet(0);
                 final HashSet _indicesUserLocalAsset = new HashSet(0);
-                final TableSchema _infoUserLocalAsset = new TableSchema("user_local_asset", _columnsUserLocalAsset, _foreignKeysUserLocalAsset, _indicesUserLocalAsset);
-                final TableSchema _existingUserLocalAsset = TableSchema.read(db, "user_local_asset");
+                final TableInfo _infoUserLocalAsset = new TableInfo("user_local_asset", _columnsUserLocalAsset, _foreignKeysUserLocalAsset, _indicesUserLocalAsset);
+                final TableInfo _existingUserLocalAsset = TableInfo.read(db, "user_local_asset");
                 if (!_infoUserLocalAsset.equals(_existingUserLocalAsset)) {
                     return new RoomOpenHelper.ValidationResult(false, "user_local_asset(app1001.common.data.local.model.UserLocalAssetEntity).\n"
                             + " Expected:\n" + _infoUserLocalAsset + "\n"
@@ -177,11 +176,11 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
         }, "60424e89a513176b221cdfa9a2f3e98b", "9a3dfd4a260418d9a7923ca6363be194");
         final Context _context = config.context;
-        Equality.checkNotNullParameter(_context, "context");
-        final SqliteConfigBuilder _sqliteConfigBuilder = new SqliteConfigBuilder(_context);
-        _sqliteConfigBuilder.name = config.name;
-        _sqliteConfigBuilder.callback = _openCallback;
-        SqliteConfig _sqliteConfig = _sqliteConfigBuilder.build();
+        Intrinsics.checkNotNullParameter(_context, "context");
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(_context);
+        _sqliteConfigBuilder.name(config.name);
+        _sqliteConfigBuilder.callback(_openCallback);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
         // The open helper comes from the factory in the configuration, built with the database
         // name and the Room callback above.
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -200,7 +199,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     public void clearAllTables() {
         // This is blocking write work, and calling it on the main thread fails the assertion.
         super.assertNotMainThread();
-        final SqliteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // Both DELETEs share one transaction, so either both tables are emptied or neither is.
             super.beginTransaction();
@@ -222,14 +221,14 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
     @Override
     public List<Migration> getAutoMigrations(
-            Map<Class<Object>, Object> autoMigrationSpecs) {
+            Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, so no spec classes are required either.
         return new ArrayList<Migration>();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 

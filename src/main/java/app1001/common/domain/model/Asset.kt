@@ -27,7 +27,7 @@ sealed interface Asset : Parcelable, Serializable {
         }
 
     val description: String
-    val externalUrl: String
+    val externalUrl: String?
     val images: List<Image>
     val isFamilySafe: Boolean
     val isFavorite: Boolean

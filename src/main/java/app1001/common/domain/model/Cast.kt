@@ -2,6 +2,7 @@ package app1001.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app1001.common.domain.model.download.DownloadState
 import app1001.common.domain.model.subscription.PremiumContentType
 import kotlinx.serialization.Serializable
@@ -135,7 +136,7 @@ data class Cast(
                 val downloadPath = readString()!!
 
                 val cuePointsSize = readInt()
-                val cuePoints = List(cuePointsSize) { CuePoint.CREATOR.createFromParcel(parcel) }
+                val cuePoints = List(cuePointsSize) { parcelableCreator<CuePoint>().createFromParcel(parcel) }
                 val premiumContentType = PremiumContentType.CREATOR.createFromParcel(parcel)
                 val externalUrl = readString()
                 val isFamilySafe = readInt() != 0

@@ -2,6 +2,7 @@ package app1001.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveMedia(
     override val asset: Program,
@@ -12,7 +13,7 @@ data class LiveMedia(
         @JvmField val CREATOR = object : Parcelable.Creator<LiveMedia> {
             override fun createFromParcel(parcel: Parcel) =
                 LiveMedia(
-                    asset = Program.CREATOR.createFromParcel(parcel),
+                    asset = parcelableCreator<Program>().createFromParcel(parcel),
                     watchedPosition = parcel.readLong(),
                 )
             override fun newArray(size: Int) = arrayOfNulls<LiveMedia>(size)

@@ -32,7 +32,7 @@ fun createDownloadMedia(downloadItem: DownloadItem): Media {
             episodeNumber =  downloadItem.episodeNumber,
             showId =  downloadItem.showId,
             showTitle =  downloadItem.showTitle,
-            familySafe = downloadItem.isFamilySafe
+            isFamilySafe = downloadItem.isFamilySafe
         )
         else -> Movie(
             id = downloadItem.id,
@@ -40,7 +40,7 @@ fun createDownloadMedia(downloadItem: DownloadItem): Media {
             description = downloadItem.description,
             images = listOf(Image(url = downloadItem.imageUrl)),
             duration =  downloadItem.duration,
-            familySafe = downloadItem.isFamilySafe
+            isFamilySafe = downloadItem.isFamilySafe
         )
     }
 

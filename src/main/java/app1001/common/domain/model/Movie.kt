@@ -2,6 +2,7 @@ package app1001.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app1001.common.domain.model.download.DownloadState
 import app1001.common.domain.model.subscription.PremiumContentType
 import kotlinx.serialization.Serializable
@@ -162,7 +163,7 @@ data class Movie(
                     val downloadPath = source.readString()!!
                     val cuePoints = mutableListOf<CuePoint>()
                     repeat(times = source.readInt()) {
-                        cuePoints.add(element = CuePoint.CREATOR.createFromParcel(source))
+                        cuePoints.add(element = parcelableCreator<CuePoint>().createFromParcel(source))
                     }
                     val premiumContentType = PremiumContentType.CREATOR.createFromParcel(source)
                     // This is the only string read without !!, because externalUrl is the only
@@ -174,7 +175,7 @@ data class Movie(
                     val isComingSoonContent = source.readInt() != 0
                     val mpegStreamDetails =
                         if (source.readInt() == 0) null
-                        else StreamDetails.CREATOR.createFromParcel(source)
+                        else parcelableCreator<StreamDetails>().createFromParcel(source)
                     val trailer = source.readString()!!
                     val isLive = source.readInt() != 0
                     return Movie(

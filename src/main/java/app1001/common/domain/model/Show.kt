@@ -2,6 +2,7 @@ package app1001.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app1001.common.domain.model.download.DownloadState
 import app1001.common.domain.model.subscription.PremiumContentType
 import kotlinx.serialization.Serializable
@@ -124,15 +125,15 @@ data class Show(
                     state = DownloadState.valueOf(readString()!!),
                     downloadBytes = readLong(),
                     downloadPath = readString()!!,
-                    cuePoints = List(readInt()) { CuePoint.CREATOR.createFromParcel(this) },
+                    cuePoints = List(readInt()) { parcelableCreator<CuePoint>().createFromParcel(this) },
                     premiumContentType = PremiumContentType.CREATOR.createFromParcel(this),
                     externalUrl = readString(),
                     isFamilySafe = readInt() != 0,
-                    subtype = ShowSubType.CREATOR.createFromParcel(this),
+                    subtype = parcelableCreator<ShowSubType>().createFromParcel(this),
                     trailer = readString()!!,
                     isComingSoonContent = readInt() != 0,
                     seasonCount = readInt(),
-                    seasons = List(readInt()) { Season.CREATOR.createFromParcel(this) },
+                    seasons = List(readInt()) { parcelableCreator<Season>().createFromParcel(this) },
                 )
             }
 

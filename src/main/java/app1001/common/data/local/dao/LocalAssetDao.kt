@@ -55,7 +55,7 @@ interface LocalAssetDao {
     @Query("SELECT * FROM user_local_assets WHERE parentId = :showId AND assetType = 'episode'")
     fun observeWatchedEpisodesByShowUser(
         showId: String
-    ): Flow<List<UserLocalAssetEntity>?>
+    ): Flow<List<UserLocalAssetEntity>>
 
 
     /**
@@ -88,14 +88,14 @@ interface LocalAssetDao {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @Query("SELECT * FROM user_local_assets WHERE isFavorite = 1")
-    fun observeFavoritesUser(): Flow<List<UserLocalAssetEntity>?>
+    fun observeFavoritesUser(): Flow<List<UserLocalAssetEntity>>
 
     /**
-     * This emits a list, which is empty while the id is not a favorite.
+     * This emits null while no row has the id, else the row's favourite flag.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Query("SELECT * FROM user_local_assets WHERE isFavorite = 1 AND id = :id")
-    fun observeFavoriteUser(id: String): Flow<List<UserLocalAssetEntity>?>
+    fun observeFavoriteUser(id: String): Flow<Boolean?>
 
     /**
      * This clears every user row and leaves anon_local_assets untouched.
@@ -143,7 +143,7 @@ interface LocalAssetDao {
     @Query("SELECT * FROM anon_local_assets WHERE parentId = :showId AND assetType = 'episode'")
     fun observeWatchedEpisodesByShowAnon(
         showId: String,
-    ): Flow<List<AnonLocalAssetEntity>?>
+    ): Flow<List<AnonLocalAssetEntity>>
 
 
     @Query(
@@ -167,11 +167,11 @@ interface LocalAssetDao {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @Query("SELECT * FROM anon_local_assets WHERE isFavorite = 1")
-    fun observeFavoritesAnon(): Flow<List<AnonLocalAssetEntity>?>
+    fun observeFavoritesAnon(): Flow<List<AnonLocalAssetEntity>>
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @Query("SELECT * FROM anon_local_assets WHERE isFavorite = 1 AND id = :id")
-    fun observeFavoriteAnon(id:String): Flow<List<AnonLocalAssetEntity>?>
+    fun observeFavoriteAnon(id:String): Flow<Boolean?>
 
     @Query("DELETE FROM anon_local_assets")
     suspend fun deleteAllAnon()

@@ -2,10 +2,13 @@ package app1001.common.data.local.dao
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app1001.common.data.local.Converters
 import app1001.common.data.local.model.AnonLocalAssetEntity
@@ -14,7 +17,6 @@ import app1001.common.domain.model.Genre
 import app1001.common.domain.model.Image
 import app1001.common.domain.model.StreamDetails
 import app1001.common.domain.model.subscription.PremiumContentType
-import db.MaterialFunctions
 import io.sentry.ISpan
 import io.sentry.Sentry
 import io.sentry.SpanStatus
@@ -261,7 +263,7 @@ public class LocalAssetDao_Impl(
    * in full.
    */
   public override suspend fun insertOrUpdateAnon(localAsset: AnonLocalAssetEntity): Unit =
-      kotlin.jvm.internal.k_2.F0(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // A child span is opened only when a Sentry span is already active on this thread. Otherwise
       // _sentrySpan is null and every later span call is skipped. The database work runs the same
@@ -298,7 +300,7 @@ public class LocalAssetDao_Impl(
    * insertOrUpdateAnon.
    */
   public override suspend fun insertOrUpdateUser(localAsset: UserLocalAssetEntity): Unit =
-      kotlin.jvm.internal.k_2.F0(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val __currentSentryContext: ISpan? = Sentry.getSpan()
       // The span is opened only when a parent span is active, as in every method of this class.
@@ -327,7 +329,7 @@ public class LocalAssetDao_Impl(
    * leave only the later one, because each replaces the row written before it.
    */
   public override suspend fun insertOrUpdateListAnon(localAssetList: List<AnonLocalAssetEntity>):
-      Unit = kotlin.jvm.internal.k_2.F0(__db, object : Callable<Unit> {
+      Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val __currentSentryContext: ISpan? = Sentry.getSpan()
       // One span covers the whole list insert, not each row.
@@ -353,7 +355,7 @@ public class LocalAssetDao_Impl(
    * User twin of insertOrUpdateListAnon: one transaction for the whole list, all rows or none.
    */
   public override suspend fun insertOrUpdateListUser(localAssetList: List<UserLocalAssetEntity>):
-      Unit = kotlin.jvm.internal.k_2.F0(__db, object : Callable<Unit> {
+      Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val __currentSentryContext: ISpan? = Sentry.getSpan()
       // A single span covers the whole batch.
@@ -378,7 +380,7 @@ public class LocalAssetDao_Impl(
   /**
    * Empties anon_local_asset in one transaction.
    */
-  public override suspend fun deleteAllAnon(): Unit = kotlin.jvm.internal.k_2.F0(__db, object :
+  public override suspend fun deleteAllAnon(): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       val __currentSentryContext: ISpan? = Sentry.getSpan()
@@ -415,7 +417,7 @@ public class LocalAssetDao_Impl(
   /**
    * Empties user_local_asset. It uses its own shared statement, separate from the anon delete.
    */
-  public override suspend fun deleteAllUser(): Unit = kotlin.jvm.internal.k_2.F0(__db, object :
+  public override suspend fun deleteAllUser(): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       val __currentSentryContext: ISpan? = Sentry.getSpan()
@@ -454,40 +456,40 @@ public class LocalAssetDao_Impl(
     // but is not returned here.
     val _sql: String = "SELECT * FROM anon_local_asset WHERE is_favorite=1"
     // Built once, outside the callable, and shared by every call() of it. It takes no arguments.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("anon_local_asset"), object :
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("anon_local_asset"), object :
         Callable<List<AnonLocalAssetEntity>> {
       public override fun call(): List<AnonLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
         // A new cursor is opened on every call and closed in finally below.
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column positions are looked up by name once per call, before the row loop, and reused
           // for every row. The SQL is SELECT *, so the names, not the positions, are what must
           // match the table.
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Sized from the row count up front. An empty result gives an empty list, never null.
           val _result: MutableList<AnonLocalAssetEntity> = ArrayList<AnonLocalAssetEntity>(_cursor.count)
           // The cursor starts before the first row, so moveToNext both advances and ends the loop
@@ -633,37 +635,37 @@ public class LocalAssetDao_Impl(
     // Matches only flag value 1.
     val _sql: String = "SELECT * FROM user_local_asset WHERE is_favorite=1"
     // One statement shared by all calls of this callable. It is released only in finalize below.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("user_local_asset"), object :
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("user_local_asset"), object :
         Callable<List<UserLocalAssetEntity>> {
       public override fun call(): List<UserLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
         // Each call opens a fresh cursor and closes it in finally.
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Presized from the cursor count. No rows gives an empty list.
           val _result: MutableList<UserLocalAssetEntity> = ArrayList<UserLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -789,37 +791,37 @@ public class LocalAssetDao_Impl(
     val _sql: String =
         "SELECT * FROM anon_local_asset WHERE watched_position > 0 ORDER BY last_watched_at DESC"
     // Shared by every call; it has no arguments to bind.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("anon_local_asset"), object :
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("anon_local_asset"), object :
         Callable<List<AnonLocalAssetEntity>> {
       public override fun call(): List<AnonLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
         // A new cursor per call, closed in finally.
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Empty when no row has a positive position.
           val _result: MutableList<AnonLocalAssetEntity> = ArrayList<AnonLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -942,36 +944,36 @@ public class LocalAssetDao_Impl(
   public override fun observeLatestWatchedItemsUser(): Flow<List<UserLocalAssetEntity>> {
     val _sql: String =
         "SELECT * FROM user_local_asset WHERE watched_position > 0 ORDER BY last_watched_at DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("user_local_asset"), object :
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("user_local_asset"), object :
         Callable<List<UserLocalAssetEntity>> {
       public override fun call(): List<UserLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Presized from the cursor count. No qualifying rows gives an empty list.
           val _result: MutableList<UserLocalAssetEntity> = ArrayList<UserLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -1090,13 +1092,13 @@ public class LocalAssetDao_Impl(
    * Watched rows of one show, newest first. There is no asset_type filter, so every row type
    * stored under the show id is included as long as its position is above 0.
    */
-  public override fun observeWatchedEpisodesByShowAnon(showId: String?):
+  public override fun observeWatchedEpisodesByShowAnon(showId: String):
       Flow<List<AnonLocalAssetEntity>> {
     val _sql: String =
         "SELECT * FROM anon_local_asset WHERE show_id=? AND watched_position > 0 ORDER BY last_watched_at DESC"
     // The single argument is bound here, once, before the callable is created. Every later call()
     // reuses this binding.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // A null showId is bound as SQL NULL. In SQL `show_id = NULL` is never true, so a null
     // argument always gives an empty list, even for rows whose show_id is itself NULL.
@@ -1106,36 +1108,36 @@ public class LocalAssetDao_Impl(
       _statement.bindString(_argIndex, showId)
     }
     // The anon table is the only one this query reads.
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("anon_local_asset"), object :
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("anon_local_asset"), object :
         Callable<List<AnonLocalAssetEntity>> {
       public override fun call(): List<AnonLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
         // Each run queries with the showId bound before the callable was made.
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           val _result: MutableList<AnonLocalAssetEntity> = ArrayList<AnonLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: AnonLocalAssetEntity
@@ -1253,12 +1255,12 @@ public class LocalAssetDao_Impl(
   /**
    * User twin of observeWatchedEpisodesByShowAnon. A null showId matches no rows.
    */
-  public override fun observeWatchedEpisodesByShowUser(showId: String?):
+  public override fun observeWatchedEpisodesByShowUser(showId: String):
       Flow<List<UserLocalAssetEntity>> {
     val _sql: String =
         "SELECT * FROM user_local_asset WHERE show_id=? AND watched_position > 0 ORDER BY last_watched_at DESC"
     // Bound once here and reused by every call of the callable below.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // NULL never equals anything in SQL, so this branch always yields an empty list.
     if (showId == null) {
@@ -1267,35 +1269,35 @@ public class LocalAssetDao_Impl(
       _statement.bindString(_argIndex, showId)
     }
     // Reads user_local_asset only.
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("user_local_asset"), object :
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("user_local_asset"), object :
         Callable<List<UserLocalAssetEntity>> {
       public override fun call(): List<UserLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           val _result: MutableList<UserLocalAssetEntity> = ArrayList<UserLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: UserLocalAssetEntity
@@ -1413,9 +1415,9 @@ public class LocalAssetDao_Impl(
    * Matches on asset_id alone, with no asset_type or watched_position condition. It emits null
    * while no row has this id.
    */
-  public override fun observeWatchedMovieAnon(id: String?): Flow<AnonLocalAssetEntity?> {
+  public override fun observeWatchedMovieAnon(id: String): Flow<AnonLocalAssetEntity?> {
     val _sql: String = "SELECT * FROM anon_local_asset WHERE asset_id=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // A null id is bound as NULL, which never matches, so the flow only ever emits null.
     if (id == null) {
@@ -1424,36 +1426,36 @@ public class LocalAssetDao_Impl(
       _statement.bindString(_argIndex, id)
     }
     // The single asset_id binding is shared by every call below.
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("anon_local_asset"), object :
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("anon_local_asset"), object :
         Callable<AnonLocalAssetEntity?> {
       public override fun call(): AnonLocalAssetEntity? {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
         // A fresh cursor per call.
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           val _result: AnonLocalAssetEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String?
@@ -1572,9 +1574,9 @@ public class LocalAssetDao_Impl(
    * User twin of observeWatchedMovieAnon. It matches asset_id only and emits null when nothing
    * matches.
    */
-  public override fun observeWatchedMovieUser(id: String?): Flow<UserLocalAssetEntity?> {
+  public override fun observeWatchedMovieUser(id: String): Flow<UserLocalAssetEntity?> {
     val _sql: String = "SELECT * FROM user_local_asset WHERE asset_id=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (id == null) {
       _statement.bindNull(_argIndex)
@@ -1582,35 +1584,35 @@ public class LocalAssetDao_Impl(
       _statement.bindString(_argIndex, id)
     }
     // Reads from user_local_asset only.
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("user_local_asset"), object :
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("user_local_asset"), object :
         Callable<UserLocalAssetEntity?> {
       public override fun call(): UserLocalAssetEntity? {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           val _result: UserLocalAssetEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String?
@@ -1730,11 +1732,11 @@ public class LocalAssetDao_Impl(
    * result is null. The SQL is the same as getMovieAnon's; only the type passed in tells the two
    * apart.
    */
-  public override suspend fun getEpisodeAnon(id: String?, type: String?): AnonLocalAssetEntity? {
+  public override suspend fun getEpisodeAnon(id: String, type: String): AnonLocalAssetEntity? {
     // Filters on both asset_id and asset_type. A row stored under a different type with the same
     // id is not returned.
     val _sql: String = "SELECT * FROM anon_local_asset WHERE asset_id=? AND asset_type=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (id == null) {
       _statement.bindNull(_argIndex)
@@ -1751,36 +1753,36 @@ public class LocalAssetDao_Impl(
     }
     // A new signal is made for every call, so one call's signal is never shared with another.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return kotlin.jvm.internal.k_2.E0(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<AnonLocalAssetEntity?> {
       public override fun call(): AnonLocalAssetEntity? {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
         // The cursor is opened once and closed in finally with the span and the statement.
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Nullable because moveToFirst fails on an empty result.
           val _result: AnonLocalAssetEntity?
           if (_cursor.moveToFirst()) {
@@ -1898,10 +1900,10 @@ public class LocalAssetDao_Impl(
   /**
    * User twin of getEpisodeAnon. It gives null when no row matches both asset_id and asset_type.
    */
-  public override suspend fun getEpisodeUser(id: String?, type: String?): UserLocalAssetEntity? {
+  public override suspend fun getEpisodeUser(id: String, type: String): UserLocalAssetEntity? {
     // Both asset_id and asset_type must match.
     val _sql: String = "SELECT * FROM user_local_asset WHERE asset_id=? AND asset_type=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (id == null) {
       _statement.bindNull(_argIndex)
@@ -1917,35 +1919,35 @@ public class LocalAssetDao_Impl(
     }
     // A fresh signal for each call of this method.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return kotlin.jvm.internal.k_2.E0(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<UserLocalAssetEntity?> {
       public override fun call(): UserLocalAssetEntity? {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           val _result: UserLocalAssetEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String?
@@ -2060,10 +2062,10 @@ public class LocalAssetDao_Impl(
   /**
    * Same SQL and mapping as getEpisodeAnon. The caller's type argument decides which rows match.
    */
-  public override suspend fun getMovieAnon(id: String?, type: String?): AnonLocalAssetEntity? {
+  public override suspend fun getMovieAnon(id: String, type: String): AnonLocalAssetEntity? {
     // Both asset_id and asset_type must match, exactly as in getEpisodeAnon.
     val _sql: String = "SELECT * FROM anon_local_asset WHERE asset_id=? AND asset_type=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (id == null) {
       _statement.bindNull(_argIndex)
@@ -2079,35 +2081,35 @@ public class LocalAssetDao_Impl(
     }
     // A new signal per call, never shared between calls.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return kotlin.jvm.internal.k_2.E0(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<AnonLocalAssetEntity?> {
       public override fun call(): AnonLocalAssetEntity? {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Null unless moveToFirst finds a row.
           val _result: AnonLocalAssetEntity?
           if (_cursor.moveToFirst()) {
@@ -2223,10 +2225,10 @@ public class LocalAssetDao_Impl(
   /**
    * User twin of getMovieAnon. It gives null when nothing matches both arguments.
    */
-  public override suspend fun getMovieUser(id: String?, type: String?): UserLocalAssetEntity? {
+  public override suspend fun getMovieUser(id: String, type: String): UserLocalAssetEntity? {
     // Both asset_id and asset_type must match.
     val _sql: String = "SELECT * FROM user_local_asset WHERE asset_id=? AND asset_type=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (id == null) {
       _statement.bindNull(_argIndex)
@@ -2241,35 +2243,35 @@ public class LocalAssetDao_Impl(
     }
     // A fresh signal per call.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return kotlin.jvm.internal.k_2.E0(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<UserLocalAssetEntity?> {
       public override fun call(): UserLocalAssetEntity? {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           val _result: UserLocalAssetEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String?
@@ -2388,38 +2390,38 @@ public class LocalAssetDao_Impl(
   public override suspend fun getFavoritesAnon(): List<AnonLocalAssetEntity> {
     // Exactly 1 counts as a favorite here.
     val _sql: String = "SELECT * FROM anon_local_asset WHERE is_favorite=1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // A new signal per call.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return kotlin.jvm.internal.k_2.E0(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<AnonLocalAssetEntity>> {
       public override fun call(): List<AnonLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Presized from the cursor. No favorites gives an empty list.
           val _result: MutableList<AnonLocalAssetEntity> = ArrayList<AnonLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -2537,38 +2539,38 @@ public class LocalAssetDao_Impl(
   public override suspend fun getFavoritesUser(): List<UserLocalAssetEntity> {
     // Only rows whose flag is exactly 1 are returned.
     val _sql: String = "SELECT * FROM user_local_asset WHERE is_favorite=1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // A new signal per call.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return kotlin.jvm.internal.k_2.E0(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<UserLocalAssetEntity>> {
       public override fun call(): List<UserLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // An empty list when there are no favorites.
           val _result: MutableList<UserLocalAssetEntity> = ArrayList<UserLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -2685,11 +2687,11 @@ public class LocalAssetDao_Impl(
    * watched_position filter and no ORDER BY, so rows at position 0 are included and the order is
    * not defined.
    */
-  public override suspend fun getWatchedEpisodesAnon(showId: String?, type: String?):
+  public override suspend fun getWatchedEpisodesAnon(showId: String, type: String):
       List<AnonLocalAssetEntity> {
     // No watched_position condition, so unstarted rows are included.
     val _sql: String = "SELECT * FROM anon_local_asset WHERE show_id=? AND asset_type=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     // A null showId or type is bound as NULL and makes the query match nothing, giving an empty
     // list.
@@ -2706,35 +2708,35 @@ public class LocalAssetDao_Impl(
     }
     // A fresh signal for each call.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return kotlin.jvm.internal.k_2.E0(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<AnonLocalAssetEntity>> {
       public override fun call(): List<AnonLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Presized from the row count. No matches gives an empty list.
           val _result: MutableList<AnonLocalAssetEntity> = ArrayList<AnonLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -2849,11 +2851,11 @@ public class LocalAssetDao_Impl(
   /**
    * User twin of getWatchedEpisodesAnon. Unwatched rows are included and order is not guaranteed.
    */
-  public override suspend fun getWatchedEpisodesUser(showId: String?, type: String?):
+  public override suspend fun getWatchedEpisodesUser(showId: String, type: String):
       List<UserLocalAssetEntity> {
     // Every row for the show and type, with no ordering.
     val _sql: String = "SELECT * FROM user_local_asset WHERE show_id=? AND asset_type=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (showId == null) {
       _statement.bindNull(_argIndex)
@@ -2869,35 +2871,35 @@ public class LocalAssetDao_Impl(
     }
     // A fresh signal per call.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return kotlin.jvm.internal.k_2.E0(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<UserLocalAssetEntity>> {
       public override fun call(): List<UserLocalAssetEntity> {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_id")
-          val _cursorIndexOfShowId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "show_id")
-          val _cursorIndexOfSeasonId: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_id")
-          val _cursorIndexOfSeasonNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "season_number")
-          val _cursorIndexOfEpisodeNumber: Int = kotlin.jvm.internal.k_2.O0(_cursor, "episode_number")
-          val _cursorIndexOfWatchedPosition: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+          val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "show_id")
+          val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "season_id")
+          val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+          val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episode_number")
+          val _cursorIndexOfWatchedPosition: Int = getColumnIndexOrThrow(_cursor,
               "watched_position")
-          val _cursorIndexOfTotalDuration: Int = kotlin.jvm.internal.k_2.O0(_cursor, "duration")
-          val _cursorIndexOfBookmarkUpdateDate: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTotalDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfBookmarkUpdateDate: Int = getColumnIndexOrThrow(_cursor,
               "last_watched_at")
-          val _cursorIndexOfTitle: Int = kotlin.jvm.internal.k_2.O0(_cursor, "title")
-          val _cursorIndexOfDescription: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtitle")
-          val _cursorIndexOfImages: Int = kotlin.jvm.internal.k_2.O0(_cursor, "images")
-          val _cursorIndexOfType: Int = kotlin.jvm.internal.k_2.O0(_cursor, "asset_type")
-          val _cursorIndexOfIsFavorite: Int = kotlin.jvm.internal.k_2.O0(_cursor, "is_favorite")
-          val _cursorIndexOfSubtype: Int = kotlin.jvm.internal.k_2.O0(_cursor, "subtype")
-          val _cursorIndexOfPremiumContentType: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfImages: Int = getColumnIndexOrThrow(_cursor, "images")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "asset_type")
+          val _cursorIndexOfIsFavorite: Int = getColumnIndexOrThrow(_cursor, "is_favorite")
+          val _cursorIndexOfSubtype: Int = getColumnIndexOrThrow(_cursor, "subtype")
+          val _cursorIndexOfPremiumContentType: Int = getColumnIndexOrThrow(_cursor,
               "premiumContentType")
-          val _cursorIndexOfMpegStreamDetails: Int = kotlin.jvm.internal.k_2.O0(_cursor,
+          val _cursorIndexOfMpegStreamDetails: Int = getColumnIndexOrThrow(_cursor,
               "mpegStreamDetails")
-          val _cursorIndexOfGenres: Int = kotlin.jvm.internal.k_2.O0(_cursor, "genres")
-          val _cursorIndexOfIsFamilySafe: Int = kotlin.jvm.internal.k_2.O0(_cursor, "isFamilySafe")
+          val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "genres")
+          val _cursorIndexOfIsFamilySafe: Int = getColumnIndexOrThrow(_cursor, "isFamilySafe")
           // Presized from the count. No matches gives an empty list.
           val _result: MutableList<UserLocalAssetEntity> = ArrayList<UserLocalAssetEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -3014,10 +3016,10 @@ public class LocalAssetDao_Impl(
    * no row has this asset_id or that the column holds NULL. Callers cannot tell those two null
    * cases apart from this result alone.
    */
-  public override fun observeFavoriteAnon(id: String?): Flow<Boolean?> {
+  public override fun observeFavoriteAnon(id: String): Flow<Boolean?> {
     // Only is_favorite is selected, so the result has a single column at position 0.
     val _sql: String = "SELECT is_favorite FROM anon_local_asset WHERE asset_id=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (id == null) {
       _statement.bindNull(_argIndex)
@@ -3025,12 +3027,12 @@ public class LocalAssetDao_Impl(
       _statement.bindString(_argIndex, id)
     }
     // Reads only anon_local_asset.
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("anon_local_asset"), object : Callable<Boolean?> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("anon_local_asset"), object : Callable<Boolean?> {
       public override fun call(): Boolean? {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
         // A single-column cursor, closed in finally.
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean?
           if (_cursor.moveToFirst()) {
@@ -3069,10 +3071,10 @@ public class LocalAssetDao_Impl(
    * User twin of observeFavoriteAnon, with the same three states: true, false, or null for a
    * missing row or NULL flag.
    */
-  public override fun observeFavoriteUser(id: String?): Flow<Boolean?> {
+  public override fun observeFavoriteUser(id: String): Flow<Boolean?> {
     // Only the flag column is fetched.
     val _sql: String = "SELECT is_favorite FROM user_local_asset WHERE asset_id=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     // A null id binds NULL, which never matches, so the flow emits null.
     if (id == null) {
@@ -3081,12 +3083,12 @@ public class LocalAssetDao_Impl(
       _statement.bindString(_argIndex, id)
     }
     // Reads only user_local_asset.
-    return kotlin.jvm.internal.k_2.u0(__db, arrayOf("user_local_asset"), object : Callable<Boolean?> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("user_local_asset"), object : Callable<Boolean?> {
       public override fun call(): Boolean? {
         val __currentSentryContext: ISpan? = Sentry.getSpan()
         val _sentrySpan: ISpan? = if(__currentSentryContext != null) __currentSentryContext.startChild("db.sql.room", "app1001.common.data.local.dao.LocalAssetDao") else null
         // Opened per call and closed in finally.
-        val _cursor: Cursor = MaterialFunctions.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean?
           if (_cursor.moveToFirst()) {

@@ -2,9 +2,9 @@ package app1001.common.data.local.datasource;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LocalAnalyticsDataSourceHelperImpl from the application context. The context is fetched

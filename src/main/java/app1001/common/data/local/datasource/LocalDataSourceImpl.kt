@@ -11,7 +11,7 @@ import app1001.common.domain.model.Episode
 import app1001.common.domain.model.MediaAsset
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
-import datasource.FavoriteDataSource
+import i7.FavoriteDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -248,7 +248,7 @@ class LocalDataSourceImpl(
     private fun mapToFavoriteAssets(assets: List<LocalAsset>): List<MediaAsset> {
         return assets.mapNotNull { asset ->
             when (asset.type) {
-                "movie" -> localAssetMapper.mapToDomainMovie(asset).copy(position = 0L)
+                "movie" -> localAssetMapper.mapToDomainMovie(asset).copy(watchedPosition = 0L)
                 "show" -> localAssetMapper.mapToDomainShow(asset)
                 "channel" -> localAssetMapper.mapToDomainChannel(asset)
                 else -> null

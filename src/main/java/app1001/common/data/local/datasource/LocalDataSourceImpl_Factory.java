@@ -3,9 +3,9 @@ package app1001.common.data.local.datasource;
 import app1001.common.data.local.dao.LocalAssetDao;
 import app1001.common.data.local.mapper.LocalAssetMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LocalDataSourceImpl from a DAO and a mapper.

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
-import qg.i0_2
 
 class LocalUserAuthDataSourceImpl(
     private val applicationContext: Context,
@@ -40,7 +39,7 @@ class LocalUserAuthDataSourceImpl(
             sharedPreferences.getString(KEY_USER_ID, "") ?: "",
             sharedPreferences.getString(KEY_PHONE, "") ?: "",
             sharedPreferences.getString(KEY_EV_CUSTOMER_ID, "") ?: "",
-            i0_2.g1(sharedPreferences.getString(KEY_USER_EMAIL, "") ?: "")
+            listOf(sharedPreferences.getString(KEY_USER_EMAIL, "") ?: "")
 
         )
 

@@ -2,11 +2,11 @@ package app1001.common.data.local.datasource;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import preferences.DataSourceHolder;
+import i7.DataSourceHolder;
 
 /**
  * Builds LocalUserAuthDataSourceImpl from the application context and a DataSourceHolder for user

@@ -58,7 +58,7 @@ class LocalAssetMapper {
         seasonNumber = localEpisode.seasonNumber,
         seasonId = localEpisode.seasonId,
         images = localEpisode.images,
-        bookmarkUpdateDate = localEpisode.bookmarkUpdateDate,
+        lastWatchedAt = localEpisode.bookmarkUpdateDate,
         mpegStreamDetails = localEpisode.mpegStreamDetails,
         premiumContentType = localEpisode.premiumContentType,
         genres = localEpisode.genres.orEmpty(),

@@ -1,0 +1,14 @@
+package app1001.common.domain.model.account
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The account's identifiers as the API returns them. An empty userId means nobody is signed in.
+ */
+@Serializable
+data class UserCredentials(
+    val userId: String = "",
+    val mobileNumber: String = "",
+    val evCustomerId: String = "",
+    val emails: List<String> = emptyList(),
+)
