@@ -24,6 +24,7 @@ data class ApplicationConfiguration(
     val sideLoadCheckEnabled: Boolean = false,
     val sideLoadDialogDismissible: Boolean = true,
     val blockVpnConnections: Boolean = false,
+    val enableSafeMode: Boolean = false,
     val vpnErrorBarDisableAfter: Long = 10L,
     val brightcoveAccountId: String = "",
     val brightcovePolicyKey: String = "",
