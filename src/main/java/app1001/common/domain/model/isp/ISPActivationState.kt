@@ -1,0 +1,12 @@
+package app1001.common.domain.model.isp
+
+/**
+ * The partner activation dialogs (OSN, TOD) and where they lead once activated.
+ */
+data class ISPActivationState(
+    val showOsnActivation: Boolean = false,
+    val showTodActivation: Boolean = false,
+    val showTodContentDialog: Boolean = false,
+    val showIspError: Boolean = false,
+    val externalUrl: String? = null,
+)
