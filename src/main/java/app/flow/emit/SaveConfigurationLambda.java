@@ -2,18 +2,18 @@ package app.flow.emit;
 
 import app1001.common.domain.model.cms.ApplicationConfiguration;
 
-import base.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Transform for the config store's update. It ignores the stored configuration it is given and
  * returns this one, replacing the stored value whole.
  */
-public final class SaveConfigurationLambda extends SuspendLambda implements Function2 {
+public final class SaveConfigurationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApplicationConfiguration configuration;
 
     public SaveConfigurationLambda(ApplicationConfiguration applicationConfiguration, Continuation continuation) {

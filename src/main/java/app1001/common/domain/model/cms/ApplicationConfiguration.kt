@@ -26,6 +26,7 @@ data class ApplicationConfiguration(
     val blockVpnConnections: Boolean = false,
     val enableSafeMode: Boolean = false,
     val vpnErrorBarDisableAfter: Long = 10L,
+    val imageResizerServiceUrl: String = "",
     val brightcoveAccountId: String = "",
     val brightcovePolicyKey: String = "",
     val deliveryRuleId: String = "",
