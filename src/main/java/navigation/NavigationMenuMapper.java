@@ -7,7 +7,7 @@ import app1001.common.domain.model.cms.TopNavigationMenu;
 
 import gl.MyContentRoutes;
 
-import ig.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import app.text.regex.RouteUtils;
  */
 public final class NavigationMenuMapper extends Object implements Mapper {
    public final MenuItem toNavigationItem(final TopNavigationMenu topNavigationMenu) {
-      Equality.checkParameterIsNotNull(topNavigationMenu, "topNavigationMenu");
+      Intrinsics.checkParameterIsNotNull(topNavigationMenu, "topNavigationMenu");
       String label = topNavigationMenu.getTitle();
       String iconPath = topNavigationMenu.getIcon();
       Page page = topNavigationMenu.getPage();
@@ -48,7 +48,7 @@ public final class NavigationMenuMapper extends Object implements Mapper {
       switch(template) {
       case MODULAR: {
          Page modularPage = topNavigationMenu.getPage();
-         Equality.checkParameterIsNotNull(modularPage, "page");
+         Intrinsics.checkParameterIsNotNull(modularPage, "page");
          // Modular pages route by their id. For example, id "42" gives "page/42".
          pagerRoute = RouteUtils.replacePlaceholder("page/{pageId}", "{pageId}", modularPage.getId());
          break;

@@ -2,7 +2,7 @@ package z6;
 
 import java.util.Map;
 
-import ig.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import xf.EmptyMap;
 
@@ -32,7 +32,7 @@ public final class Localization {
         if (this.layoutDirection != other.layoutDirection) {
             return false;
         }
-        if (!Equality.areEqual(strings, other.strings)) {
+        if (!Intrinsics.areEqual(strings, other.strings)) {
             return false;
         }
         return true;

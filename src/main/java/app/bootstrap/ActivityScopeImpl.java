@@ -1,14 +1,21 @@
 package app.bootstrap;
 
-public final class ActivityScopeImpl implements fc.a, ic.a, ic.e_2, kc.a {
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class ActivityScopeImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
    public final ActivityScopeImpl self;
    public final AppComponent component;
-   public lc.c_2 providerHelper;
+   public Provider providerHelper;
 
    public ActivityScopeImpl(AppComponent component) {
       // self always refers to this same instance and, being final, is never reassigned.
       this.self = this;
       this.component = component;
-      this.providerHelper = lc.a.a(new HelperFactoryProvider());
+      this.providerHelper = DoubleCheck.provider(new HelperFactoryProvider());
    }
 }

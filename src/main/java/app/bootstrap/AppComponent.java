@@ -32,16 +32,24 @@ import app.account.usecase.ConfigurationProvider;
 import app.account.usecase.ContentSorter;
 import app.account.usecase.ShowAssetsProvider;
 import app.account.usecase.SignUpUseCase;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Application-wide graph. Each provider is built from this component and an integer id. The ids 0
  * to 37 each appear exactly once, so a new provider needs an unused id.
  */
-public final class AppComponent implements ic.c_2, kc.a, ApplicationComponent {
-    public final h6.f_2 applicationContextHolder;
+public final class AppComponent implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationComponent {
+    public final ApplicationContextModule applicationContextHolder;
     public final AppComponent self;
 
-    public AppComponent(h6.f_2 applicationContextHolder) {
+    public AppComponent(ApplicationContextModule applicationContextHolder) {
         this.self = this;
         this.applicationContextHolder = applicationContextHolder;
         this.analyticsProvider = ProviderFactory.create(this, 4);
@@ -73,14 +81,14 @@ public final class AppComponent implements ic.c_2, kc.a, ApplicationComponent {
         this.lazyRepositoryFactory = new ProvidersFactory(this, 25);
         // databaseProvider and lazyDatabaseProvider both wrap the factory with id 25, each through
         // its own lc.a.a call. They are two distinct provider objects over one source.
-        this.databaseProvider = lc.a.a(this.lazyRepositoryFactory);
+        this.databaseProvider = DoubleCheck.provider(this.lazyRepositoryFactory);
         this.networkServiceProvider = ProviderFactory.create(this, 27);
         this.localDatabaseProvider = ProviderFactory.create(this, 28);
         this.localAssetMapperProvider = ProviderFactory.create(this, 29);
-        this.lazyDatabaseProvider = lc.a.a(this.lazyRepositoryFactory);
+        this.lazyDatabaseProvider = DoubleCheck.provider(this.lazyRepositoryFactory);
         // The id-31 factory is wrapped the same way. The account use cases below read it through
         // retrofitProvider.
-        this.retrofitProvider = lc.a.a(new ProvidersFactory(this, 31));
+        this.retrofitProvider = DoubleCheck.provider(new ProvidersFactory(this, 31));
         this.okHttpProvider = ProviderFactory.create(this, 30);
         this.interceptorProvider = ProviderFactory.create(this, 32);
         this.mediaDeviceProvider = ProviderFactory.create(this, 26);
@@ -104,10 +112,10 @@ public final class AppComponent implements ic.c_2, kc.a, ApplicationComponent {
     }
 
     public final CmsRepository createPlaybackRepository() {
-        Context context = this.applicationContextHolder.a_2;
-        ig.a.v(context);
-        gj.c_2 dispatcher = aj.o0.c;
-        ig.a.v(dispatcher);
+        Context context = this.applicationContextHolder.provideContext();
+        Preconditions.checkNotNullFromProvides(context);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         // The AppConfigRepository and PreferencesRepository passed here are new instances from the
         // create methods, not provider values.
         return new CmsRepository(context, dispatcher, (ConfigLoader) this.mediaSessionProvider.get(), (PreferenceStore) this.playbackProvider.get(), (NavMenuSource) this.trackingProvider.get(), createSubscriptionClient(), createAuthRepository(), (PageToDomainMapper) this.imageLoaderProvider.get(), (PageMapperHolder) this.cacheProvider.get());
@@ -117,8 +125,8 @@ public final class AppComponent implements ic.c_2, kc.a, ApplicationComponent {
      * Despite the name, this returns an AppConfigRepository built on the provider with id 8.
      */
     public final AppConfigRepository createSubscriptionClient() {
-        gj.c_2 dispatcher = aj.o0.c;
-        ig.a.v(dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return new AppConfigRepository(dispatcher, (n4.i_2) this.sentryProvider.get());
     }
 
@@ -142,8 +150,8 @@ public final class AppComponent implements ic.c_2, kc.a, ApplicationComponent {
     }
 
     public final ImageLoader createImageLoader() {
-        Context context = this.applicationContextHolder.a_2;
-        ig.a.v(context);
+        Context context = this.applicationContextHolder.provideContext();
+        Preconditions.checkNotNullFromProvides(context);
         return new ImageLoader(new ImageLoaderConfig(context));
     }
 
@@ -190,45 +198,45 @@ public final class AppComponent implements ic.c_2, kc.a, ApplicationComponent {
         return new ShowAssetsProvider(appComponent.createContentService(), (ContentRepositoryImpl) appComponent.mediaDeviceProvider.get());
     }
 
-    public lc.c_2 analyticsProvider;
-    public lc.c_2 authProvider;
-    public lc.c_2 networkProvider;
-    public lc.c_2 sessionProvider;
-    public lc.c_2 mediaSessionProvider;
-    public lc.c_2 playbackProvider;
-    public lc.c_2 trackingProvider;
-    public lc.c_2 sentryProvider;
-    public lc.c_2 preferencesProvider;
-    public lc.c_2 catalogProvider;
-    public lc.c_2 contentProvider;
-    public lc.c_2 imageLoaderProvider;
-    public lc.c_2 cacheProvider;
-    public lc.c_2 deviceInfoProvider;
-    public lc.c_2 deviceProvider;
-    public lc.c_2 appInfoProvider;
-    public lc.c_2 remoteConfigProvider;
+    public Provider analyticsProvider;
+    public Provider authProvider;
+    public Provider networkProvider;
+    public Provider sessionProvider;
+    public Provider mediaSessionProvider;
+    public Provider playbackProvider;
+    public Provider trackingProvider;
+    public Provider sentryProvider;
+    public Provider preferencesProvider;
+    public Provider catalogProvider;
+    public Provider contentProvider;
+    public Provider imageLoaderProvider;
+    public Provider cacheProvider;
+    public Provider deviceInfoProvider;
+    public Provider deviceProvider;
+    public Provider appInfoProvider;
+    public Provider remoteConfigProvider;
     public ProvidersFactory remoteConfigFactory;
-    public lc.c_2 settingsProvider;
-    public lc.c_2 bookmarkProvider;
-    public lc.c_2 downloadProvider;
-    public lc.c_2 subscriptionProvider;
-    public lc.c_2 streamingProvider;
-    public lc.c_2 localDataProvider;
-    public lc.c_2 localAssetProvider;
+    public Provider settingsProvider;
+    public Provider bookmarkProvider;
+    public Provider downloadProvider;
+    public Provider subscriptionProvider;
+    public Provider streamingProvider;
+    public Provider localDataProvider;
+    public Provider localAssetProvider;
     public ProvidersFactory lazyRepositoryFactory;
-    public lc.c_2 databaseProvider;
-    public lc.c_2 networkServiceProvider;
-    public lc.c_2 localDatabaseProvider;
-    public lc.c_2 localAssetMapperProvider;
-    public lc.c_2 lazyDatabaseProvider;
-    public lc.c_2 retrofitProvider;
-    public lc.c_2 okHttpProvider;
-    public lc.c_2 interceptorProvider;
-    public lc.c_2 mediaDeviceProvider;
-    public lc.c_2 loggerProvider;
-    public lc.c_2 crashReporterProvider;
-    public lc.c_2 eventBusProvider;
-    public lc.c_2 schedulerProvider;
-    public lc.c_2 dispatcherProvider;
+    public Provider databaseProvider;
+    public Provider networkServiceProvider;
+    public Provider localDatabaseProvider;
+    public Provider localAssetMapperProvider;
+    public Provider lazyDatabaseProvider;
+    public Provider retrofitProvider;
+    public Provider okHttpProvider;
+    public Provider interceptorProvider;
+    public Provider mediaDeviceProvider;
+    public Provider loggerProvider;
+    public Provider crashReporterProvider;
+    public Provider eventBusProvider;
+    public Provider schedulerProvider;
+    public Provider dispatcherProvider;
 
 }

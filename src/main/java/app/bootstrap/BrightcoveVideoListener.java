@@ -25,6 +25,7 @@ import java.util.Set;
 import mobile.app.Mobile1001Activity;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles catalog results. An error dispatches a cast-state error; a video with a usable source
@@ -46,7 +47,7 @@ public final class BrightcoveVideoListener extends VideoListener {
     @Override
     public final void onError(List<CatalogError> list) {
         boolean geoBlocked;
-        ig.a.w(list, "errors");
+        Intrinsics.checkNotNullParameter(list, "errors");
         // An empty error list counts as not geo-blocked.
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<CatalogError> it = list.iterator();
@@ -57,7 +58,7 @@ public final class BrightcoveVideoListener extends VideoListener {
                 }
                 // One CLIENT_GEO subcode anywhere in the list is enough for GeoBlockResult;
                 // otherwise ErrorResult is sent.
-                if (ig.a.f(((CatalogError) it.next()).getCatalogErrorSubcode(), "CLIENT_GEO")) {
+                if (Intrinsics.areEqual(((CatalogError) it.next()).getCatalogErrorSubcode(), "CLIENT_GEO")) {
                     geoBlocked = true;
                     break;
                 }

@@ -1,9 +1,12 @@
 package app.bootstrap;
 
-public final class HelperFactoryProvider implements lc.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class HelperFactoryProvider implements Provider {
    @Override
    public final Object get() {
-      // Returns a new hc.h_2 on every call; this class holds no state.
-      return new hc.h_2();
+      // Returns a new RetainedLifecycleImpl on every call; this class holds no state.
+      return new RetainedLifecycleImpl();
    }
 }

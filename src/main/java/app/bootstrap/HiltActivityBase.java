@@ -4,12 +4,16 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its ic.b_2 manager at most once, guarded by componentLock.
  */
-public abstract class HiltActivityBase extends AppCompatActivity implements kc.b_2 {
-    public volatile ic.b_2 componentManagerCache;
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,22 +22,22 @@ public abstract class HiltActivityBase extends AppCompatActivity implements kc.b
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unsynchronized first check see only
         // a fully built manager.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ic.b_2(this);
+                    this.componentManagerCache = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.b();
+        return this.componentManagerCache.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g2.z0_2.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -41,20 +45,20 @@ public abstract class HiltActivityBase extends AppCompatActivity implements kc.b
         super.onCreate(bundle);
         // The extras setup runs only when the application implements kc.b_2. Otherwise
         // extrasHolder stays null.
-        if (getApplication() instanceof kc.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             if (this.componentManagerCache == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManagerCache == null) {
-                        this.componentManagerCache = new ic.b_2(this);
+                        this.componentManagerCache = new ActivityComponentManager(this);
                     }
                 }
             }
-            ic.h_2 holder = this.componentManagerCache.c();
+            SavedStateHandleHolder holder = this.componentManagerCache.getSavedStateHandleHolder();
             this.extrasHolder = holder;
-            boolean missingExtras = holder.a == null;
+            boolean missingExtras = holder.isInvalid();
             // Existing extras are kept; defaults are filled in only when none are set.
             if (missingExtras) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,11 +67,11 @@ public abstract class HiltActivityBase extends AppCompatActivity implements kc.b
     public final void onDestroy() {
         super.onDestroy();
         // Null when onCreate skipped the setup, so the check avoids a NullPointerException.
-        ic.h_2 extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 
-    public ic.h_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 }

@@ -9,25 +9,27 @@ import mobile.app.Mobile1001Application;
 import observers.ApplicationObserver;
 
 import unnamed.TheeInvisibleMan;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base application that copies three provider values into the app's fields once, before the
  * parent's onCreate.
  */
-public abstract class HiltApplicationBase extends TheeInvisibleMan implements kc.b_2 {
+public abstract class HiltApplicationBase extends TheeInvisibleMan implements GeneratedComponentManager<Object> {
 
     public boolean injected;
-    public final ic.g_2 componentManager;
+    public final ApplicationComponentManager componentManager;
 
     public HiltApplicationBase() {
         super(0);
         this.injected = false;
-        this.componentManager = new ic.g_2(new ta.n_2(this, 21));
+        this.componentManager = new ApplicationComponentManager(new ta.n_2(this, 21));
     }
 
     @Override
-    public final Object b() {
-        return this.componentManager.b();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -39,7 +41,7 @@ public abstract class HiltApplicationBase extends TheeInvisibleMan implements kc
             this.injected = true;
             // Assumes this instance is a Mobile1001Application and the component is an
             // AppComponent; otherwise a ClassCastException is thrown.
-            ApplicationComponent applicationComponent = (ApplicationComponent) b();
+            ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
             Mobile1001Application mobile1001Application = (Mobile1001Application) this;
             AppComponent appComponent = (AppComponent) applicationComponent;
             mobile1001Application.applicationObserver = (ApplicationObserver) appComponent.deviceInfoProvider.get();

@@ -7,6 +7,10 @@ import mobile.app.Mobile1001Activity;
 import stateaccess.StateReaders;
 import support.AppSupport;
 import app.compose2.l3_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Flow collector that opens a link for the three ISPActivationEffect cases and ignores any other
@@ -16,20 +20,20 @@ public final class IspActivationEffectCollector implements dj.h_2 {
     public final Mobile1001Activity activity;
     public final l3_2 statusState;
 
-    public IspActivationEffectCollector(aj.f0_2 coroutineScope, Mobile1001Activity activity, l3_2 stateHolder) {
+    public IspActivationEffectCollector(CoroutineScope coroutineScope, Mobile1001Activity activity, l3_2 stateHolder) {
         this.activity = activity;
         this.statusState = stateHolder;
     }
 
     @Override
-    public final Object emit(Object value, ag.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         String externalUrl;
         String externalUrl2;
         ISPActivationEffect effect = (ISPActivationEffect) value;
         // Built-in links, used when the activation state has no external URL.
         String todUrl = "https://play.google.com/store/apps/details?id=com.todtv.tod";
         String osnUrl = "https://open.osnplus.com/MxNNleue9Mb";
-        if (ig.a.f(effect, ISPActivationEffect.OnOsnActivationSuccess.INSTANCE)) {
+        if (Intrinsics.areEqual(effect, ISPActivationEffect.OnOsnActivationSuccess.INSTANCE)) {
             try {
                 Mobile1001Activity mobile1001Activity = this.activity;
                 externalUrl = StateReaders.activationState(this.statusState).getExternalUrl();
@@ -55,7 +59,7 @@ public final class IspActivationEffectCollector implements dj.h_2 {
                 // still returns normally.
                 ma.a.m(error);
             }
-        } else if (ig.a.f(effect, ISPActivationEffect.OnTodActivationSuccess.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, ISPActivationEffect.OnTodActivationSuccess.INSTANCE)) {
             try {
                 Mobile1001Activity mobile1001Activity2 = this.activity;
                 externalUrl2 = StateReaders.activationState(this.statusState).getExternalUrl();
@@ -83,6 +87,6 @@ public final class IspActivationEffectCollector implements dj.h_2 {
                 ma.a.m(error3);
             }
         }
-        return wf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,27 +8,34 @@ import app1001.common.domain.model.device.AppInfo;
 import diagnostics.DiagnosticsScope;
 import diagnostics.DiagnosticsScopeImpl;
 import app.home.viewmodel.CheckForceUpdate;
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 import mobile.app.Mobile1001Activity;
 import startup.StartupState;
 import stateaccess.StateReaders;
 import support.AppSupport;
 import app.compose2.i1_2;
 import app.compose2.l3_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that runs once the ready gate reads true: it routes by the current
  * ApplicationStatus, then reports a CheckForceUpdate result. create copies every captured value
  * into a fresh instance for each run.
  */
-public final class StartupRouteCollector extends cg.h_2 implements Function2 {
+public final class StartupRouteCollector extends SuspendLambda implements Function2 {
     public final Mobile1001Activity $activity;
     public final k5.i0_2 $navigationHost;
     public final i1_2 $readyGate;
     public final l3_2 $statusState;
     public final qg.g_2 onRouteResult;
 
-    public StartupRouteCollector(k5.i0_2 navController, Mobile1001Activity mobile1001Activity, qg.g_2 routeResult, i1_2 mutableState, l3_2 stateHolder, ag.d_2 continuation) {
+    public StartupRouteCollector(k5.i0_2 navController, Mobile1001Activity mobile1001Activity, qg.g_2 routeResult, i1_2 mutableState, l3_2 stateHolder, Continuation continuation) {
         super(2, continuation);
         this.$navigationHost = navController;
         this.$activity = mobile1001Activity;
@@ -38,22 +45,22 @@ public final class StartupRouteCollector extends cg.h_2 implements Function2 {
     }
 
     @Override
-    public final ag.d_2 create(Object value, ag.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartupRouteCollector(this.$navigationHost, this.$activity, this.onRouteResult, this.$readyGate, this.$statusState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        StartupRouteCollector startupRouteCollector = (StartupRouteCollector) create((aj.f0_2) scope, (ag.d_2) continuation);
-        wf.a0_2 unit = wf.a0_2.a;
+        StartupRouteCollector startupRouteCollector = (StartupRouteCollector) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         startupRouteCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bg.a coroutineSingletons = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // While the gate is false nothing happens, not even the force-update check.
         if (StateReaders.readBoolean(this.$readyGate)) {
             DiagnosticsScope diagnosticsScope = AppSupport.diagnostics();
@@ -78,7 +85,7 @@ public final class StartupRouteCollector extends cg.h_2 implements Function2 {
                         route = null;
                     }
                     // Only go back to the splash screen when it is not already shown and the back stack is deep enough
-                    if (!ig.a.f(route, "splash") && navController.g.c > 2) {
+                    if (!Intrinsics.areEqual(route, "splash") && navController.g.c > 2) {
                         navController.k("splash", fj.l_2.x);
                     }
                     break;
@@ -103,7 +110,7 @@ public final class StartupRouteCollector extends cg.h_2 implements Function2 {
                     // The status is read again from the state. Its name fills the placeholder, so
                     // a constant named FOO gives "init-error?status=FOO".
                     ApplicationStatus applicationStatus2 = ((StartupState) statusState.getValue()).status;
-                    ig.a.w(applicationStatus2, "applicationStatus");
+                    Intrinsics.checkNotNullParameter(applicationStatus2, "applicationStatus");
                     navController.k(yi.o_2.C3("init-error?status={applicationStatus}", "{applicationStatus}", applicationStatus2.name()), fj.l_2.J);
                     break;
                 }
@@ -115,11 +122,11 @@ public final class StartupRouteCollector extends cg.h_2 implements Function2 {
             // If appInfo is still null, this block ends with an exception and the force-update
             // check is never sent.
             if (appInfo == null) {
-                ig.a.y0("appInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                 throw null;
             }
             routeResultCallback.invoke(new CheckForceUpdate(appInfo));
         }
-        return wf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

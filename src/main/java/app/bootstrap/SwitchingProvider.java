@@ -2,8 +2,8 @@ package app.bootstrap;
 
 import android.content.Context;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import app1001.common.domain.model.device.AppInfo;
 import app1001.common.domain.model.device.DeviceInfo;
@@ -44,15 +44,20 @@ import app.account.usecase.UserRegisterUseCase;
 import app.account.usecase.UserUpdateUseCase;
 
 import app.subscription.ui.y0_2;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hands out one product for the kind and index fixed at construction. Kind 0 covers indices 0–7,
  * and any other kind covers view-model indices 0–17. Every get() call builds a new object and
  * nothing is cached here, so any sharing has to come from whoever wraps this provider.
  */
-public final class SwitchingProvider implements lc.c_2 {
+public final class SwitchingProvider implements Provider {
    public final AppComponent component;
-   public final kc.a holder;
+   public final GeneratedComponent holder;
    public final int index;
    public final int kind;
 
@@ -60,7 +65,7 @@ public final class SwitchingProvider implements lc.c_2 {
     * component supplies the repositories and services. holder is read only by view-model indices 0
     * and 10, which cast it to ViewModelStateHolder.
     */
-   public SwitchingProvider(AppComponent component, kc.a holder, int index, int kind) {
+   public SwitchingProvider(AppComponent component, GeneratedComponent holder, int index, int kind) {
       this.kind = kind;
       this.component = component;
       this.holder = holder;
@@ -112,17 +117,17 @@ public final class SwitchingProvider implements lc.c_2 {
             return instance;
          }
          default: {
-            kc.a holder = this.holder;
+            GeneratedComponent holder = this.holder;
             AppComponent component = this.component;
-            e1_2 viewModel;
+            ViewModel viewModel;
             switch (index) {
                case 0: {
                   // The same static dispatcher field is read in cases 0, 3, 5 and 10.
-                  gj.c_2 dispatcher = aj.o0.c;
-                  ig.a.v(dispatcher);
+                  CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                  Preconditions.checkNotNullFromProvides(dispatcher);
                   // holder must be a ViewModelStateHolder here, or this cast throws
                   // ClassCastException. Case 10 has the same requirement.
-                  w0_2 savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
+                  SavedStateHandle savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
                   SettingsUseCase settingsUseCase = component.settingsUseCase();
                   app.account2.ConfigRepository configRepository = component.configRepository();
                   // ConfigUseCase is built inline on every call, so no instance is kept between
@@ -156,8 +161,8 @@ public final class SwitchingProvider implements lc.c_2 {
                   break;
                }
                case 3: {
-                  gj.c_2 dispatcher = aj.o0.c;
-                  ig.a.v(dispatcher);
+                  CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                  Preconditions.checkNotNullFromProvides(dispatcher);
                   app.emit.flow.ConnectivityMonitor connectivityMonitor = (app.emit.flow.ConnectivityMonitor) component.connectivityMonitorProvider.get();
                   android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
                   k7.MediaManager mediaManager = (k7.MediaManager) component.mediaManagerProvider.get();
@@ -171,8 +176,8 @@ public final class SwitchingProvider implements lc.c_2 {
                   app.account.usecase.UserProfileUseCase userProfileUseCase = new app.account.usecase.UserProfileUseCase(userRepository);
                   app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
                   UserStatusUseCase userStatusUseCase = new UserStatusUseCase(userRepository2);
-                  Context context = component.applicationContextModule.a_2;
-                  ig.a.v(context);
+                  Context context = component.applicationContextModule.provideContext();
+                  Preconditions.checkNotNullFromProvides(context);
                   h6.ResourceProvider resourceProvider = new h6.ResourceProvider(context);
                   k8.StateController stateController = (k8.StateController) component.stateControllerProvider.get();
                   k8.StateObserver stateObserver = (k8.StateObserver) component.stateObserverProvider.get();
@@ -260,8 +265,8 @@ public final class SwitchingProvider implements lc.c_2 {
                   app.account.usecase.AccountUseCase accountUseCase = AppComponent.accountUseCase(component);
                   AccountRepository accountRepository = component.accountRepository();
                   app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
-                  Context context = component.applicationContextModule.a_2;
-                  ig.a.v(context);
+                  Context context = component.applicationContextModule.provideContext();
+                  Preconditions.checkNotNullFromProvides(context);
                   viewModel = new tl.m_2(accountUseCase, accountDetailsUseCase, context);
                   break;
                }
@@ -282,8 +287,8 @@ public final class SwitchingProvider implements lc.c_2 {
                   app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
                   AccountRepository accountRepository = component.accountRepository();
                   app.account.usecase.AccountUseCase accountUseCase = new app.account.usecase.AccountUseCase(accountRepository);
-                  gj.c_2 dispatcher = aj.o0.c;
-                  ig.a.v(dispatcher);
+                  CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                  Preconditions.checkNotNullFromProvides(dispatcher);
                   app.flow.emit.EventTracker eventTracker = component.eventTracker();
                   i7.LocalUserDataSource localUserDataSource = (i7.LocalUserDataSource) component.localUserDataSourceProvider.get();
                   SettingsUseCase settingsUseCase = component.settingsUseCase();
@@ -331,12 +336,12 @@ public final class SwitchingProvider implements lc.c_2 {
                }
                case 10: {
                   Object companion = g2_2.Companion;
-                  gj.c_2 dispatcher = aj.o0.c;
-                  ig.a.v(dispatcher);
-                  Context context = component.applicationContextModule.a_2;
-                  ig.a.v(context);
+                  CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                  Preconditions.checkNotNullFromProvides(dispatcher);
+                  Context context = component.applicationContextModule.provideContext();
+                  Preconditions.checkNotNullFromProvides(context);
                   // As in case 0, holder must be a ViewModelStateHolder, or this cast throws.
-                  w0_2 savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
+                  SavedStateHandle savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
                   app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
                   app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
                   app.account2.ConfigRepository configRepository = component.configRepository();
@@ -451,8 +456,8 @@ public final class SwitchingProvider implements lc.c_2 {
                   app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
                   AccountRepository accountRepository4 = component.accountRepository();
                   AccountEntitlementUseCase accountEntitlementUseCase = new AccountEntitlementUseCase(accountRepository4);
-                  Context context = component.applicationContextModule.a_2;
-                  ig.a.v(context);
+                  Context context = component.applicationContextModule.provideContext();
+                  Preconditions.checkNotNullFromProvides(context);
                   app.flow.emit.EventTracker eventTracker = component.eventTracker();
                   // AccountDetailsUseCase appears twice and is told apart only by position.
                   viewModel = new y0_2(analyticsManager, localUserDataSource, accountDetailsUseCase, accountDetailsUseCase2,

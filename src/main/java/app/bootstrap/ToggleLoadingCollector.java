@@ -2,45 +2,51 @@ package app.bootstrap;
 
 import mobile.app.Mobile1001Activity;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 import loading.LoadingState;
 import app.compose2.l3_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that calls handleLoading only while isLoading is true. A false value does
  * nothing, so this block never clears loading.
  */
-public final class ToggleLoadingCollector extends cg.h_2 implements Function2 {
+public final class ToggleLoadingCollector extends SuspendLambda implements Function2 {
     public final Mobile1001Activity $activity;
     public final l3_2 $statusState;
 
-    public ToggleLoadingCollector(Mobile1001Activity mobile1001Activity, l3_2 stateHolder, ag.d_2 continuation) {
+    public ToggleLoadingCollector(Mobile1001Activity mobile1001Activity, l3_2 stateHolder, Continuation continuation) {
         super(2, continuation);
         this.$activity = mobile1001Activity;
         this.$statusState = stateHolder;
     }
 
     @Override
-    public final ag.d_2 create(Object value, ag.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance holding the same activity and state.
         return new ToggleLoadingCollector(this.$activity, this.$statusState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ToggleLoadingCollector toggleLoadingCollector = (ToggleLoadingCollector) create((aj.f0_2) scope, (ag.d_2) continuation);
-        wf.a0_2 unit = wf.a0_2.a;
+        ToggleLoadingCollector toggleLoadingCollector = (ToggleLoadingCollector) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         toggleLoadingCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bg.a coroutineSingletons = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         if (((LoadingState) this.$statusState.getValue()).isLoading) {
             this.$activity.mainViewModel().handleLoading();
         }
-        return wf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,39 @@
 package app.bootstrap;
 
 import com.google.common.collect.ImmutableMap;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import java.util.Map;
 
 public final class ViewModelComponent extends ActivityMixinBase {
    public final AppComponent component;
    public final ActivityScopeImpl activityScope;
-   public lc.c_2 loginProvider;
-   public lc.c_2 sessionProvider;
-   public lc.c_2 subscriptionProvider;
-   public lc.c_2 purchaseProvider;
-   public lc.c_2 settingsProvider;
-   public lc.c_2 catalogProvider;
-   public lc.c_2 downloadProvider;
+   public Provider loginProvider;
+   public Provider sessionProvider;
+   public Provider subscriptionProvider;
+   public Provider purchaseProvider;
+   public Provider settingsProvider;
+   public Provider catalogProvider;
+   public Provider downloadProvider;
 
    public ViewModelComponent(AppComponent component, ActivityScopeImpl activityScope) {
       this.component = component;
       this.activityScope = activityScope;
       // Each provider is tied to one kind-0 index from 0 to 7, which must match the cases in
       // SwitchingProvider.get(). Every provider passes this component as holder.
-      this.loginProvider = lc.e_2.a(new SwitchingProvider(component, this, 0, 0));
-      this.sessionProvider = lc.e_2.a(new SwitchingProvider(component, this, 1, 0));
-      this.subscriptionProvider = lc.e_2.a(new SwitchingProvider(component, this, 2, 0));
-      this.purchaseProvider = lc.e_2.a(new SwitchingProvider(component, this, 3, 0));
-      this.settingsProvider = lc.e_2.a(new SwitchingProvider(component, this, 4, 0));
-      this.catalogProvider = lc.e_2.a(new SwitchingProvider(component, this, 5, 0));
-      lc.e_2.a(new SwitchingProvider(component, this, 6, 0));
-      this.downloadProvider = lc.e_2.a(new SwitchingProvider(component, this, 7, 0));
+      this.loginProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 0, 0));
+      this.sessionProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 1, 0));
+      this.subscriptionProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 2, 0));
+      this.purchaseProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 3, 0));
+      this.settingsProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 4, 0));
+      this.catalogProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 5, 0));
+      DoubleCheck.provider(new SwitchingProvider(component, this, 6, 0));
+      this.downloadProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 7, 0));
    }
 
    // Class names of the view models this component can create.
-   public final lc.b_2 a() {
+   public final Map getViewModelKeys() {
       // The expected size of 18 equals the number of entries put below, so the builder need not
       // grow.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
@@ -39,6 +43,6 @@ public final class ViewModelComponent extends ActivityMixinBase {
             .put("tl.m", enabled).put("f8.m", enabled).put("v7.o", enabled).put("u7.o", enabled).put("w7.l", enabled)
             .put("x7.p", enabled).put("hl.g2", enabled).put("h8.k", enabled).put("i8.k", enabled).put("y7.n", enabled)
             .put("j8.x", enabled).put("ck.t", enabled).put("vl.o", enabled).put("ul.y0", enabled).build();
-      return new lc.b_2(map);
+      return LazyClassKeyMap.of(map);
    }
 }

@@ -2,7 +2,7 @@ package app.grace;
 
 import app.ui.compose.ToStringHelper;
 
-import ig.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying the URL to open. Equality and hash depend on url alone.
@@ -12,7 +12,7 @@ public final class NavigateToIspApp implements SubscriptionPlanEffect {
 
    public NavigateToIspApp(String url) {
       // A null url is rejected here.
-      Equality.checkParameterIsNotNull(url, "url");
+      Intrinsics.checkParameterIsNotNull(url, "url");
       this.url = url;
    }
 
@@ -32,7 +32,7 @@ public final class NavigateToIspApp implements SubscriptionPlanEffect {
       if(this != other) {
          if(other instanceof NavigateToIspApp) {
             NavigateToIspApp that = (NavigateToIspApp)other;
-            if(Equality.areEqual(this.url, that.url)) {
+            if(Intrinsics.areEqual(this.url, that.url)) {
                return true;
             }
          }

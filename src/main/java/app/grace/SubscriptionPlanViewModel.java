@@ -12,7 +12,7 @@ import app.flow.emit.AppConfigRepository;
 import app.flow.emit.HideEndedGracePeriodBannerLambda;
 import app.flow.emit.PreferencesRepository;
 
-import ig.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import jm.AppContainer;
 
@@ -40,9 +40,9 @@ public final class SubscriptionPlanViewModel extends ScopeHolder {
    public final void onEvent(SubscriptionPlanEvent event) {
       // Events are matched by equality, so any instance of these types matches. Other events are
       // ignored.
-      if(Equality.areEqual(event, HideGracePeriodAlertBanner.INSTANCE)) {
+      if(Intrinsics.areEqual(event, HideGracePeriodAlertBanner.INSTANCE)) {
          ControlsLayoutKt.launch(AppContainer.scopeFor(this), null, 0, new ResetStateContinuation(this, null), 3);
-      } else if(Equality.areEqual(event, GracePeriodActivateViaIsp.INSTANCE)) {
+      } else if(Intrinsics.areEqual(event, GracePeriodActivateViaIsp.INSTANCE)) {
          this.runInScope(new RedirectToIspContinuation(this, null));
       }
    }

@@ -5,7 +5,7 @@ import app.ui.compose.ToStringHelper;
 import app1001.common.domain.model.isp.GracePeriodStatus;
 import app1001.common.domain.model.subscription.Subscription;
 
-import ig.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.HashCombiner;
 
@@ -29,7 +29,7 @@ public final class SubscriptionPlanViewState {
     * baseImageUrl must not be null; subscription and gracePeriodStatus may be null.
     */
    public SubscriptionPlanViewState(Subscription subscription, boolean isLoading, String baseImageUrl, GracePeriodStatus gracePeriodStatus, boolean isGracePeriodAlertHidden) {
-      Equality.checkParameterIsNotNull(baseImageUrl, "baseImageUrl");
+      Intrinsics.checkParameterIsNotNull(baseImageUrl, "baseImageUrl");
       this.subscription = subscription;
       this.isLoading = isLoading;
       this.baseImageUrl = baseImageUrl;
@@ -64,7 +64,7 @@ public final class SubscriptionPlanViewState {
 
       // This check runs after the merge, so a null baseImageUrl argument is accepted when bit 4
       // takes the value from state.
-      Equality.checkParameterIsNotNull(baseImageUrl, "baseImageUrl");
+      Intrinsics.checkParameterIsNotNull(baseImageUrl, "baseImageUrl");
       return new SubscriptionPlanViewState(subscription, isLoading, baseImageUrl, gracePeriodStatus, isGracePeriodAlertHidden);
    }
 
@@ -92,9 +92,9 @@ public final class SubscriptionPlanViewState {
       if(this != other) {
          if(other instanceof SubscriptionPlanViewState) {
             SubscriptionPlanViewState that = (SubscriptionPlanViewState)other;
-            if(Equality.areEqual(this.subscription, that.subscription)) {
+            if(Intrinsics.areEqual(this.subscription, that.subscription)) {
                // Booleans are compared with ==, the other fields with Equality.areEqual.
-               if(this.isLoading == that.isLoading && Equality.areEqual(this.baseImageUrl, that.baseImageUrl) && Equality.areEqual(this.gracePeriodStatus, that.gracePeriodStatus) && this.isGracePeriodAlertHidden == that.isGracePeriodAlertHidden) {
+               if(this.isLoading == that.isLoading && Intrinsics.areEqual(this.baseImageUrl, that.baseImageUrl) && Intrinsics.areEqual(this.gracePeriodStatus, that.gracePeriodStatus) && this.isGracePeriodAlertHidden == that.isGracePeriodAlertHidden) {
                   return true;
                }
 

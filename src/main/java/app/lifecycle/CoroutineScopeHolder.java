@@ -3,6 +3,7 @@ package app.lifecycle;
 import ag.i_2;
 
 import aj.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one context for its whole life. a() returns it and close() hands that same instance on.
@@ -11,7 +12,7 @@ public final class CoroutineScopeHolder implements AutoCloseable, f0_2 {
     public final i_2 coroutineContext;
 
     public CoroutineScopeHolder(i_2 coroutineContext) {
-        ig.a.w(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 

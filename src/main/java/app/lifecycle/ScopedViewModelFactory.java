@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import qg.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
 
@@ -14,7 +15,7 @@ public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel c(d_2 modelClass, b5.c_2 extras) {
-        ig.a.w(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return g2.z0_2.l(ig.a.S(modelClass));
     }
 }

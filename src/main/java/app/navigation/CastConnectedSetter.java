@@ -1,16 +1,16 @@
 package app.navigation;
 
-import app.compose2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import cast.CastState;
 import cast.ConnectionState;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import menu.MenuItem;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Sets the state to true only while the cast connection is CONNECTED. Any other connection state

@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import app.nav.destinations.AssetNavigator;
 
-import checks.Intrinsics;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import navigation.NavController;
 import navigation.NavDeepLinkRequest;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends an incoming intent's data URI to the NavController as a deep link. It

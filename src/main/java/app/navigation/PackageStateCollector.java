@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.home.viewmodel.LoginFlow;
 import app.home.viewmodel.SubscriptionFlow;
 import app.nav.destinations.AssetNavigator;
@@ -9,9 +9,9 @@ import app.navigation.actions.SignInRoute;
 import app1001.common.domain.model.subscription.PackageType;
 
 import builders.NavOptionsLambdas;
-import checks.Intrinsics;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import navigation.NavController;
 import navigation.NavOptions;
 import routing.NavOptionsFactory;

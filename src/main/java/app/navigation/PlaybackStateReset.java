@@ -1,18 +1,18 @@
 package app.navigation;
 
-import app.compose2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import cast.CastState;
 import cast.ConnectionState;
 import cast.PlaybackStatus;
 import cast.PlayerState;
-import checks.Intrinsics;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class PlaybackStateReset extends SuspendLambda implements Function2 {
 

@@ -1,6 +1,6 @@
 package app.otp;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on phoneNumber, so two requests for the same number compare equal
@@ -11,7 +11,7 @@ public final class OnRequestNewCode implements OtpEvent {
 
    public OnRequestNewCode(String phoneNumber) {
       // Null is rejected here, so hashCode and equals never meet a null number.
-      Equality.checkNotNullParameter(phoneNumber, "phoneNumber");
+      Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
       this.phoneNumber = phoneNumber;
    }
 
@@ -36,7 +36,7 @@ public final class OnRequestNewCode implements OtpEvent {
       } else if (!(other instanceof OnRequestNewCode)) {
          return false;
       } else {
-         return Equality.areEqual(this.phoneNumber, ((OnRequestNewCode)other).phoneNumber);
+         return Intrinsics.areEqual(this.phoneNumber, ((OnRequestNewCode)other).phoneNumber);
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.otp;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on code, so repeated updates with the same text compare equal.
@@ -10,7 +10,7 @@ public final class OnUpdateOTPCode implements OtpEvent {
 
    public OnUpdateOTPCode(String code) {
       // Null is rejected here, so hashCode and equals never meet a null code.
-      Equality.checkNotNullParameter(code, "code");
+      Intrinsics.checkNotNullParameter(code, "code");
       this.code = code;
    }
 
@@ -35,7 +35,7 @@ public final class OnUpdateOTPCode implements OtpEvent {
       } else if (!(other instanceof OnUpdateOTPCode)) {
          return false;
       } else {
-         return Equality.areEqual(this.code, ((OnUpdateOTPCode)other).code);
+         return Intrinsics.areEqual(this.code, ((OnUpdateOTPCode)other).code);
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.otp;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on phoneNumber, so two validations of the same number compare
@@ -11,7 +11,7 @@ public final class OnValidateOTPCode implements OtpEvent {
 
    public OnValidateOTPCode(String phoneNumber) {
       // Null is rejected here, so hashCode and equals never meet a null number.
-      Equality.checkNotNullParameter(phoneNumber, "phoneNumber");
+      Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
       this.phoneNumber = phoneNumber;
    }
 
@@ -36,7 +36,7 @@ public final class OnValidateOTPCode implements OtpEvent {
       } else if (!(other instanceof OnValidateOTPCode)) {
          return false;
       } else {
-         return Equality.areEqual(this.phoneNumber, ((OnValidateOTPCode)other).phoneNumber);
+         return Intrinsics.areEqual(this.phoneNumber, ((OnValidateOTPCode)other).phoneNumber);
       }
    }
 }

@@ -2,7 +2,7 @@ package app.otp;
 
 import input.FieldValue;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashHelper;
 
@@ -35,9 +35,9 @@ public final class OtpValidationState {
     * code, userOTPTextFieldValue and recaptchaToken are checked for null here.
     */
    public OtpValidationState(String code, boolean isPhoneValidated, boolean isError, FieldValue userOTPTextFieldValue, boolean isOtpRequestSuccess, boolean isOtpRequestLoading, boolean isOtpRequestError, int timerValue, boolean startCountDown, String recaptchaToken, boolean isLoading) {
-      Equality.checkNotNullParameter(code, "code");
-      Equality.checkNotNullParameter(userOTPTextFieldValue, "userOTPTextFieldValue");
-      Equality.checkNotNullParameter(recaptchaToken, "recaptchaToken");
+      Intrinsics.checkNotNullParameter(code, "code");
+      Intrinsics.checkNotNullParameter(userOTPTextFieldValue, "userOTPTextFieldValue");
+      Intrinsics.checkNotNullParameter(recaptchaToken, "recaptchaToken");
       this.code = code;
       this.isPhoneValidated = isPhoneValidated;
       this.isError = isError;
@@ -117,9 +117,9 @@ public final class OtpValidationState {
 
       // With bit 1, 8 or 512 cleared and no value passed, null reaches these checks. Every mask
       // used by OtpViewModel keeps 8 and 512, and clears 1 only with a code from the event.
-      Equality.checkNotNullParameter(newCode, "code");
-      Equality.checkNotNullParameter(newTextFieldValue, "userOTPTextFieldValue");
-      Equality.checkNotNullParameter(newRecaptchaToken, "recaptchaToken");
+      Intrinsics.checkNotNullParameter(newCode, "code");
+      Intrinsics.checkNotNullParameter(newTextFieldValue, "userOTPTextFieldValue");
+      Intrinsics.checkNotNullParameter(newRecaptchaToken, "recaptchaToken");
       return new OtpValidationState(newCode, newIsPhoneValidated, newIsError, newTextFieldValue, newIsOtpRequestSuccess, newIsOtpRequestLoading, newIsOtpRequestError, newTimerValue, newStartCountDown, newRecaptchaToken, newIsLoading);
    }
 
@@ -178,13 +178,13 @@ public final class OtpValidationState {
       } else {
          // Compares every field, so two states are equal only when all eleven match.
          OtpValidationState state = (OtpValidationState)other;
-         if (!Equality.areEqual(this.code, state.code)) {
+         if (!Intrinsics.areEqual(this.code, state.code)) {
             return false;
          } else if (this.isPhoneValidated != state.isPhoneValidated) {
             return false;
          } else if (this.isError != state.isError) {
             return false;
-         } else if (!Equality.areEqual(this.userOTPTextFieldValue, state.userOTPTextFieldValue)) {
+         } else if (!Intrinsics.areEqual(this.userOTPTextFieldValue, state.userOTPTextFieldValue)) {
             return false;
          } else if (this.isOtpRequestSuccess != state.isOtpRequestSuccess) {
             return false;
@@ -196,7 +196,7 @@ public final class OtpValidationState {
             return false;
          } else if (this.startCountDown != state.startCountDown) {
             return false;
-         } else if (!Equality.areEqual(this.recaptchaToken, state.recaptchaToken)) {
+         } else if (!Intrinsics.areEqual(this.recaptchaToken, state.recaptchaToken)) {
             return false;
          } else {
             return this.isLoading == state.isLoading;

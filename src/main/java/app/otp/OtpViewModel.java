@@ -24,7 +24,7 @@ import app.analytics2.AnalyticsHub;
 
 import di.AppContainer;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpViewModel extends ScopeHolder {
    public final OtpRepository otpRepository;
@@ -63,12 +63,12 @@ public final class OtpViewModel extends ScopeHolder {
     * Null is rejected. An event matching no branch leaves the state untouched.
     */
    public void handleEvent(OtpEvent event) {
-      Equality.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       if (event instanceof OnRequestNewCode) {
          // The code request runs on the view model scope, so it ends with the view model.
          ControlsLayoutKt.launch(AppContainer.getViewModelScope(this), null, 0, new RequestNewCodeContinuation(this, ((OnRequestNewCode)event).phoneNumber, null), 3);
       } else {
-         boolean isRestartTimer = Equality.areEqual(event, OnRestartTimer.INSTANCE);
+         boolean isRestartTimer = Intrinsics.areEqual(event, OnRestartTimer.INSTANCE);
          AccountFlowSource state = this._state;
          if (isRestartTimer) {
             // Stops the previous job before the state is reset, so it cannot keep writing over the
@@ -104,7 +104,7 @@ public final class OtpViewModel extends ScopeHolder {
 
             // Runs on the IO dispatcher.
             this.verificationJob = ControlsLayoutKt.launch(AppContainer.getViewModelScope(this), CoroutineDispatchers.IO, 0, new TimerContinuation(this, null), 2);
-         } else if (Equality.areEqual(event, OnTimerFinished.INSTANCE)) {
+         } else if (Intrinsics.areEqual(event, OnTimerFinished.INSTANCE)) {
             Object value;
             // Mask 1919 keeps all fields. timerValue is written back as read from the current
             // state.
@@ -119,7 +119,7 @@ public final class OtpViewModel extends ScopeHolder {
             while (!state.compareAndSet(value = state.getValue(),
                     OtpValidationState.copy((OtpValidationState) value, ((OnUpdateOTPCode)event).code, false, false, false, false, false, 0, false, 2046))) {
             }
-         } else if (Equality.areEqual(event, OnUpdateStateForOTPField.INSTANCE)) {
+         } else if (Intrinsics.areEqual(event, OnUpdateStateForOTPField.INSTANCE)) {
             Object value;
             // Mask 2043 replaces only isError, setting it to false.
             while (!state.compareAndSet(value = state.getValue(),

@@ -1,6 +1,7 @@
 package app.resetpassword;
 
 import t2.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the new text field value for the confirm field. Two events with equal values compare
@@ -10,7 +11,7 @@ public final class ConfirmPasswordChanged implements ResetPasswordEvent {
     public final f0_2 value;
 
     public ConfirmPasswordChanged(f0_2 textFieldValue) {
-        ig.a.w(textFieldValue, "textFieldValue");
+        Intrinsics.checkNotNullParameter(textFieldValue, "textFieldValue");
         this.value = textFieldValue;
     }
 
@@ -22,7 +23,7 @@ public final class ConfirmPasswordChanged implements ResetPasswordEvent {
             return false;
         }
         ConfirmPasswordChanged confirmPasswordChanged = (ConfirmPasswordChanged) obj;
-        if (!ig.a.f(this.value, confirmPasswordChanged.value)) {
+        if (!Intrinsics.areEqual(this.value, confirmPasswordChanged.value)) {
             return false;
         }
         return true;

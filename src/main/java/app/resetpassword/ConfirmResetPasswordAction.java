@@ -2,28 +2,33 @@ package app.resetpassword;
 
 import app.analytics2.AnalyticsHub;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import wf.a0_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ConfirmResetPasswordAction extends cg.h_2 implements Function2 {
+public final class ConfirmResetPasswordAction extends SuspendLambda implements Function2 {
     public final ResetPasswordState state;
     public final ResetPasswordViewModel viewModel;
 
-    public ConfirmResetPasswordAction(ResetPasswordViewModel resetPasswordViewModel, ResetPasswordState resetPasswordState, ag.d_2 continuation) {
+    public ConfirmResetPasswordAction(ResetPasswordViewModel resetPasswordViewModel, ResetPasswordState resetPasswordState, Continuation continuation) {
         this.viewModel = resetPasswordViewModel;
         this.state = resetPasswordState;
         super(2, continuation);
     }
 
     @Override
-    public final ag.d_2 create(Object obj, ag.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConfirmResetPasswordAction(this.viewModel, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConfirmResetPasswordAction confirmResetPassword = (ConfirmResetPasswordAction) create((aj.f0_2) obj, (ag.d_2) obj2);
+        ConfirmResetPasswordAction confirmResetPassword = (ConfirmResetPasswordAction) create((CoroutineScope) obj, (Continuation) obj2);
         a0_2 unit = a0_2.a;
         confirmResetPassword.invokeSuspend(unit);
         return unit;
@@ -31,8 +36,8 @@ public final class ConfirmResetPasswordAction extends cg.h_2 implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bg.a coroutineSingletons = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ((AnalyticsHub) jm.b_2.j()).logEvent("Confirm_new_reset_password");
         // The password comes from the state captured when this action was built, not from the live
         // state flow.

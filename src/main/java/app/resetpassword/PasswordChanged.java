@@ -1,6 +1,7 @@
 package app.resetpassword;
 
 import t2.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the new password field value. Equality and hash code depend only on that value, so
@@ -10,7 +11,7 @@ public final class PasswordChanged implements ResetPasswordEvent {
     public final f0_2 value;
 
     public PasswordChanged(f0_2 textFieldValue) {
-        ig.a.w(textFieldValue, "textFieldValue");
+        Intrinsics.checkNotNullParameter(textFieldValue, "textFieldValue");
         this.value = textFieldValue;
     }
 
@@ -22,7 +23,7 @@ public final class PasswordChanged implements ResetPasswordEvent {
             return false;
         }
         PasswordChanged passwordChanged = (PasswordChanged) obj;
-        if (!ig.a.f(this.value, passwordChanged.value)) {
+        if (!Intrinsics.areEqual(this.value, passwordChanged.value)) {
             return false;
         }
         return true;

@@ -2,32 +2,37 @@ package app.resetpassword;
 
 import app.flow.u1_2;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import t2.f0_2;
 
 import validation.PasswordMatcher;
 
 import wf.a0_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PasswordChangedUpdater extends cg.h_2 implements Function2 {
+public final class PasswordChangedUpdater extends SuspendLambda implements Function2 {
     public final ResetPasswordViewModel state;
     public final f0_2 value;
 
-    public PasswordChangedUpdater(ResetPasswordViewModel resetPasswordViewModel, f0_2 textFieldValue, ag.d_2 continuation) {
+    public PasswordChangedUpdater(ResetPasswordViewModel resetPasswordViewModel, f0_2 textFieldValue, Continuation continuation) {
         this.state = resetPasswordViewModel;
         this.value = textFieldValue;
         super(2, continuation);
     }
 
     @Override
-    public final ag.d_2 create(Object obj, ag.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PasswordChangedUpdater(this.state, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PasswordChangedUpdater onPasswordChanged = (PasswordChangedUpdater) create((aj.f0_2) obj, (ag.d_2) obj2);
+        PasswordChangedUpdater onPasswordChanged = (PasswordChangedUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         a0_2 unit = a0_2.a;
         onPasswordChanged.invokeSuspend(unit);
         return unit;
@@ -35,8 +40,8 @@ public final class PasswordChangedUpdater extends cg.h_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bg.a coroutineSingletons = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         int stable = PasswordMatcher.stable;
         ResetPasswordViewModel viewModel = this.state;
         // The match flag compares the stored password field against the new confirm value. It is

@@ -9,6 +9,7 @@ import l0.i_2;
 import t2.f0_2;
 
 import xf.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordState implements UiState {
     /**
@@ -37,11 +38,11 @@ public final class ResetPasswordState implements UiState {
     }
 
     public ResetPasswordState(boolean isError, String password, String confirmPassword, f0_2 passwordTextFieldValue, f0_2 confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, boolean isPasswordResetSuccess, PasswordInputError authError, List passwordRules, boolean enableContinueButton) {
-        ig.a.w(password, "password");
-        ig.a.w(confirmPassword, "confirmPassword");
-        ig.a.w(passwordTextFieldValue, "passwordTextFieldValue");
-        ig.a.w(confirmPasswordTextFieldValue, "confirmPasswordTextFieldValue");
-        ig.a.w(passwordRules, "passwordRules");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
+        Intrinsics.checkNotNullParameter(confirmPasswordTextFieldValue, "confirmPasswordTextFieldValue");
+        Intrinsics.checkNotNullParameter(passwordRules, "passwordRules");
         this.isError = isError;
         this.password = password;
         this.confirmPassword = confirmPassword;
@@ -71,11 +72,11 @@ public final class ResetPasswordState implements UiState {
         List newPasswordRules = (mask & 512) != 0 ? resetPasswordState.passwordRules : passwordRules;
         boolean newEnableContinueButton = (mask & 1024) != 0 ? resetPasswordState.enableContinueButton : enableContinueButton;
         resetPasswordState.getClass();
-        ig.a.w(password, "password");
-        ig.a.w(confirmPassword, "confirmPassword");
-        ig.a.w(newPasswordTextFieldValue, "passwordTextFieldValue");
-        ig.a.w(newConfirmPasswordTextFieldValue, "confirmPasswordTextFieldValue");
-        ig.a.w(newPasswordRules, "passwordRules");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(newPasswordTextFieldValue, "passwordTextFieldValue");
+        Intrinsics.checkNotNullParameter(newConfirmPasswordTextFieldValue, "confirmPasswordTextFieldValue");
+        Intrinsics.checkNotNullParameter(newPasswordRules, "passwordRules");
         return new ResetPasswordState(newIsError, password, confirmPassword, newPasswordTextFieldValue, newConfirmPasswordTextFieldValue, newIsPasswordValid, newIsSame, newIsResetSuccess, newAuthError, newPasswordRules, newEnableContinueButton);
     }
 
@@ -96,16 +97,16 @@ public final class ResetPasswordState implements UiState {
         if (this.isError != otherIsError) {
             return false;
         }
-        if (!ig.a.f(this.password, resetPasswordState.password)) {
+        if (!Intrinsics.areEqual(this.password, resetPasswordState.password)) {
             return false;
         }
-        if (!ig.a.f(this.confirmPassword, resetPasswordState.confirmPassword)) {
+        if (!Intrinsics.areEqual(this.confirmPassword, resetPasswordState.confirmPassword)) {
             return false;
         }
-        if (!ig.a.f(this.passwordTextFieldValue, resetPasswordState.passwordTextFieldValue)) {
+        if (!Intrinsics.areEqual(this.passwordTextFieldValue, resetPasswordState.passwordTextFieldValue)) {
             return false;
         }
-        if (!ig.a.f(this.confirmPasswordTextFieldValue, resetPasswordState.confirmPasswordTextFieldValue)) {
+        if (!Intrinsics.areEqual(this.confirmPasswordTextFieldValue, resetPasswordState.confirmPasswordTextFieldValue)) {
             return false;
         }
         if (this.isPasswordValid != resetPasswordState.isPasswordValid) {
@@ -117,10 +118,10 @@ public final class ResetPasswordState implements UiState {
         if (this.isPasswordResetSuccess != resetPasswordState.isPasswordResetSuccess) {
             return false;
         }
-        if (!ig.a.f(this.authError, resetPasswordState.authError)) {
+        if (!Intrinsics.areEqual(this.authError, resetPasswordState.authError)) {
             return false;
         }
-        if (!ig.a.f(this.passwordRules, resetPasswordState.passwordRules)) {
+        if (!Intrinsics.areEqual(this.passwordRules, resetPasswordState.passwordRules)) {
             return false;
         }
         return this.enableContinueButton == resetPasswordState.enableContinueButton;

@@ -16,6 +16,7 @@ import domain.GetSubscriptionPriceContinuation;
 import domain.SessionStore;
 
 import observers.FlowObserver;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ResetPasswordViewModel extends ScopeHolder {
     public final GetSubscriptionPriceContinuation repository;
@@ -34,7 +35,7 @@ public final class ResetPasswordViewModel extends ScopeHolder {
         launch(new PlayerController(this, null));
         // Combines primaryFlow and secondaryFlow and feeds them to the observer, collected in the
         // scope from jm.b_2.N(this).
-        ag.e_2.w3(new FlowObserver(4, ag.e_2.I1(ag.e_2.V1(primaryFlow(), secondaryFlow(), new ShowFlowCollector(2, null))), this), jm.b_2.N(this));
+        ag.e_2.w3(new FlowObserver(4, ag.e_2.I1(ag.e_2.V1(primaryFlow(), secondaryFlow(), new ShowFlowCollector(2, null))), this), ViewModelKt.getViewModelScope(this));
     }
 
     @Override

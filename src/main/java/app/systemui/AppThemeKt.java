@@ -1,17 +1,17 @@
 package app.systemui;
 
-import app.compose2.ComposerImpl;
-import app.compose2.RecomposeScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.ui2.RecomposeUpdate;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import composables.ComposableLambdas;
 
 import graphics.ColorConstants;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import net.HttpClientFactory;
 
@@ -19,7 +19,7 @@ import providers.ComposeFunctions;
 
 import recompose.RestartLambda;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 import widgets.ComposeHelpersKt;
 
@@ -35,7 +35,7 @@ public abstract class AppThemeKt {
      * omitted.
      */
     public static final void AppTheme(ColorScheme colorScheme, TypographyState typographyState, Function2 function2, Composer composer, int i, int i2) {
-        Equality.checkNotNullParameter(function2, "content");
+        Intrinsics.checkNotNullParameter(function2, "content");
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-117960362);
         // change flags of the parameters as seen by the composer
@@ -85,8 +85,8 @@ public abstract class AppThemeKt {
     }
 
     public static final void ProvideColors(ColorScheme colorScheme, Function2 function2, Composer composer, int i) {
-        Equality.checkNotNullParameter(colorScheme, "colors");
-        Equality.checkNotNullParameter(function2, "content");
+        Intrinsics.checkNotNullParameter(colorScheme, "colors");
+        Intrinsics.checkNotNullParameter(function2, "content");
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1260291631);
         int dirty = i;

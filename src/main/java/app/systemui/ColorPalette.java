@@ -1,6 +1,7 @@
 package app.systemui;
 
 import android.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onBackground and accent are stored. The other ten constructor arguments are accepted and
@@ -33,8 +34,8 @@ public final class ColorPalette {
 
     public ColorPalette(Color colorOnBackground, Color background, Color colorOnAccent, Color alternativeBackground, Color overlay, Color accent, Color error, Color errorVariant, Color dialogBackground, Color dialogBackgroundVariant, Color customColor1, Color customColor2) {
         // Only these two arguments go through ig.a.w before being stored.
-        ig.a.w(colorOnBackground, "colorOnBackground");
-        ig.a.w(accent, "accent");
+        Intrinsics.checkNotNullParameter(colorOnBackground, "colorOnBackground");
+        Intrinsics.checkNotNullParameter(accent, "accent");
         this.onBackground = colorOnBackground;
         this.accent = accent;
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import java.util.Map;
 
 import o1.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each color is held as a v_2 inside its own ParcelableSnapshotMutableState, and the getters
@@ -131,7 +132,7 @@ public final class ColorScheme {
     }
 
     public final ColorScheme copyWith(Map<String, Integer> other) {
-        ig.a.w(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // An empty map returns this same instance. Any non-empty map, even one holding only
         // unknown keys, reaches the return below and yields a new object.
         if (other.isEmpty()) {

@@ -6,8 +6,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app1001.common.domain.model.cms.Container;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The width methods bucket Configuration.screenWidthDp at 600, 905, 1240 and 1440 dp. Widths of
@@ -226,11 +227,11 @@ public abstract class Dimens {
      }
 
     public static float itemAspectRatio(Container.ItemType itemType) {
-        ig.a.w(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
         // The method returns 0.6666667 when either ig.a.f call returns true, and 0.9 only when
         // both return false.
-        if (!ig.a.f(itemType, Container.ItemType.Portrait.INSTANCE)) {
-            if (!ig.a.f(itemType, Container.ItemType.MovieRecommendations.INSTANCE)) {
+        if (!Intrinsics.areEqual(itemType, Container.ItemType.Portrait.INSTANCE)) {
+            if (!Intrinsics.areEqual(itemType, Container.ItemType.MovieRecommendations.INSTANCE)) {
                 return 0.9F;
             }
         }
@@ -242,9 +243,9 @@ public abstract class Dimens {
      * Both ig.a.f results are discarded and nothing is returned; only the calls run.
      */
     public static void checkItemType(Container.ItemType itemType) {
-        ig.a.w(itemType, "itemType");
-        if (!ig.a.f(itemType, Container.ItemType.Portrait.INSTANCE)) {
-            ig.a.f(itemType, Container.ItemType.MovieRecommendations.INSTANCE);
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        if (!Intrinsics.areEqual(itemType, Container.ItemType.Portrait.INSTANCE)) {
+            Intrinsics.areEqual(itemType, Container.ItemType.MovieRecommendations.INSTANCE);
         }
 
     }

@@ -1,23 +1,23 @@
 package app.systemui;
 
-import app.compose2.ComposerImpl;
-import app.compose2.RecomposeScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.ui.screens.TextStyle;
 
 import app.ui2.RecomposeUpdate;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import fonts.TextStyleDefaults;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import net.HttpClientFactory;
 
 import providers.ComposeFunctions;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 public abstract class ThemeTypography {
     public static final TextStyle defaultTextStyles = new TextStyle(TextStyleDefaults.title, 16382);
@@ -28,8 +28,8 @@ public abstract class ThemeTypography {
     public static final TypographyState defaultTypography = new TypographyState(alternateTextStyles);
 
     public static final void ProvideTypography(TypographyState typography, Function2 content, Composer composer, int i) {
-        Equality.checkNotNullParameter(typography, "typography");
-        Equality.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(typography, "typography");
+        Intrinsics.checkNotNullParameter(content, "content");
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1622699847);
         int dirty = i;

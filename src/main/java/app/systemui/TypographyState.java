@@ -3,6 +3,7 @@ package app.systemui;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.ui.screens.v9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The typography sits in a ParcelableSnapshotMutableState, and getTypography casts its current
@@ -12,7 +13,7 @@ public final class TypographyState {
     public final ParcelableSnapshotMutableState typography;
 
     public TypographyState(v9_2 typography) {
-        ig.a.w(typography, "typography");
+        Intrinsics.checkNotNullParameter(typography, "typography");
         this.typography = ym.f_2.S1(typography);
     }
 

@@ -1,25 +1,25 @@
 package app.navigation.actions;
 
-import aj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 
-import bg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ik.RouteParams;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jm.AppContainer;
 
-import ma.ResultKt;
+import kotlin.ResultKt;
 
 import app.analytics2.Analytics;
 import app.analytics2.AnalyticsHub;
 
-import wf.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that tracks the proceed event only when enabled. It never suspends, so it

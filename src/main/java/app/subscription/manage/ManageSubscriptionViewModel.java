@@ -18,6 +18,7 @@ import app.flow.u1_2;
 import app.flow.v1_2;
 
 import xf.w_2;
+import androidx.lifecycle.ViewModelKt;
 
 // Manages subscription state
 public final class ManageSubscriptionViewModel extends ScopeHolder {
@@ -38,7 +39,7 @@ public final class ManageSubscriptionViewModel extends ScopeHolder {
             this.billingClient = new BillingClientHelper(context);
         }
         // Loading starts during construction, after state and billingClient are set.
-        ag.e_2.v3(jm.b_2.N(this), null, 0, new LoadSubscriptionCoroutine(this, null), 3);
+        ag.e_2.v3(ViewModelKt.getViewModelScope(this), null, 0, new LoadSubscriptionCoroutine(this, null), 3);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.subscription.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivateVoucher implements SubscriptionAction {
     public final String voucher;
 
     public ActivateVoucher(String voucher) {
-        ig.a.w(voucher, "voucher");
+        Intrinsics.checkNotNullParameter(voucher, "voucher");
         this.voucher = voucher;
     }
 
@@ -15,7 +17,7 @@ public final class ActivateVoucher implements SubscriptionAction {
         }
         // Equality and hash depend only on the voucher string, so actions with the same code are
         // equal.
-        return (other instanceof ActivateVoucher) && ig.a.f(this.voucher, ((ActivateVoucher) other).voucher);
+        return (other instanceof ActivateVoucher) && Intrinsics.areEqual(this.voucher, ((ActivateVoucher) other).voucher);
     }
 
     @Override

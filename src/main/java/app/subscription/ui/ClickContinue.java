@@ -1,5 +1,7 @@
 package app.subscription.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickContinue implements SubscriptionAction {
     public final androidx.appcompat.app.r_2 activity;
     /**
@@ -8,7 +10,7 @@ public final class ClickContinue implements SubscriptionAction {
     public final boolean show = true;
 
     public ClickContinue(androidx.appcompat.app.r_2 activity) {
-        ig.a.w(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -21,7 +23,7 @@ public final class ClickContinue implements SubscriptionAction {
             return false;
         }
         ClickContinue clickContinue = (ClickContinue) other;
-        if (this.show != clickContinue.show || !ig.a.f(this.activity, clickContinue.activity)) {
+        if (this.show != clickContinue.show || !Intrinsics.areEqual(this.activity, clickContinue.activity)) {
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package app.subscription.ui;
 
 import app.flow.actions.ActionCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CollectorContinuation extends ContinuationImpl {
     public final ActionCollector collector;

@@ -2,20 +2,20 @@ package app.subscription.ui;
 
 import com.android.billingclient.api.Purchase;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.TypeInfoFactory;
 
 import container.AppContainer;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.ControlsLayoutKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,13 +23,13 @@ import java.util.List;
 
 import app.log.ForestTree;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringHelpers;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import timber.log.Timber;
 

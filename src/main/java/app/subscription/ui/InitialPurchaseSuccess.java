@@ -2,7 +2,7 @@ package app.subscription.ui;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.app1001.android.R;
 

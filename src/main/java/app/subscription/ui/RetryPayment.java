@@ -1,10 +1,12 @@
 package app.subscription.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RetryPayment implements SubscriptionAction {
     public final androidx.appcompat.app.r_2 activity;
 
     public RetryPayment(androidx.appcompat.app.r_2 activity) {
-        ig.a.w(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -15,7 +17,7 @@ public final class RetryPayment implements SubscriptionAction {
         }
         // Equality depends only on the wrapped activity, and hashCode uses the same activity, so
         // both agree.
-        return (other instanceof RetryPayment) && ig.a.f(this.activity, ((RetryPayment) other).activity);
+        return (other instanceof RetryPayment) && Intrinsics.areEqual(this.activity, ((RetryPayment) other).activity);
     }
 
     @Override

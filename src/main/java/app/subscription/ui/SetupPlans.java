@@ -2,7 +2,7 @@ package app.subscription.ui;
 
 import app1001.common.domain.model.subscription.IspSubscriptionState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the subscription state used to set up plans. Equality and hashing go by that

@@ -16,14 +16,14 @@ import container.AppContainer;
 
 import coroutines.ControlsLayoutKt;
 
-import flows.Flow;
-import flows.MutableStateFlow;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.StateFlowFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.FlowCollectLambda;
 
@@ -36,7 +36,7 @@ import repository.ContentQuery;
 import repository.DownloadRepository;
 import repository.SignUpAction;
 
-import scopes.Job;
+import kotlinx.coroutines.Job;
 
 import tracking.TrackedScreen;
 

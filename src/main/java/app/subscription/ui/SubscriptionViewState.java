@@ -9,6 +9,7 @@ import app1001.common.domain.model.subscription.PackageType;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the subscription screen. Every change builds a new instance, normally through
@@ -73,11 +74,11 @@ public final class SubscriptionViewState {
      * neighbours share a type, so a swap still compiles.
      */
     public SubscriptionViewState(boolean isLoading, boolean isRedeemedSuccess, SubscriptionSheetState subscriptionStatus, boolean showSubscriptionPaymentStatus, boolean isError, boolean startCountDown, int timerValue, boolean showSheet, String errorCode, ErrorData errorData, List failedVouchersCode, int failedVoucherAttempts, String userMuid, SubscriptionOptions subscriptionOptions, Option selectedPlan, Purchase tempPurchase, String baseImageUrl, PackageType packageType, IspSubscriptionState superCellSubscriptionState, String paymentMethod) {
-        ig.a.w(failedVouchersCode, "failedVouchersCode");
-        ig.a.w(userMuid, "userMuid");
-        ig.a.w(packageType, "packageType");
-        ig.a.w(superCellSubscriptionState, "superCellSubscriptionState");
-        ig.a.w(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(failedVouchersCode, "failedVouchersCode");
+        Intrinsics.checkNotNullParameter(userMuid, "userMuid");
+        Intrinsics.checkNotNullParameter(packageType, "packageType");
+        Intrinsics.checkNotNullParameter(superCellSubscriptionState, "superCellSubscriptionState");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         this.isLoading = isLoading;
         this.isRedeemedSuccess = isRedeemedSuccess;
         this.subscriptionStatus = subscriptionStatus;
@@ -124,11 +125,11 @@ public final class SubscriptionViewState {
         String newPaymentMethod = (mask & 0x80000) != 0 ? state.paymentMethod : paymentMethod;
         // The merged values go through the same ig.a.w calls as in the constructor, so a null
         // passed with its bit clear reaches them here first.
-        ig.a.w(newFailedVouchersCode, "failedVouchersCode");
-        ig.a.w(newUserMuid, "userMuid");
-        ig.a.w(newPackageType, "packageType");
-        ig.a.w(newSuperCellSubscriptionState, "superCellSubscriptionState");
-        ig.a.w(newPaymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(newFailedVouchersCode, "failedVouchersCode");
+        Intrinsics.checkNotNullParameter(newUserMuid, "userMuid");
+        Intrinsics.checkNotNullParameter(newPackageType, "packageType");
+        Intrinsics.checkNotNullParameter(newSuperCellSubscriptionState, "superCellSubscriptionState");
+        Intrinsics.checkNotNullParameter(newPaymentMethod, "paymentMethod");
         // Arguments follow constructor order; a new field needs its own bit here and in the
         // constructor's mask handling.
         return new SubscriptionViewState(newIsLoading, newIsRedeemedSuccess, newSubscriptionStatus, newShowSubscriptionPaymentStatus, newIsError, newStartCountDown, newTimerValue, newShowSheet, newErrorCode, newErrorData, newFailedVouchersCode, newFailedVoucherAttempts, newUserMuid, newSubscriptionOptions, newSelectedPlan, newTempPurchase, newBaseImageUrl, newPackageType, newSuperCellSubscriptionState, newPaymentMethod);
@@ -145,7 +146,7 @@ public final class SubscriptionViewState {
         SubscriptionViewState subscriptionViewState = (SubscriptionViewState) obj;
         // All twenty fields take part; a field left out here but kept in hashCode would let equal
         // states hash differently.
-        if (this.isLoading != subscriptionViewState.isLoading || this.isRedeemedSuccess != subscriptionViewState.isRedeemedSuccess || !ig.a.f(this.subscriptionStatus, subscriptionViewState.subscriptionStatus) || this.showSubscriptionPaymentStatus != subscriptionViewState.showSubscriptionPaymentStatus || this.isError != subscriptionViewState.isError || this.startCountDown != subscriptionViewState.startCountDown || this.timerValue != subscriptionViewState.timerValue || this.showSheet != subscriptionViewState.showSheet || !ig.a.f(this.errorCode, subscriptionViewState.errorCode) || !ig.a.f(this.errorData, subscriptionViewState.errorData) || !ig.a.f(this.failedVouchersCode, subscriptionViewState.failedVouchersCode) || this.failedVoucherAttempts != subscriptionViewState.failedVoucherAttempts || !ig.a.f(this.userMuid, subscriptionViewState.userMuid) || !ig.a.f(this.subscriptionOptions, subscriptionViewState.subscriptionOptions) || !ig.a.f(this.selectedPlan, subscriptionViewState.selectedPlan) || !ig.a.f(this.tempPurchase, subscriptionViewState.tempPurchase) || !ig.a.f(this.baseImageUrl, subscriptionViewState.baseImageUrl) || !ig.a.f(this.packageType, subscriptionViewState.packageType) || !ig.a.f(this.superCellSubscriptionState, subscriptionViewState.superCellSubscriptionState) || !ig.a.f(this.paymentMethod, subscriptionViewState.paymentMethod)) {
+        if (this.isLoading != subscriptionViewState.isLoading || this.isRedeemedSuccess != subscriptionViewState.isRedeemedSuccess || !Intrinsics.areEqual(this.subscriptionStatus, subscriptionViewState.subscriptionStatus) || this.showSubscriptionPaymentStatus != subscriptionViewState.showSubscriptionPaymentStatus || this.isError != subscriptionViewState.isError || this.startCountDown != subscriptionViewState.startCountDown || this.timerValue != subscriptionViewState.timerValue || this.showSheet != subscriptionViewState.showSheet || !Intrinsics.areEqual(this.errorCode, subscriptionViewState.errorCode) || !Intrinsics.areEqual(this.errorData, subscriptionViewState.errorData) || !Intrinsics.areEqual(this.failedVouchersCode, subscriptionViewState.failedVouchersCode) || this.failedVoucherAttempts != subscriptionViewState.failedVoucherAttempts || !Intrinsics.areEqual(this.userMuid, subscriptionViewState.userMuid) || !Intrinsics.areEqual(this.subscriptionOptions, subscriptionViewState.subscriptionOptions) || !Intrinsics.areEqual(this.selectedPlan, subscriptionViewState.selectedPlan) || !Intrinsics.areEqual(this.tempPurchase, subscriptionViewState.tempPurchase) || !Intrinsics.areEqual(this.baseImageUrl, subscriptionViewState.baseImageUrl) || !Intrinsics.areEqual(this.packageType, subscriptionViewState.packageType) || !Intrinsics.areEqual(this.superCellSubscriptionState, subscriptionViewState.superCellSubscriptionState) || !Intrinsics.areEqual(this.paymentMethod, subscriptionViewState.paymentMethod)) {
             return false;
         }
         return true;

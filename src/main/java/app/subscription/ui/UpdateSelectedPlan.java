@@ -2,7 +2,7 @@ package app.subscription.ui;
 
 import app1001.common.domain.model.cms.Option;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action naming the chosen plan option. Two actions are equal when their plans are equal, and the
