@@ -32,7 +32,7 @@ import app.account.usecase.ConfigurationProvider;
 import app.account.usecase.ContentSorter;
 import app.account.usecase.ShowAssetsProvider;
 import app.account.usecase.SignUpUseCase;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -40,12 +40,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Application-wide graph. Each provider is built from this component and an integer id. The ids 0
  * to 37 each appear exactly once, so a new provider needs an unused id.
  */
-public final class AppComponent implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationComponent {
+public final class AppComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationComponent {
     public final ApplicationContextModule applicationContextHolder;
     public final AppComponent self;
 
@@ -112,7 +113,7 @@ public final class AppComponent implements ActivityRetainedComponentManager.Acti
     }
 
     public final CmsRepository createPlaybackRepository() {
-        Context context = this.applicationContextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextHolder);
         Preconditions.checkNotNullFromProvides(context);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);
@@ -150,7 +151,7 @@ public final class AppComponent implements ActivityRetainedComponentManager.Acti
     }
 
     public final ImageLoader createImageLoader() {
-        Context context = this.applicationContextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextHolder);
         Preconditions.checkNotNullFromProvides(context);
         return new ImageLoader(new ImageLoaderConfig(context));
     }

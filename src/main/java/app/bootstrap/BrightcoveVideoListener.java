@@ -26,6 +26,9 @@ import mobile.app.Mobile1001Activity;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles catalog results. An error dispatches a cast-state error; a video with a usable source
@@ -111,7 +114,7 @@ public final class BrightcoveVideoListener extends VideoListener {
                 // currentMedia is set before the playback coroutine starts, so that coroutine sees
                 // this media.
                 mobile1001Activity.mainViewModel().currentMedia = media;
-                ag.e_2.v3(ym.f_2.b1(mobile1001Activity), null, 0, new VideoSourcePlayback(castDelegate, video, source, media, mobile1001Activity, playbackReporter, null), 3);
+                BuildersKt.launch(ym.f_2.b1(mobile1001Activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSourcePlayback(castDelegate, video, source, media, mobile1001Activity, playbackReporter, null));
             }
         }
     }

@@ -6,7 +6,7 @@ import mobile.app.Mobile1001Activity;
 
 import stateaccess.StateReaders;
 import support.AppSupport;
-import app.compose2.l3_2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class IspActivationEffectCollector implements dj.h_2 {
     public final Mobile1001Activity activity;
-    public final l3_2 statusState;
+    public final State statusState;
 
-    public IspActivationEffectCollector(CoroutineScope coroutineScope, Mobile1001Activity activity, l3_2 stateHolder) {
+    public IspActivationEffectCollector(CoroutineScope coroutineScope, Mobile1001Activity activity, State stateHolder) {
         this.activity = activity;
         this.statusState = stateHolder;
     }

@@ -13,8 +13,8 @@ import mobile.app.Mobile1001Activity;
 import startup.StartupState;
 import stateaccess.StateReaders;
 import support.AppSupport;
-import app.compose2.i1_2;
-import app.compose2.l3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine block that runs once the ready gate reads true: it routes by the current
@@ -31,11 +32,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StartupRouteCollector extends SuspendLambda implements Function2 {
     public final Mobile1001Activity $activity;
     public final k5.i0_2 $navigationHost;
-    public final i1_2 $readyGate;
-    public final l3_2 $statusState;
+    public final MutableState $readyGate;
+    public final State $statusState;
     public final qg.g_2 onRouteResult;
 
-    public StartupRouteCollector(k5.i0_2 navController, Mobile1001Activity mobile1001Activity, qg.g_2 routeResult, i1_2 mutableState, l3_2 stateHolder, Continuation continuation) {
+    public StartupRouteCollector(k5.i0_2 navController, Mobile1001Activity mobile1001Activity, qg.g_2 routeResult, MutableState mutableState, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.$navigationHost = navController;
         this.$activity = mobile1001Activity;
@@ -64,7 +65,7 @@ public final class StartupRouteCollector extends SuspendLambda implements Functi
         // While the gate is false nothing happens, not even the force-update check.
         if (StateReaders.readBoolean(this.$readyGate)) {
             DiagnosticsScope diagnosticsScope = AppSupport.diagnostics();
-            l3_2 statusState = this.$statusState;
+            State statusState = this.$statusState;
             t.w_2 statusCallback = new t.w_2(statusState, 3);
             ((DiagnosticsScopeImpl) diagnosticsScope).configure(statusCallback);
             ApplicationStatus applicationStatus = ((StartupState) statusState.getValue()).status;
@@ -117,7 +118,7 @@ public final class StartupRouteCollector extends SuspendLambda implements Functi
                 default:
                     break;
             }
-            jg.k_2 routeResultCallback = (jg.k_2) this.onRouteResult;
+            Function1 routeResultCallback = (Function1) this.onRouteResult;
             AppInfo appInfo = mobile1001Activity.appInfo;
             // If appInfo is still null, this block ends with an exception and the force-update
             // check is never sent.

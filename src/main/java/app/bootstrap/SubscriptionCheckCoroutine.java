@@ -16,6 +16,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SubscriptionCheckCoroutine extends SuspendLambda implements Function2 {
    public final Mobile1001Activity activity;
@@ -47,7 +50,7 @@ public final class SubscriptionCheckCoroutine extends SuspendLambda implements F
       p2_2 viewModel = this.activity.getMainViewModel();
       // Only for a free package or a logged-out user.
       if (((PackageType) viewModel.packageType.getValue()).isFree() || !((AuthState) viewModel.authState.getValue()).isLoggedIn()) {
-         ag.e_2.v3(ViewModelKt.getViewModelScope(viewModel), null, 0, new k1_2(viewModel, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new k1_2(viewModel, null));
       }
 
       return Unit.INSTANCE;

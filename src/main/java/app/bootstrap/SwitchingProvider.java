@@ -49,6 +49,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Hands out one product for the kind and index fixed at construction. Kind 0 covers indices 0–7,
@@ -176,7 +177,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.UserProfileUseCase userProfileUseCase = new app.account.usecase.UserProfileUseCase(userRepository);
                   app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
                   UserStatusUseCase userStatusUseCase = new UserStatusUseCase(userRepository2);
-                  Context context = component.applicationContextModule.provideContext();
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
                   h6.ResourceProvider resourceProvider = new h6.ResourceProvider(context);
                   k8.StateController stateController = (k8.StateController) component.stateControllerProvider.get();
@@ -265,7 +266,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.AccountUseCase accountUseCase = AppComponent.accountUseCase(component);
                   AccountRepository accountRepository = component.accountRepository();
                   app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
-                  Context context = component.applicationContextModule.provideContext();
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
                   viewModel = new tl.m_2(accountUseCase, accountDetailsUseCase, context);
                   break;
@@ -338,7 +339,7 @@ public final class SwitchingProvider implements Provider {
                   Object companion = g2_2.Companion;
                   CoroutineDispatcher dispatcher = Dispatchers.getIO();
                   Preconditions.checkNotNullFromProvides(dispatcher);
-                  Context context = component.applicationContextModule.provideContext();
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
                   // As in case 0, holder must be a ViewModelStateHolder, or this cast throws.
                   SavedStateHandle savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
@@ -456,7 +457,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
                   AccountRepository accountRepository4 = component.accountRepository();
                   AccountEntitlementUseCase accountEntitlementUseCase = new AccountEntitlementUseCase(accountRepository4);
-                  Context context = component.applicationContextModule.provideContext();
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
                   app.flow.emit.EventTracker eventTracker = component.eventTracker();
                   // AccountDetailsUseCase appears twice and is told apart only by position.

@@ -4,7 +4,7 @@ import mobile.app.Mobile1001Activity;
 
 import kotlin.jvm.functions.Function2;
 import loading.LoadingState;
-import app.compose2.l3_2;
+import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ToggleLoadingCollector extends SuspendLambda implements Function2 {
     public final Mobile1001Activity $activity;
-    public final l3_2 $statusState;
+    public final State $statusState;
 
-    public ToggleLoadingCollector(Mobile1001Activity mobile1001Activity, l3_2 stateHolder, Continuation continuation) {
+    public ToggleLoadingCollector(Mobile1001Activity mobile1001Activity, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.$activity = mobile1001Activity;
         this.$statusState = stateHolder;

@@ -1,28 +1,29 @@
 package app.lifecycle;
 
-import ag.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import aj.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds one context for its whole life. a() returns it and close() hands that same instance on.
  */
-public final class CoroutineScopeHolder implements AutoCloseable, f0_2 {
-    public final i_2 coroutineContext;
+public final class CoroutineScopeHolder implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder(i_2 coroutineContext) {
+    public CoroutineScopeHolder(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final i_2 a() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     @Override
     public final void close() {
-        sb.a.h0(this.coroutineContext, null);
+        JobKt.cancel(this.coroutineContext, null);
     }
 }

@@ -59,7 +59,7 @@ public final class PhoneNumberViewModel extends ScopeHolder {
         // state.
         if (Intrinsics.areEqual(phoneNumberState.countryCodeValue, "+964")) {
             int maxLength = PhoneLimits.MAX_LENGTH;
-            String phoneNumber = phoneNumberState.userPhoneNumberTextFieldValue.annotatedString.text;
+            String phoneNumber = phoneNumberState.userPhoneNumberTextFieldValue.getText();
             Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             String countryCode = phoneNumberState.countryCodeValue;
             Intrinsics.checkNotNullParameter(countryCode, "countryCode");

@@ -1,6 +1,6 @@
 package app.resetpassword;
 
-import t2.f0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * equal, so a state holder may treat them as one.
  */
 public final class ConfirmPasswordChanged implements ResetPasswordEvent {
-    public final f0_2 value;
+    public final TextFieldValue value;
 
-    public ConfirmPasswordChanged(f0_2 textFieldValue) {
+    public ConfirmPasswordChanged(TextFieldValue textFieldValue) {
         Intrinsics.checkNotNullParameter(textFieldValue, "textFieldValue");
         this.value = textFieldValue;
     }

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsHub;
 
 import kotlin.jvm.functions.Function2;
 
-import wf.a0_2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +29,7 @@ public final class ConfirmResetPasswordAction extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConfirmResetPasswordAction confirmResetPassword = (ConfirmResetPasswordAction) create((CoroutineScope) obj, (Continuation) obj2);
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         confirmResetPassword.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class ConfirmResetPasswordAction extends SuspendLambda implements F
         // state flow.
         String password = this.state.password;
         this.viewModel.launch(new ResetPasswordTask(this.viewModel, password, null));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.resetpassword;
 
 import app.flow.actions.ActionCollector;
 
-import ag.d_2;
+import kotlin.coroutines.Continuation;
 
-import cg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final ActionCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(ActionCollector actionCollector, d_2 continuation) {
+    public EmitContinuation(ActionCollector actionCollector, Continuation continuation) {
         this.collector = actionCollector;
         super(continuation);
     }

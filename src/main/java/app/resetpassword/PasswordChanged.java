@@ -1,6 +1,6 @@
 package app.resetpassword;
 
-import t2.f0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * repeated identical edits compare equal.
  */
 public final class PasswordChanged implements ResetPasswordEvent {
-    public final f0_2 value;
+    public final TextFieldValue value;
 
-    public PasswordChanged(f0_2 textFieldValue) {
+    public PasswordChanged(TextFieldValue textFieldValue) {
         Intrinsics.checkNotNullParameter(textFieldValue, "textFieldValue");
         this.value = textFieldValue;
     }

@@ -1,14 +1,14 @@
 package app.resetpassword;
 
-import app.flow.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
-import t2.f0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import validation.PasswordMatcher;
 
-import wf.a0_2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class PasswordChangedUpdater extends SuspendLambda implements Function2 {
     public final ResetPasswordViewModel state;
-    public final f0_2 value;
+    public final TextFieldValue value;
 
-    public PasswordChangedUpdater(ResetPasswordViewModel resetPasswordViewModel, f0_2 textFieldValue, Continuation continuation) {
+    public PasswordChangedUpdater(ResetPasswordViewModel resetPasswordViewModel, TextFieldValue textFieldValue, Continuation continuation) {
         this.state = resetPasswordViewModel;
         this.value = textFieldValue;
         super(2, continuation);
@@ -33,7 +33,7 @@ public final class PasswordChangedUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PasswordChangedUpdater onPasswordChanged = (PasswordChangedUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         onPasswordChanged.invokeSuspend(unit);
         return unit;
     }
@@ -46,9 +46,9 @@ public final class PasswordChangedUpdater extends SuspendLambda implements Funct
         ResetPasswordViewModel viewModel = this.state;
         // The match flag compares the stored password field against the new confirm value. It is
         // computed once, before the update loop.
-        boolean same = PasswordMatcher.matches(((ResetPasswordState) viewModel.state.getValue()).passwordTextFieldValue.a_2.a_2, this.value.a_2.a_2);
-        f0_2 newValue = this.value;
-        u1_2 stateFlow;
+        boolean same = PasswordMatcher.matches(((ResetPasswordState) viewModel.state.getValue()).passwordTextFieldValue.getText(), this.value.getText());
+        TextFieldValue newValue = this.value;
+        MutableStateFlow stateFlow;
         Object current;
         // Mask 1710 replaces only isError, the confirm field value, the match flag and authError.
         do {
@@ -57,6 +57,6 @@ public final class PasswordChangedUpdater extends SuspendLambda implements Funct
             stateFlow = viewModel.state;
             current = stateFlow.getValue();
         } while (!stateFlow.h(current, ResetPasswordState.copy((ResetPasswordState) current, false, null, null, newValue, false, same, null, null, false, 1710)));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

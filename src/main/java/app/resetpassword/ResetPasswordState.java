@@ -6,9 +6,9 @@ import java.util.List;
 
 import l0.i_2;
 
-import t2.f0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import xf.w_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordState implements UiState {
@@ -23,21 +23,21 @@ public final class ResetPasswordState implements UiState {
     public final boolean isPasswordResetSuccess;
     public final boolean isPasswordValid;
     public final PasswordInputError authError;
-    public final f0_2 confirmPasswordTextFieldValue;
+    public final TextFieldValue confirmPasswordTextFieldValue;
     public final String confirmPassword;
     public final List passwordRules;
     public final String password;
-    public final f0_2 passwordTextFieldValue;
+    public final TextFieldValue passwordTextFieldValue;
 
     /**
      * Only bits 2, 4, 8, 16 and 512 select defaults. With bit 2 or 4 clear, null is passed for
      * that string; the other fields are always false or null.
      */
-    public ResetPasswordState(f0_2 passwordTextFieldValue, f0_2 confirmPasswordTextFieldValue, int mask) {
-        this(false, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? new f0_2("", 0L, 6) : passwordTextFieldValue, (mask & 16) != 0 ? new f0_2("", 0L, 6) : confirmPasswordTextFieldValue, false, false, false, null, (mask & 512) != 0 ? w_2.a_2 : null, false);
+    public ResetPasswordState(TextFieldValue passwordTextFieldValue, TextFieldValue confirmPasswordTextFieldValue, int mask) {
+        this(false, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? new TextFieldValue("", 0L, 6) : passwordTextFieldValue, (mask & 16) != 0 ? new TextFieldValue("", 0L, 6) : confirmPasswordTextFieldValue, false, false, false, null, (mask & 512) != 0 ? CollectionsKt.emptyList() : null, false);
     }
 
-    public ResetPasswordState(boolean isError, String password, String confirmPassword, f0_2 passwordTextFieldValue, f0_2 confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, boolean isPasswordResetSuccess, PasswordInputError authError, List passwordRules, boolean enableContinueButton) {
+    public ResetPasswordState(boolean isError, String password, String confirmPassword, TextFieldValue passwordTextFieldValue, TextFieldValue confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, boolean isPasswordResetSuccess, PasswordInputError authError, List passwordRules, boolean enableContinueButton) {
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         Intrinsics.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
@@ -57,14 +57,14 @@ public final class ResetPasswordState implements UiState {
     }
 
     // Each bit of mask set keeps the value from resetPasswordState instead of the argument.
-    public static ResetPasswordState copy(ResetPasswordState resetPasswordState, boolean isError, String newPassword, f0_2 passwordTextFieldValue, f0_2 confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, PasswordInputError authError, List passwordRules, boolean enableContinueButton, int mask) {
+    public static ResetPasswordState copy(ResetPasswordState resetPasswordState, boolean isError, String newPassword, TextFieldValue passwordTextFieldValue, TextFieldValue confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, PasswordInputError authError, List passwordRules, boolean enableContinueButton, int mask) {
         boolean newIsError = (mask & 1) != 0 ? resetPasswordState.isError : isError;
         String password = (mask & 2) != 0 ? resetPasswordState.password : newPassword;
         // confirmPassword and isPasswordResetSuccess take no argument: clearing bit 4 yields null,
         // and clearing bit 128 always yields false.
         String confirmPassword = (mask & 4) != 0 ? resetPasswordState.confirmPassword : null;
-        f0_2 newPasswordTextFieldValue = (mask & 8) != 0 ? resetPasswordState.passwordTextFieldValue : passwordTextFieldValue;
-        f0_2 newConfirmPasswordTextFieldValue = (mask & 16) != 0 ? resetPasswordState.confirmPasswordTextFieldValue : confirmPasswordTextFieldValue;
+        TextFieldValue newPasswordTextFieldValue = (mask & 8) != 0 ? resetPasswordState.passwordTextFieldValue : passwordTextFieldValue;
+        TextFieldValue newConfirmPasswordTextFieldValue = (mask & 16) != 0 ? resetPasswordState.confirmPasswordTextFieldValue : confirmPasswordTextFieldValue;
         boolean newIsPasswordValid = (mask & 32) != 0 ? resetPasswordState.isPasswordValid : isPasswordValid;
         boolean newIsSame = (mask & 64) != 0 ? resetPasswordState.isPasswordAndConfirmPasswordSame : isPasswordAndConfirmPasswordSame;
         boolean newIsResetSuccess = (mask & 128) != 0 ? resetPasswordState.isPasswordResetSuccess : false;

@@ -1,24 +1,26 @@
 package app.login.ui;
 
 import app.flow.ComposableSingletons;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PlanKeys {
 
-    public static final d1.b_2 firstPlanKey;
+    public static final ComposableLambdaImpl firstPlanKey;
 
-    public static final d1.b_2 secondPlanKey;
+    public static final ComposableLambdaImpl secondPlanKey;
 
-    public static final d1.b_2 thirdPlanKey;
+    public static final ComposableLambdaImpl thirdPlanKey;
 
     static {
         // Reading d1.c_2.a_2 first makes that class initialize before the three keys are built.
-        Object ignored = d1.c_2.a_2;
+        Object ignored = ComposableLambdaKt.SLOTS_PER_INT;
         ComposableSingletons firstPlanLambda = ComposableSingletons.firstPlanLambda;
         // Each key pairs its lambda with its own fixed int.
-        firstPlanKey = new d1.b_2(-224925275, firstPlanLambda, false);
+        firstPlanKey = new ComposableLambdaImpl(-224925275, false, firstPlanLambda);
         ComposableSingletons secondPlanLambda = ComposableSingletons.secondPlanLambda;
-        secondPlanKey = new d1.b_2(-1468144913, secondPlanLambda, false);
+        secondPlanKey = new ComposableLambdaImpl(-1468144913, false, secondPlanLambda);
         ComposableSingletons thirdPlanLambda = ComposableSingletons.thirdPlanLambda;
-        thirdPlanKey = new d1.b_2(2003011568, thirdPlanLambda, false);
+        thirdPlanKey = new ComposableLambdaImpl(2003011568, false, thirdPlanLambda);
     }
 }

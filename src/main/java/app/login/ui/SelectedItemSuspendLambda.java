@@ -1,25 +1,26 @@
 package app.login.ui;
 
-import aj.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.compose2.i1_2;
-import wf.a0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend body that reports the selected item to callback once per run, without suspending.
  */
 public final class SelectedItemSuspendLambda extends SuspendLambda implements Function2 {
-    public final jg.k_2 callback;
+    public final Function1 callback;
     public final List items;
-    public final i1_2 selectedIndex;
+    public final MutableState selectedIndex;
 
-    public SelectedItemSuspendLambda(jg.k_2 callback, List items, i1_2 selectedIndex, Continuation continuation) {
+    public SelectedItemSuspendLambda(Function1 callback, List items, MutableState selectedIndex, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.items = items;
@@ -34,7 +35,7 @@ public final class SelectedItemSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SelectedItemSuspendLambda) create((f0_2) coroutineScope, (Continuation) continuation)).invokeSuspend(a0_2.a);
+        return ((SelectedItemSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class SelectedItemSuspendLambda extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // Passes the text of the currently selected item to the callback
         this.callback.invoke(((s7.a) this.items.get(((Number) this.selectedIndex.getValue()).intValue())).b);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

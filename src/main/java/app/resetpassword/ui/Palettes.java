@@ -1,18 +1,20 @@
 package app.resetpassword.ui;
 
 import app.flow.ComposableSingletons;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class Palettes {
-    public static final d1.b_2 lightColors;
+    public static final ComposableLambdaImpl lightColors;
 
-    public static final d1.b_2 darkColors;
+    public static final ComposableLambdaImpl darkColors;
 
     static {
         ComposableSingletons logoContent = ComposableSingletons.logoContent29;
         // The value is discarded; only the read runs, and it runs before either palette is built.
-        Object unused = d1.c_2.a_2;
+        Object unused = ComposableLambdaKt.SLOTS_PER_INT;
         // Both palettes are built once here and shared by every reader of these static fields.
-        lightColors = new d1.b_2(1414886894, logoContent, false);
-        darkColors = new d1.b_2(32558066, ScreenComposables.EmptyContent, false);
+        lightColors = new ComposableLambdaImpl(1414886894, false, logoContent);
+        darkColors = new ComposableLambdaImpl(32558066, false, ScreenComposables.EmptyContent);
     }
 }

@@ -1,28 +1,31 @@
 package app.resetpassword.ui;
 
-import aj.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import cg.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import app.ui3.v2_2;
 
-import wf.a0_2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The coroutine body builds a ScrollToOffsetJob from target and attempts and hands it to ag.e_2.v3
  * with this.scope; it returns a0_2.a without suspending.
  */
-public final class StartupTask extends h_2 implements Function2 {
-    public final f0_2 scope;
+public final class StartupTask extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
     public final v2_2 target;
     public final int attempts;
 
-    public StartupTask(f0_2 scope, v2_2 target, int attempts, Continuation completion) {
+    public StartupTask(CoroutineScope scope, v2_2 target, int attempts, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.target = target;
@@ -41,7 +44,7 @@ public final class StartupTask extends h_2 implements Function2 {
     public final Object invoke(Object value, Object completion) {
         // invoke always returns a0_2.a, whatever invokeSuspend produces.
         StartupTask task = (StartupTask) create(value, (Continuation) completion);
-        Object result = a0_2.a;
+        Object result = Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;
     }
@@ -53,7 +56,7 @@ public final class StartupTask extends h_2 implements Function2 {
         int attempts = this.attempts;
         v2_2 target = this.target;
         ScrollToOffsetJob job = new ScrollToOffsetJob(target, attempts, null);
-        ag.e_2.v3(this.scope, null, 0, job, 3);
-        return a0_2.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+        return Unit.INSTANCE;
     }
 }

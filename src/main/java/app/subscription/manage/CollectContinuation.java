@@ -1,18 +1,18 @@
 package app.subscription.manage;
 
-import ag.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow.actions.ActionCollector;
 
-import cg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ActionCollector.emit
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionCollector collector;
 
-    public CollectContinuation(ActionCollector collector, d_2 completion) {
+    public CollectContinuation(ActionCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -13,18 +13,21 @@ import app.flows.ScopeHolder;
 
 import app1001.common.domain.model.subscription.PackageType;
 
-import app.flow.a1_2;
-import app.flow.u1_2;
-import app.flow.v1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import xf.w_2;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Manages subscription state
 public final class ManageSubscriptionViewModel extends ScopeHolder {
     public final SignUpUseCase repository;
     public final ContentSource billing;
-    public final u1_2 state;
+    public final MutableStateFlow state;
     public final BillingClientHelper billingClient;
 
     public ManageSubscriptionViewModel(final SignUpUseCaseImpl repository, final ContentSourceImpl billing, final Context context) {
@@ -32,14 +35,14 @@ public final class ManageSubscriptionViewModel extends ScopeHolder {
         this.billing = billing;
         // Initial state: no subscription, item list w_2.a_2, the Free package code, no purchase
         // and every flag false.
-        this.state = v1_2.a(new ManageSubscriptionViewState(null, w_2.a_2, PackageType.Free.INSTANCE.getCode(), false, false, null, false, false));
+        this.state = StateFlowKt.MutableStateFlow(new ManageSubscriptionViewState(null, CollectionsKt.emptyList(), PackageType.Free.INSTANCE.getCode(), false, false, null, false, false));
         // Building the helper holds BillingClientHelper.lock, so it does not run alongside other
         // code holding that lock.
         synchronized (BillingClientHelper.lock) {
             this.billingClient = new BillingClientHelper(context);
         }
         // Loading starts during construction, after state and billingClient are set.
-        ag.e_2.v3(ViewModelKt.getViewModelScope(this), null, 0, new LoadSubscriptionCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSubscriptionCoroutine(this, null));
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class ManageSubscriptionViewModel extends ScopeHolder {
     }
 
     @Override
-    public a1_2 getState() {
+    public StateFlow getState() {
         return this.state;
     }
 }

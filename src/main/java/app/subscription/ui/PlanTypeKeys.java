@@ -1,15 +1,17 @@
 package app.subscription.ui;
 
 import app.ui.account.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PlanTypeKeys {
 
-    public static final d1.b_2 PLAN_TYPE_KEY;
+    public static final ComposableLambdaImpl PLAN_TYPE_KEY;
 
     static {
         ComposableLambdas planTypeLambda = ComposableLambdas.planTypeLambda;
-        Object ignored = d1.c_2.a_2;
+        Object ignored = ComposableLambdaKt.SLOTS_PER_INT;
         // Built once when the class loads, from the lambda and a fixed int.
-        PLAN_TYPE_KEY = new d1.b_2(1388485202, planTypeLambda, false);
+        PLAN_TYPE_KEY = new ComposableLambdaImpl(1388485202, false, planTypeLambda);
     }
 }

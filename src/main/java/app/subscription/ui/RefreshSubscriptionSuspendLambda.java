@@ -1,10 +1,10 @@
 package app.subscription.ui;
 
-import aj.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app1001.common.domain.model.subscription.PackageType;
 import kotlin.jvm.functions.Function2;
-import app.compose2.l3_2;
-import wf.a0_2;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * one action to the handler from jm.b_2.j().
  */
 public final class RefreshSubscriptionSuspendLambda extends SuspendLambda implements Function2 {
-    public final l3_2 stateFlow;
+    public final State stateFlow;
 
-    public RefreshSubscriptionSuspendLambda(l3_2 state, Continuation continuation) {
+    public RefreshSubscriptionSuspendLambda(State state, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = state;
     }
@@ -30,14 +30,14 @@ public final class RefreshSubscriptionSuspendLambda extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RefreshSubscriptionSuspendLambda) create((f0_2) coroutineScope, (Continuation) continuation)).invokeSuspend(a0_2.a);
+        return ((RefreshSubscriptionSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        l3_2 state = this.stateFlow;
+        State state = this.stateFlow;
         boolean isSuccessfulPurchase = false;
         SubscriptionSheetState subscriptionStatus = ((SubscriptionViewState) state.getValue()).subscriptionStatus;
         // With no sheet showing there is nothing to match, so no action is posted.
@@ -57,6 +57,6 @@ public final class RefreshSubscriptionSuspendLambda extends SuspendLambda implem
             t.w_2 action = new t.w_2(state, 4);
             ((v6.e_2) handler).c(action);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

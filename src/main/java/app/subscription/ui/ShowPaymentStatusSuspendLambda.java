@@ -1,13 +1,14 @@
 package app.subscription.ui;
 
-import aj.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app1001.common.domain.model.subscription.IspSubscriptionState;
 import kotlin.jvm.functions.Function2;
-import wf.a0_2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend body that wraps the captured state in SetupPlans and passes it to callback once per run,
@@ -30,7 +31,7 @@ public final class ShowPaymentStatusSuspendLambda extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowPaymentStatusSuspendLambda) create((f0_2) coroutineScope, (Continuation) continuation)).invokeSuspend(a0_2.a);
+        return ((ShowPaymentStatusSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class ShowPaymentStatusSuspendLambda extends SuspendLambda implemen
         // callback must also be a jg.k_2; any other type makes the cast below throw
         // ClassCastException.
         ResultKt.throwOnFailure(obj);
-        ((jg.k_2) this.callback).invoke(new SetupPlans(this.state));
-        return a0_2.a;
+        ((Function1) this.callback).invoke(new SetupPlans(this.state));
+        return Unit.INSTANCE;
     }
 }

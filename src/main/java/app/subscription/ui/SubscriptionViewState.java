@@ -10,6 +10,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable state of the subscription screen. Every change builds a new instance, normally through
@@ -59,7 +60,7 @@ public final class SubscriptionViewState {
         // other fields are null.
         this(false, false, null, false, false, false, 0, false, (defaultsMask & 0x100) != 0 ? "UNKNOWN" : null,
                 (defaultsMask & 0x200) != 0 ? new ErrorData("0.0", null, 2, null) : null,
-                (defaultsMask & 0x400) != 0 ? xf.w_2.a_2 : null, 0,
+                (defaultsMask & 0x400) != 0 ? CollectionsKt.emptyList() : null, 0,
                 (defaultsMask & 0x1000) != 0 ? "" : null, (defaultsMask & 0x2000) != 0 ? null : subscriptionOptions,
                 null, null,
                 (0x10000 & defaultsMask) != 0 ? "" : null,
