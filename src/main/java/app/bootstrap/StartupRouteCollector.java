@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * ApplicationStatus, then reports a CheckForceUpdate result. create copies every captured value
  * into a fresh instance for each run.
  */
-public final class StartupRouteCollector extends SuspendLambda implements Function2 {
+public final class StartupRouteCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Mobile1001Activity $activity;
     public final k5.i0_2 $navigationHost;
     public final MutableState $readyGate;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that calls handleLoading only while isLoading is true. A false value does
  * nothing, so this block never clears loading.
  */
-public final class ToggleLoadingCollector extends SuspendLambda implements Function2 {
+public final class ToggleLoadingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Mobile1001Activity $activity;
     public final State $statusState;
 

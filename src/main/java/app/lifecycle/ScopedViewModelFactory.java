@@ -3,7 +3,9 @@ package app.lifecycle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import qg.d_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
@@ -14,8 +16,8 @@ public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
     public static final ScopedViewModelFactory INSTANCE = new ScopedViewModelFactory();
 
     @Override
-    public final ViewModel c(d_2 modelClass, b5.c_2 extras) {
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return g2.z0_2.l(ig.a.S(modelClass));
+        return new ViewModelProvider.NewInstanceFactory().create(JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Stores a new country code in the state and clears any auth error.
  */
-public final class CountryCodeUpdater extends SuspendLambda implements Function2 {
+public final class CountryCodeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String username;
     public final PhoneNumberViewModel viewModel;
 

@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Runs on each language value from the view model's flow and writes the country list, named in
  * that language, into the state.
  */
-public final class CountryListUpdater extends SuspendLambda implements Function2 {
+public final class CountryListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneNumberViewModel viewModel;
 
     public Object input;

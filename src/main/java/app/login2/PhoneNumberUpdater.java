@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Stores the edited phone text in the state and clears any auth error, so a shown error goes away
  * once the user types.
  */
-public final class PhoneNumberUpdater extends SuspendLambda implements Function2 {
+public final class PhoneNumberUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextFieldValue textFieldValue;
     public final PhoneNumberViewModel viewModel;
 

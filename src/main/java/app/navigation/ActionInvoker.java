@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes the same LogMainScreenEvent singleton to the navigation callback once
  * per run. It never suspends, and the callback is called even when nothing else has changed.
  */
-public final class ActionInvoker extends SuspendLambda implements Function2 {
+public final class ActionInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 action;
 

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Sets the state to true only while the cast connection is CONNECTED. Any other connection state
  * leaves the value untouched, so this never sets it back to false.
  */
-public final class CastConnectedSetter extends SuspendLambda implements Function2 {
+public final class CastConnectedSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CastState castState;
     public final MutableState stateFlow;

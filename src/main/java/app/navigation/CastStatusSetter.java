@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import menu.MenuItem;
 import kotlin.ResultKt;
 
-public final class CastStatusSetter extends SuspendLambda implements Function2 {
+public final class CastStatusSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CastState castState;
     public final MutableState stateFlow;

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Coroutine body that sends an incoming intent's data URI to the NavController as a deep link. It
  * never suspends and always returns Unit.
  */
-public final class DeepLinkIntentAction extends SuspendLambda implements Function2 {
+public final class DeepLinkIntentAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AssetNavigator controller;
     public final Intent intent;

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class PlaybackStateReset extends SuspendLambda implements Function2 {
+public final class PlaybackStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CastState castState;
     public final MutableState stateFlow;

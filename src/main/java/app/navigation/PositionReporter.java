@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class PositionReporter extends SuspendLambda implements Function2 {
+public final class PositionReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CastState castState;
     public final Function2 callback;

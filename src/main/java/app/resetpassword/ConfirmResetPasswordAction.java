@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConfirmResetPasswordAction extends SuspendLambda implements Function2 {
+public final class ConfirmResetPasswordAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordState state;
     public final ResetPasswordViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PasswordChangedUpdater extends SuspendLambda implements Function2 {
+public final class PasswordChangedUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordViewModel state;
     public final TextFieldValue value;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend body that reports the selected item to callback once per run, without suspending.
  */
-public final class SelectedItemSuspendLambda extends SuspendLambda implements Function2 {
+public final class SelectedItemSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
     public final MutableState selectedIndex;

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Coroutine body that tracks the back event only when enabled. It never suspends and finishes with
  * Unit on the first run.
  */
-public final class BackToContentDetailsEffect extends SuspendLambda implements Function2 {
+public final class BackToContentDetailsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $enabled;
 
    public BackToContentDetailsEffect(boolean $enabled, Continuation $completion) {

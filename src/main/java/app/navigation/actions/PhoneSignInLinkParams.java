@@ -2,18 +2,18 @@ package app.navigation.actions;
 
 import java.util.List;
 
-import k5.NamedArgument;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
-import qg.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 
 import t6.Route;
 
-import ym.ComposeFunctions;
 
 public abstract class PhoneSignInLinkParams implements Route {
    /**
     * Uses the same three argument names as phone sign-in, each built from its own
     * RouteActionLambda value.
     */
-   public static final List queryParams = TypeInfoFactory.listOf(new NamedArgument[]{ComposeFunctions.namedArgument("phone_number", RouteActionLambda.PHONE_NUMBER_LINK), ComposeFunctions.namedArgument("proceed_to_subscription", RouteActionLambda.PROCEED_LINK), ComposeFunctions.namedArgument("back_to_content_details", RouteActionLambda.BACK_LINK)});
+   public static final List queryParams = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("phone_number", RouteActionLambda.PHONE_NUMBER_LINK), NamedNavArgumentKt.navArgument("proceed_to_subscription", RouteActionLambda.PROCEED_LINK), NamedNavArgumentKt.navArgument("back_to_content_details", RouteActionLambda.BACK_LINK)});
 }

@@ -2,17 +2,17 @@ package app.navigation.actions;
 
 import java.util.List;
 
-import k5.NamedArgument;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
-import qg.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 
 import t6.Route;
 
-import ym.ComposeFunctions;
 
 public abstract class PhoneSignInOtpParams implements Route {
    /**
     * Uses the same three argument names as phone sign-in, with separate values for the OTP step.
     */
-   public static final List queryParams = TypeInfoFactory.listOf(new NamedArgument[]{ComposeFunctions.namedArgument("phone_number", RouteActionLambda.PHONE_NUMBER_OTP), ComposeFunctions.namedArgument("proceed_to_subscription", RouteActionLambda.PROCEED_OTP), ComposeFunctions.namedArgument("back_to_content_details", RouteActionLambda.BACK_OTP)});
+   public static final List queryParams = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("phone_number", RouteActionLambda.PHONE_NUMBER_OTP), NamedNavArgumentKt.navArgument("proceed_to_subscription", RouteActionLambda.PROCEED_OTP), NamedNavArgumentKt.navArgument("back_to_content_details", RouteActionLambda.BACK_OTP)});
 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Coroutine body that tracks the proceed event only when enabled. It never suspends, so it
  * finishes with Unit on the first run.
  */
-public final class ProceedToSubscriptionEffect extends SuspendLambda implements Function2 {
+public final class ProceedToSubscriptionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $enabled;
 
    public ProceedToSubscriptionEffect(boolean $enabled, Continuation $completion) {

@@ -2,20 +2,20 @@ package app.navigation.actions;
 
 import java.util.List;
 
-import k5.NamedArgument;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
-import qg.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 
 import ik.RouteParams;
 
 import t6.Route;
 
-import ym.ComposeFunctions;
 
 public abstract class SignInQueryParams implements Route {
    /**
     * Declares the two sign-in query arguments, in the same order as the sign-in route
     * placeholders.
     */
-   public static final List queryParams = TypeInfoFactory.listOf(new NamedArgument[]{ComposeFunctions.namedArgument("proceed_to_subscription", RouteParams.PROCEED_QUERY), ComposeFunctions.namedArgument("back_to_content_details", RouteParams.BACK_QUERY)});
+   public static final List queryParams = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("proceed_to_subscription", RouteParams.PROCEED_QUERY), NamedNavArgumentKt.navArgument("back_to_content_details", RouteParams.BACK_QUERY)});
 }

@@ -7,9 +7,10 @@ import app.ui.support.AppHelper;
 
 import ik.RouteParams;
 
-import k5.NamedArgument;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
-import qg.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 
 import t6.Route;
 
@@ -17,7 +18,6 @@ import xf.UnitValue;
 
 import app.text.regex.RouteUtils;
 
-import ym.ComposeFunctions;
 
 /**
  * Singleton sign-in route whose pattern carries two boolean query placeholders.
@@ -48,6 +48,6 @@ public final class SignInRoute implements Route {
       // This literal must match the ones in buildRoute and NavigationMenuMapper exactly, since
       // each is a separate copy.
       routePattern = AppHelper.buildRouteLinks("sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}", UnitValue.INSTANCE);
-      queryParams = TypeInfoFactory.listOf(new NamedArgument[]{ComposeFunctions.namedArgument("proceed_to_subscription", RouteParams.PROCEED_ROUTE), ComposeFunctions.namedArgument("back_to_content_details", RouteParams.BACK_ROUTE)});
+      queryParams = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("proceed_to_subscription", RouteParams.PROCEED_ROUTE), NamedNavArgumentKt.navArgument("back_to_content_details", RouteParams.BACK_ROUTE)});
    }
 }

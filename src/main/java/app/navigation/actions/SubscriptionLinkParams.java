@@ -2,17 +2,17 @@ package app.navigation.actions;
 
 import java.util.List;
 
-import k5.NamedArgument;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
-import qg.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 
 import t6.Route;
 
-import ym.ComposeFunctions;
 
 public abstract class SubscriptionLinkParams implements Route {
    /**
     * Only the two shared flags; their names must match the sign-in route placeholders.
     */
-   public static final List queryParams = TypeInfoFactory.listOf(new NamedArgument[]{ComposeFunctions.namedArgument("proceed_to_subscription", RouteActionLambda.PROCEED_SUBSCRIPTION_LINK), ComposeFunctions.namedArgument("back_to_content_details", RouteActionLambda.BACK_SUBSCRIPTION_LINK)});
+   public static final List queryParams = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("proceed_to_subscription", RouteActionLambda.PROCEED_SUBSCRIPTION_LINK), NamedNavArgumentKt.navArgument("back_to_content_details", RouteActionLambda.BACK_SUBSCRIPTION_LINK)});
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * The coroutine body builds a ScrollToOffsetJob from target and attempts and hands it to ag.e_2.v3
  * with this.scope; it returns a0_2.a without suspending.
  */
-public final class StartupTask extends SuspendLambda implements Function2 {
+public final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final v2_2 target;
     public final int attempts;

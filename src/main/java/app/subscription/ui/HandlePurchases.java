@@ -37,7 +37,7 @@ import timber.log.Timber;
  * Picks the first purchase whose b() is false, stores it in the view state and starts verifying
  * it. If there is none, it writes the state back and logs an error.
  */
-public final class HandlePurchases extends SuspendLambda implements Function2 {
+public final class HandlePurchases extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final List purchases;
     public final SubscriptionViewModel viewModel;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend body that decides from the current state whether a purchase succeeded and, if so, hands
  * one action to the handler from jm.b_2.j().
  */
-public final class RefreshSubscriptionSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSubscriptionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State stateFlow;
 
     public RefreshSubscriptionSuspendLambda(State state, Continuation continuation) {

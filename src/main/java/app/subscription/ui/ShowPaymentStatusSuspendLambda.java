@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend body that wraps the captured state in SetupPlans and passes it to callback once per run,
  * without suspending.
  */
-public final class ShowPaymentStatusSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShowPaymentStatusSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final qg.g_2 callback;
     public final IspSubscriptionState state;
 
