@@ -4,8 +4,8 @@ import aj.g0_2
 import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.cms.SpecialPagesEntries
 import app.flow.s1_2
-import jg.Function2
-import app.compose2.Composer
+import kotlin.Function2
+import androidx.compose.runtime.Composer
 import app.compose2.l3_2
 
 /**

@@ -19,7 +19,7 @@ import d0.e1_2
 import d0.f1_2
 import app.flow.s1_2
 import g2.z0_2
-import jg.Function2
+import kotlin.Function2
 import k5.x0_2
 import app.ui.screens.t3_2
 import app.ui.screens.t5_2
@@ -27,7 +27,7 @@ import app.ui.screens.v5_2
 import app.ui.screens.y6_2
 import qh.i0_2
 import app.ui.a1_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.compose2.e2_2
 import app.compose2.i1_2
 import app.compose2.l3_2

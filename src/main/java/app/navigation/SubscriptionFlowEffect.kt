@@ -1,6 +1,6 @@
 package app.navigation
 
-import jg.Function2
+import kotlin.Function2
 
 /**
  * Collects startSubscriptionFlowEffect into a SubscriptionFlowCollector bound to subscriptionFlow.

@@ -16,7 +16,7 @@ import details.viewstate.BaseDetailsViewState
 import details.viewstate.DetailsViewModel
 import app.events.TrackWrapper
 import app.flow.ActionKind
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.geometry.Offset
 import app.graphics.Color
 import app.indication.ActionHost

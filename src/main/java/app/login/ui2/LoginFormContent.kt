@@ -2,17 +2,17 @@ package app.login.ui2
 
 import aj.f0_2
 import aj.g0_2
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import i0.HandleState
 import i0.k1_2
 import app.movie.screens.TextFieldSelectionManager
-import n2.TextRange
-import t2.OffsetMapping
-import t2.TextFieldValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 import tv.app1001.android.R
-import app.compose2.Applier
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.auth.otp.DismissThenCallback
 import app.resetpassword.ResetPasswordState
 

@@ -1,6 +1,6 @@
 package app.login.ui2
 
-import a3.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import aj.g0_2
 import android.support.v4.media.session.f0_2
 import app1001.common.domain.model.Image
@@ -11,7 +11,7 @@ import d2.g1_2
 import d2.k0_2
 import g2.z0_2
 import g2.z1_2
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.player.ui.h2_2
 import app.browse.x_2
 import app.ui.screens.f6_2
@@ -20,9 +20,9 @@ import app.ui.screens.t9_2
 import qh.i0_2
 import tv.app1001.android.R
 import app.subscription.ui.o0
-import app.compose2.Applier
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.grace.u_2
 
 /**

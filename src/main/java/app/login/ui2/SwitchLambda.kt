@@ -20,11 +20,11 @@ import fj.NavArgs
 import g2.n1_2
 import g2.z0_2
 import g2.z1_2
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import h8.DownloadSettingsState
 import i0.j1_2
-import jg.Function2
-import jg.Function3
+import kotlin.Function2
+import kotlin.Function3
 import ki.t_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.b0_2
@@ -49,7 +49,7 @@ import tv.app1001.android.R
 import app.ui3.g2_2
 import app.ui3.r_2
 import app.ui3.v2_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.compose2.i1_2
 import app.compose2.l3_2
 import app.compose2.p1_2

@@ -41,7 +41,7 @@ import app.transition.ForwardingAction
 
 import tv.app1001.android.R
 
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 import app.login.ui2.BackNavigationAction
 

@@ -1,11 +1,12 @@
 package app.subscription.ui;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
 /**
  * Does nothing when created and only restores the status bar when disposed.
  */
-public final class StatusBarVisibilityEffect implements v0.m0_2 {
+public final class StatusBarVisibilityEffect implements DisposableEffectResult {
     public final int kind;
     public final SystemUiController controller;
 

@@ -1,6 +1,6 @@
 package app.subscription.ui2
 
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 class ConfirmDialogLambda(
     @JvmField val visible: Boolean,

@@ -3,7 +3,7 @@ package app.subscription.ui2
 import g2.z0_2
 import app.ui.screens.z3_2
 import tv.app1001.android.R
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Each instance draws one variant, chosen only by caseIndex. The companion holds indexes 0, 1, 2,

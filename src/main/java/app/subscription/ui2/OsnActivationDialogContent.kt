@@ -2,10 +2,10 @@ package app.subscription.ui2
 
 import app.ui.compose.c1_2
 import g2.z0_2
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.screens.t9_2
 import tv.app1001.android.R
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * caseIndex 0 draws the dialog contents. Any other value draws the card, whose content is a new

@@ -1,7 +1,7 @@
 package app.subscription.ui2
 
 import app1001.common.domain.model.subscription.PackageType
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 class PackagePickerLambda(
     @JvmField val packageType: PackageType,
