@@ -75,7 +75,7 @@ public final class BrightcoveVideoListener extends VideoListener {
             this.activity.mainViewModel().dispatch(new SetCastStateError(ErrorResult.INSTANCE));
         }
         // The list is logged after the dispatch, whichever result was sent.
-        zm.b_2 forest = Timber.a;
+        Timber.Forest forest = Timber.Forest;
         forest.f("brightcove_error");
         forest.e(list.toString());
     }

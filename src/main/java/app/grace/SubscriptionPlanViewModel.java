@@ -14,7 +14,7 @@ import app.flow.emit.PreferencesRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jm.AppContainer;
+import androidx.lifecycle.ViewModelKt;
 
 import o7.GracePeriodHandler;
 import o7.SubscriptionAccess;
@@ -22,6 +22,9 @@ import o7.UserSession;
 
 import app.account.usecase.SessionMediaController;
 import app.account.usecase.SignUpUseCase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the subscription plan screen state and reacts to grace-period events.
@@ -41,7 +44,7 @@ public final class SubscriptionPlanViewModel extends ScopeHolder {
       // Events are matched by equality, so any instance of these types matches. Other events are
       // ignored.
       if(Intrinsics.areEqual(event, HideGracePeriodAlertBanner.INSTANCE)) {
-         ControlsLayoutKt.launch(AppContainer.scopeFor(this), null, 0, new ResetStateContinuation(this, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStateContinuation(this, null));
       } else if(Intrinsics.areEqual(event, GracePeriodActivateViaIsp.INSTANCE)) {
          this.runInScope(new RedirectToIspContinuation(this, null));
       }
@@ -62,7 +65,7 @@ public final class SubscriptionPlanViewModel extends ScopeHolder {
       } while(!loadingState.compareAndSet(prevValue = loadingState.getValue(), SubscriptionPlanViewState.copy$default((SubscriptionPlanViewState)prevValue, null, true, null, null, false, 29)));
 
       // The subscription load is launched before the image URL is filled in below.
-      ControlsLayoutKt.launch(AppContainer.scopeFor(this), null, 0, new LoadSubscriptionContinuation(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSubscriptionContinuation(this, null));
       AccountFlowSource configState = this.state;
       Object configPrevValue;
       // Mask 27 (1+2+8+16) keeps everything except baseImageUrl. The false passed for isLoading is

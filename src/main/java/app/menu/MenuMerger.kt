@@ -46,6 +46,7 @@ fun mergeMenus(baseMenuEntry: JsonObject, vararg entries: JsonElement): JsonObje
             is JsonObject -> {
                 uniqueMenus[it.id] = it
             }
+            else -> {}
         }
     }
     // The base menu is removed so that a string equal to its own id is not expanded into a copy of

@@ -2,7 +2,7 @@ package app.otp;
 
 import tasks.CancellableTask;
 import tasks.CollectionJob;
-import tasks.CoroutineDispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 import builders.ControlsLayoutKt;
 
@@ -25,6 +25,10 @@ import app.analytics2.AnalyticsHub;
 import di.AppContainer;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class OtpViewModel extends ScopeHolder {
    public final OtpRepository otpRepository;
@@ -66,7 +70,7 @@ public final class OtpViewModel extends ScopeHolder {
       Intrinsics.checkNotNullParameter(event, "event");
       if (event instanceof OnRequestNewCode) {
          // The code request runs on the view model scope, so it ends with the view model.
-         ControlsLayoutKt.launch(AppContainer.getViewModelScope(this), null, 0, new RequestNewCodeContinuation(this, ((OnRequestNewCode)event).phoneNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestNewCodeContinuation(this, ((OnRequestNewCode)event).phoneNumber, null));
       } else {
          boolean isRestartTimer = Intrinsics.areEqual(event, OnRestartTimer.INSTANCE);
          AccountFlowSource state = this._state;
@@ -103,7 +107,7 @@ public final class OtpViewModel extends ScopeHolder {
             }
 
             // Runs on the IO dispatcher.
-            this.verificationJob = ControlsLayoutKt.launch(AppContainer.getViewModelScope(this), CoroutineDispatchers.IO, 0, new TimerContinuation(this, null), 2);
+            this.verificationJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TimerContinuation(this, null));
          } else if (Intrinsics.areEqual(event, OnTimerFinished.INSTANCE)) {
             Object value;
             // Mask 1919 keeps all fields. timerValue is written back as read from the current

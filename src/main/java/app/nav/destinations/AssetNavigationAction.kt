@@ -2,9 +2,9 @@ package app.nav.destinations
 
 import app1001.common.domain.model.Asset
 
-import k5.d0_2
-import k5.f0_2
-import k5.m0_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
 
 class AssetNavigationAction(
     private val navigator: AssetNavigator,
@@ -20,19 +20,19 @@ class AssetNavigationAction(
         // the player.
         when (mode) {
             0 -> {
-                val builder = param as m0_2
+                val builder = param as NavOptionsBuilder
                 // Walk nested graphs down to the start destination
-                var startDestination: d0_2 = navigator.navController.h()
-                while (startDestination is f0_2) {
-                    startDestination = startDestination.b(startDestination.b, true)!!
+                var startDestination: NavDestination = navigator.navController.graph
+                while (startDestination is NavGraph) {
+                    startDestination = startDestination.findNode(startDestination.startDestinationId)!!
                 }
                 // A start destination without a route is skipped, but both flags below are still
                 // set.
                 startDestination.route?.let {
-                    builder.a(it, openPlayer)
+                    builder.popUpTo(it, openPlayer)
                 }
-                builder.b = true
-                builder.c = true
+                builder.launchSingleTop = true
+                builder.restoreState = true
             }
             1 -> openAsset(param as Asset)
             else -> openAsset(param as Asset)

@@ -4,13 +4,13 @@ import com.android.billingclient.api.Purchase;
 
 import kotlin.Unit;
 
-import collections.TypeInfoFactory;
+import androidx.lifecycle.ViewModelKt;
 
-import container.AppContainer;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.ControlsLayoutKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,17 +21,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.log.ForestTree;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import strings.StringHelpers;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import timber.log.Timber;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Picks the first purchase whose b() is false, stores it in the view state and starts verifying
@@ -78,8 +79,8 @@ public final class HandlePurchases extends SuspendLambda implements Function2<Ob
             for (Purchase purchase : iterable) {
                 // Counts purchases whose b() is false. If the count wraps past Integer.MAX_VALUE
                 // into a negative, it throws rather than report a wrong number.
-                if (!purchase.b() && (count = count + 1) < 0) {
-                    TypeInfoFactory.throwCountOverflow();
+                if (!purchase.isAcknowledged() && (count = count + 1) < 0) {
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -88,20 +89,20 @@ public final class HandlePurchases extends SuspendLambda implements Function2<Ob
         // More than one candidate is only logged. Processing still goes on with the first one
         // found.
         if (unacknowledgedCount > 1) {
-            ForestTree forestTree = Timber.a;
+            Timber.Forest forestTree = Timber.Forest;
             forestTree.setTagForAll("onSubscriptionSuccessful");
             // The count is taken again for the log message, so for an unchanged list it matches
             // unacknowledgedCount.
             int recount = 0;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (Purchase purchase : iterable) {
-                    if (!purchase.b() && (recount = recount + 1) < 0) {
-                        TypeInfoFactory.throwCountOverflow();
+                    if (!purchase.isAcknowledged() && (recount = recount + 1) < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
             }
-            forestTree.e(StringHelpers.concat("More than one purchase found unacknowledged, count: ", recount));
+            forestTree.e(Intrinsics.stringPlus("More than one purchase found unacknowledged, count: ", recount));
         }
         // Take the first purchase that is not acknowledged yet
         Iterator iterator = iterable.iterator();
@@ -112,7 +113,7 @@ public final class HandlePurchases extends SuspendLambda implements Function2<Ob
                 break;
             }
             found = iterator.next();
-            if (!((Purchase) found).b()) {
+            if (!((Purchase) found).isAcknowledged()) {
                 break;
             }
         }
@@ -131,7 +132,7 @@ public final class HandlePurchases extends SuspendLambda implements Function2<Ob
             }
             // Verification runs in its own coroutine on the view model scope. It starts only after
             // the state already holds the purchase.
-            ControlsLayoutKt.launch(AppContainer.scopeOf(subscriptionViewModel), null, 0, new VerifyPurchase(subscriptionViewModel, purchase, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(subscriptionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyPurchase(subscriptionViewModel, purchase, null));
             unit = Unit.INSTANCE;
         }
         // unit is still null only when no purchase was found.
@@ -143,7 +144,7 @@ public final class HandlePurchases extends SuspendLambda implements Function2<Ob
                     break;
                 }
             }
-            ForestTree forestTree2 = Timber.a;
+            Timber.Forest forestTree2 = Timber.Forest;
             forestTree2.setTagForAll("onSubscriptionSuccessful");
             forestTree2.e("No unacknowledged purchase found");
         }

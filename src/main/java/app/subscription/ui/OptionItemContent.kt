@@ -1,6 +1,7 @@
 package app.subscription.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -11,6 +12,7 @@ import androidx.compose.ui.focus.FocusRequester
  * Only the title is drawn. It sits inside a Box that carries the caller's modifier, so the size
  * and background the caller sets apply here.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun OptionItemContent(
     modifier: Modifier,

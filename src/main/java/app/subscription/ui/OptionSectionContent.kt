@@ -1,6 +1,7 @@
 package app.subscription.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.compose.ui.focus.FocusRequester
 /**
  * Only the title is drawn, inside a Box that takes the caller's modifier.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun OptionSectionContent(
     modifier: Modifier,

@@ -14,7 +14,7 @@ import billing.BillingConnection;
 
 import container.AppContainer;
 
-import coroutines.ControlsLayoutKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -46,6 +46,10 @@ import app.account.usecase.DownloadRepositoryAdapter;
 import app.account.usecase.SignUpUseCase;
 
 import app.flows.ScopeHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the subscription screen state in a MutableStateFlow. It owns a billing connection, which
@@ -86,7 +90,7 @@ public final class SubscriptionViewModel extends ScopeHolder {
         Flow updates = this.billingConnection.updates;
         // Billing updates are collected in the view model scope, so collection ends with that
         // scope.
-        ControlsLayoutKt.launchIn(new FlowCollectLambda(12, updates, this), AppContainer.scopeOf(this));
+        FlowKt.launchIn(new FlowCollectLambda(12, updates, this), ViewModelKt.getViewModelScope(this));
         MutableStateFlow stateFlow = this.state;
         // Collection has already started, so the state may change before this write. The start
         // values are read inside the loop, each retry copies them onto the latest state, and the
@@ -116,6 +120,6 @@ public final class SubscriptionViewModel extends ScopeHolder {
     public final void onSubscriptionSuccess(Function0 action) {
         // The action is handed to FetchActiveSubscription, so whether and when it runs is decided
         // by that coroutine.
-        ControlsLayoutKt.launch(AppContainer.scopeOf(this), null, 0, new FetchActiveSubscription(this, action, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchActiveSubscription(this, action, null));
     }
 }
