@@ -4,7 +4,6 @@ import tasks.CancellableTask;
 import tasks.CollectionJob;
 import androidx.lifecycle.ViewModelKt;
 
-import builders.ControlsLayoutKt;
 
 import app.flows.ScopeHolder;
 
