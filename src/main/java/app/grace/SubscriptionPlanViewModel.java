@@ -1,12 +1,12 @@
 package app.grace;
 
-import ag.ControlsLayoutKt;
+
 
 import app.flows.ScopeHolder;
 
 import app.flow.AccountFlow;
 import app.flow.AccountFlowSource;
-import app.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.flow.emit.AppConfigRepository;
 import app.flow.emit.HideEndedGracePeriodBannerLambda;
@@ -56,7 +56,7 @@ public final class SubscriptionPlanViewModel extends ScopeHolder {
       this.userSession = userSession;
       // First state has no subscription, loading on, an empty image URL, and the hidden-banner
       // flag read from preferences.
-      this.state = StateFlowKt.MutableStateFlow(new SubscriptionPlanViewState(null, true, "", null, (Boolean)ControlsLayoutKt.awaitFirst(new HideEndedGracePeriodBannerLambda(preferencesRepository, null))));
+      this.state = StateFlowKt.MutableStateFlow(new SubscriptionPlanViewState(null, true, "", null, (Boolean)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HideEndedGracePeriodBannerLambda(preferencesRepository, null))));
       // Retry until the state is swapped atomically.
       AccountFlowSource loadingState;
       Object prevValue;
