@@ -2,9 +2,8 @@ package app.otp;
 
 import tasks.CancellableTask;
 import tasks.CollectionJob;
-import tasks.CoroutineDispatchers;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.ControlsLayoutKt;
 
 import app.flows.ScopeHolder;
 
@@ -24,7 +23,11 @@ import app.analytics2.AnalyticsHub;
 
 import di.AppContainer;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class OtpViewModel extends ScopeHolder {
    public final OtpRepository otpRepository;
@@ -63,12 +66,12 @@ public final class OtpViewModel extends ScopeHolder {
     * Null is rejected. An event matching no branch leaves the state untouched.
     */
    public void handleEvent(OtpEvent event) {
-      Equality.checkNotNullParameter(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       if (event instanceof OnRequestNewCode) {
          // The code request runs on the view model scope, so it ends with the view model.
-         ControlsLayoutKt.launch(AppContainer.getViewModelScope(this), null, 0, new RequestNewCodeContinuation(this, ((OnRequestNewCode)event).phoneNumber, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestNewCodeContinuation(this, ((OnRequestNewCode)event).phoneNumber, null));
       } else {
-         boolean isRestartTimer = Equality.areEqual(event, OnRestartTimer.INSTANCE);
+         boolean isRestartTimer = Intrinsics.areEqual(event, OnRestartTimer.INSTANCE);
          AccountFlowSource state = this._state;
          if (isRestartTimer) {
             // Stops the previous job before the state is reset, so it cannot keep writing over the
@@ -103,8 +106,8 @@ public final class OtpViewModel extends ScopeHolder {
             }
 
             // Runs on the IO dispatcher.
-            this.verificationJob = ControlsLayoutKt.launch(AppContainer.getViewModelScope(this), CoroutineDispatchers.IO, 0, new TimerContinuation(this, null), 2);
-         } else if (Equality.areEqual(event, OnTimerFinished.INSTANCE)) {
+            this.verificationJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TimerContinuation(this, null));
+         } else if (Intrinsics.areEqual(event, OnTimerFinished.INSTANCE)) {
             Object value;
             // Mask 1919 keeps all fields. timerValue is written back as read from the current
             // state.
@@ -119,7 +122,7 @@ public final class OtpViewModel extends ScopeHolder {
             while (!state.compareAndSet(value = state.getValue(),
                     OtpValidationState.copy((OtpValidationState) value, ((OnUpdateOTPCode)event).code, false, false, false, false, false, 0, false, 2046))) {
             }
-         } else if (Equality.areEqual(event, OnUpdateStateForOTPField.INSTANCE)) {
+         } else if (Intrinsics.areEqual(event, OnUpdateStateForOTPField.INSTANCE)) {
             Object value;
             // Mask 2043 replaces only isError, setting it to false.
             while (!state.compareAndSet(value = state.getValue(),

@@ -2,42 +2,47 @@ package app.resetpassword;
 
 import app.analytics2.AnalyticsHub;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.a0_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ConfirmResetPasswordAction extends cg.h_2 implements Function2 {
+public final class ConfirmResetPasswordAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordState state;
     public final ResetPasswordViewModel viewModel;
 
-    public ConfirmResetPasswordAction(ResetPasswordViewModel resetPasswordViewModel, ResetPasswordState resetPasswordState, ag.d_2 continuation) {
+    public ConfirmResetPasswordAction(ResetPasswordViewModel resetPasswordViewModel, ResetPasswordState resetPasswordState, Continuation continuation) {
         this.viewModel = resetPasswordViewModel;
         this.state = resetPasswordState;
         super(2, continuation);
     }
 
     @Override
-    public final ag.d_2 create(Object obj, ag.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConfirmResetPasswordAction(this.viewModel, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConfirmResetPasswordAction confirmResetPassword = (ConfirmResetPasswordAction) create((aj.f0_2) obj, (ag.d_2) obj2);
-        a0_2 unit = a0_2.a;
+        ConfirmResetPasswordAction confirmResetPassword = (ConfirmResetPasswordAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         confirmResetPassword.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bg.a coroutineSingletons = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ((AnalyticsHub) jm.b_2.j()).logEvent("Confirm_new_reset_password");
         // The password comes from the state captured when this action was built, not from the live
         // state flow.
         String password = this.state.password;
         this.viewModel.launch(new ResetPasswordTask(this.viewModel, password, null));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,10 @@ import java.util.List;
 
 import l0.i_2;
 
-import t2.f0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import xf.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordState implements UiState {
     /**
@@ -22,26 +23,26 @@ public final class ResetPasswordState implements UiState {
     public final boolean isPasswordResetSuccess;
     public final boolean isPasswordValid;
     public final PasswordInputError authError;
-    public final f0_2 confirmPasswordTextFieldValue;
+    public final TextFieldValue confirmPasswordTextFieldValue;
     public final String confirmPassword;
     public final List passwordRules;
     public final String password;
-    public final f0_2 passwordTextFieldValue;
+    public final TextFieldValue passwordTextFieldValue;
 
     /**
      * Only bits 2, 4, 8, 16 and 512 select defaults. With bit 2 or 4 clear, null is passed for
      * that string; the other fields are always false or null.
      */
-    public ResetPasswordState(f0_2 passwordTextFieldValue, f0_2 confirmPasswordTextFieldValue, int mask) {
-        this(false, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? new f0_2("", 0L, 6) : passwordTextFieldValue, (mask & 16) != 0 ? new f0_2("", 0L, 6) : confirmPasswordTextFieldValue, false, false, false, null, (mask & 512) != 0 ? w_2.a_2 : null, false);
+    public ResetPasswordState(TextFieldValue passwordTextFieldValue, TextFieldValue confirmPasswordTextFieldValue, int mask) {
+        this(false, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? new TextFieldValue("", 0L, 6) : passwordTextFieldValue, (mask & 16) != 0 ? new TextFieldValue("", 0L, 6) : confirmPasswordTextFieldValue, false, false, false, null, (mask & 512) != 0 ? CollectionsKt.emptyList() : null, false);
     }
 
-    public ResetPasswordState(boolean isError, String password, String confirmPassword, f0_2 passwordTextFieldValue, f0_2 confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, boolean isPasswordResetSuccess, PasswordInputError authError, List passwordRules, boolean enableContinueButton) {
-        ig.a.w(password, "password");
-        ig.a.w(confirmPassword, "confirmPassword");
-        ig.a.w(passwordTextFieldValue, "passwordTextFieldValue");
-        ig.a.w(confirmPasswordTextFieldValue, "confirmPasswordTextFieldValue");
-        ig.a.w(passwordRules, "passwordRules");
+    public ResetPasswordState(boolean isError, String password, String confirmPassword, TextFieldValue passwordTextFieldValue, TextFieldValue confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, boolean isPasswordResetSuccess, PasswordInputError authError, List passwordRules, boolean enableContinueButton) {
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
+        Intrinsics.checkNotNullParameter(confirmPasswordTextFieldValue, "confirmPasswordTextFieldValue");
+        Intrinsics.checkNotNullParameter(passwordRules, "passwordRules");
         this.isError = isError;
         this.password = password;
         this.confirmPassword = confirmPassword;
@@ -56,14 +57,14 @@ public final class ResetPasswordState implements UiState {
     }
 
     // Each bit of mask set keeps the value from resetPasswordState instead of the argument.
-    public static ResetPasswordState copy(ResetPasswordState resetPasswordState, boolean isError, String newPassword, f0_2 passwordTextFieldValue, f0_2 confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, PasswordInputError authError, List passwordRules, boolean enableContinueButton, int mask) {
+    public static ResetPasswordState copy(ResetPasswordState resetPasswordState, boolean isError, String newPassword, TextFieldValue passwordTextFieldValue, TextFieldValue confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, PasswordInputError authError, List passwordRules, boolean enableContinueButton, int mask) {
         boolean newIsError = (mask & 1) != 0 ? resetPasswordState.isError : isError;
         String password = (mask & 2) != 0 ? resetPasswordState.password : newPassword;
         // confirmPassword and isPasswordResetSuccess take no argument: clearing bit 4 yields null,
         // and clearing bit 128 always yields false.
         String confirmPassword = (mask & 4) != 0 ? resetPasswordState.confirmPassword : null;
-        f0_2 newPasswordTextFieldValue = (mask & 8) != 0 ? resetPasswordState.passwordTextFieldValue : passwordTextFieldValue;
-        f0_2 newConfirmPasswordTextFieldValue = (mask & 16) != 0 ? resetPasswordState.confirmPasswordTextFieldValue : confirmPasswordTextFieldValue;
+        TextFieldValue newPasswordTextFieldValue = (mask & 8) != 0 ? resetPasswordState.passwordTextFieldValue : passwordTextFieldValue;
+        TextFieldValue newConfirmPasswordTextFieldValue = (mask & 16) != 0 ? resetPasswordState.confirmPasswordTextFieldValue : confirmPasswordTextFieldValue;
         boolean newIsPasswordValid = (mask & 32) != 0 ? resetPasswordState.isPasswordValid : isPasswordValid;
         boolean newIsSame = (mask & 64) != 0 ? resetPasswordState.isPasswordAndConfirmPasswordSame : isPasswordAndConfirmPasswordSame;
         boolean newIsResetSuccess = (mask & 128) != 0 ? resetPasswordState.isPasswordResetSuccess : false;
@@ -71,11 +72,11 @@ public final class ResetPasswordState implements UiState {
         List newPasswordRules = (mask & 512) != 0 ? resetPasswordState.passwordRules : passwordRules;
         boolean newEnableContinueButton = (mask & 1024) != 0 ? resetPasswordState.enableContinueButton : enableContinueButton;
         resetPasswordState.getClass();
-        ig.a.w(password, "password");
-        ig.a.w(confirmPassword, "confirmPassword");
-        ig.a.w(newPasswordTextFieldValue, "passwordTextFieldValue");
-        ig.a.w(newConfirmPasswordTextFieldValue, "confirmPasswordTextFieldValue");
-        ig.a.w(newPasswordRules, "passwordRules");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(newPasswordTextFieldValue, "passwordTextFieldValue");
+        Intrinsics.checkNotNullParameter(newConfirmPasswordTextFieldValue, "confirmPasswordTextFieldValue");
+        Intrinsics.checkNotNullParameter(newPasswordRules, "passwordRules");
         return new ResetPasswordState(newIsError, password, confirmPassword, newPasswordTextFieldValue, newConfirmPasswordTextFieldValue, newIsPasswordValid, newIsSame, newIsResetSuccess, newAuthError, newPasswordRules, newEnableContinueButton);
     }
 
@@ -96,16 +97,16 @@ public final class ResetPasswordState implements UiState {
         if (this.isError != otherIsError) {
             return false;
         }
-        if (!ig.a.f(this.password, resetPasswordState.password)) {
+        if (!Intrinsics.areEqual(this.password, resetPasswordState.password)) {
             return false;
         }
-        if (!ig.a.f(this.confirmPassword, resetPasswordState.confirmPassword)) {
+        if (!Intrinsics.areEqual(this.confirmPassword, resetPasswordState.confirmPassword)) {
             return false;
         }
-        if (!ig.a.f(this.passwordTextFieldValue, resetPasswordState.passwordTextFieldValue)) {
+        if (!Intrinsics.areEqual(this.passwordTextFieldValue, resetPasswordState.passwordTextFieldValue)) {
             return false;
         }
-        if (!ig.a.f(this.confirmPasswordTextFieldValue, resetPasswordState.confirmPasswordTextFieldValue)) {
+        if (!Intrinsics.areEqual(this.confirmPasswordTextFieldValue, resetPasswordState.confirmPasswordTextFieldValue)) {
             return false;
         }
         if (this.isPasswordValid != resetPasswordState.isPasswordValid) {
@@ -117,10 +118,10 @@ public final class ResetPasswordState implements UiState {
         if (this.isPasswordResetSuccess != resetPasswordState.isPasswordResetSuccess) {
             return false;
         }
-        if (!ig.a.f(this.authError, resetPasswordState.authError)) {
+        if (!Intrinsics.areEqual(this.authError, resetPasswordState.authError)) {
             return false;
         }
-        if (!ig.a.f(this.passwordRules, resetPasswordState.passwordRules)) {
+        if (!Intrinsics.areEqual(this.passwordRules, resetPasswordState.passwordRules)) {
             return false;
         }
         return this.enableContinueButton == resetPasswordState.enableContinueButton;
