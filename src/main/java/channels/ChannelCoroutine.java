@@ -1,9 +1,9 @@
 package channels;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.CoroutineHelpers;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that owns its delegate channel and closes it when the coroutine ends.

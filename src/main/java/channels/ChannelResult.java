@@ -1,6 +1,6 @@
 package channels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a channel operation: either a value or a {@link Closed} marker.

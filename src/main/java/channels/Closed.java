@@ -1,6 +1,6 @@
 package channels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close marker; it carries the cause, which may be null.

@@ -1,10 +1,10 @@
 package channels;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import operators.EmitAllContinuation;
 
-import selects.SelectClause1;
+import kotlinx.coroutines.selects.SelectClause1;
 
 import java.util.concurrent.CancellationException;
 

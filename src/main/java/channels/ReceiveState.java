@@ -1,8 +1,8 @@
 package channels;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import utils.CoroutineUtils;
 

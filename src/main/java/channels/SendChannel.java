@@ -1,6 +1,6 @@
 package channels;
 
-import core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine scope that can also send to a channel.

@@ -1,6 +1,6 @@
 package hj;
 
-import jg.Function3;
+import kotlin.jvm.functions.Function3;
 
 import la.u_2;
 

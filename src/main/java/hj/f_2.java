@@ -1,6 +1,6 @@
 package hj;
 
-import jg.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class f_2 implements e_2 {
     public final Object a;

@@ -1,6 +1,6 @@
 package hj;
 
-public final class h_2 extends cg.c_2 {
+public final class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public i_2 a;
     public Object b;
     public int d;
@@ -9,7 +9,7 @@ public final class h_2 extends cg.c_2 {
     /**
      * c is the owner whose e method invokeSuspend re-enters with this continuation.
      */
-    public h_2(i_2 owner, ag.d_2 completion) {
+    public h_2(i_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         c = owner;
     }

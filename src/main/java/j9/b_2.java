@@ -7,7 +7,7 @@ import o9.o_2;
 /**
  * Keeps i_2.b's values across a suspension; the fields are filled and read by i_2.b itself.
  */
-public final class b_2 extends cg.c_2 {
+public final class b_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public i_2 a;
 
@@ -31,7 +31,7 @@ public final class b_2 extends cg.c_2 {
 
     public final i_2 o;
 
-    public b_2(i_2 owner, ag.d_2 completion) {
+    public b_2(i_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.o = owner;
     }

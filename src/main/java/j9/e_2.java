@@ -5,7 +5,7 @@ import o9.o_2;
 /**
  * Keeps i_2.d's values across a suspension; d is called again with nulls and reads them from here.
  */
-public final class e_2 extends cg.c_2 {
+public final class e_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public i_2 a;
 
@@ -27,7 +27,7 @@ public final class e_2 extends cg.c_2 {
 
     public final i_2 j;
 
-    public e_2(i_2 owner, ag.d_2 completion) {
+    public e_2(i_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.j = owner;
     }

@@ -3,7 +3,7 @@ package j9;
 /**
  * Keeps i_2.a's values across a suspension; a is re-entered with a null argument and this object.
  */
-public final class f_2 extends cg.c_2 {
+public final class f_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public i_2 a;
 
@@ -15,7 +15,7 @@ public final class f_2 extends cg.c_2 {
 
     public final i_2 d;
 
-    public f_2(i_2 owner, ag.d_2 completion) {
+    public f_2(i_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.d = owner;
     }

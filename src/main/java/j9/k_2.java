@@ -3,7 +3,7 @@ package j9;
 /**
  * Keeps l_2.b's values, including the current j_2, across a suspension; b is re-entered with null.
  */
-public final class k_2 extends cg.c_2 {
+public final class k_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public l_2 a;
 
@@ -15,7 +15,7 @@ public final class k_2 extends cg.c_2 {
 
     public final l_2 d;
 
-    public k_2(l_2 owner, ag.d_2 completion) {
+    public k_2(l_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.d = owner;
     }

@@ -660,7 +660,7 @@ public class p_2 implements androidx.appcompat.view.menu.b0_2, d2.k_2, g0_2, a1_
 
         // Style 0 with weight s2.d0_2.o and no family name returns the shared default typeface
         // without creating one.
-        if(synthesizeItalic && ig.a.f(fontWeight, s2.d0_2.o) && (family == null || family.length() == 0)) {
+        if(synthesizeItalic && kotlin.jvm.internal.Intrinsics.areEqual(fontWeight, s2.d0_2.o) && (family == null || family.length() == 0)) {
             return Typeface.DEFAULT;
         }
 
@@ -692,7 +692,7 @@ public class p_2 implements androidx.appcompat.view.menu.b0_2, d2.k_2, g0_2, a1_
         }
 
         Typeface result;
-        if(synthesizeBold && ig.a.f(fontWeight, s2.d0_2.o) && (family == null || family.length() == 0)) {
+        if(synthesizeBold && kotlin.jvm.internal.Intrinsics.areEqual(fontWeight, s2.d0_2.o) && (family == null || family.length() == 0)) {
             result = Typeface.DEFAULT;
         }
         else {
@@ -798,8 +798,8 @@ public class p_2 implements androidx.appcompat.view.menu.b0_2, d2.k_2, g0_2, a1_
     @Override
     public Object getValue(Object thisRef, qg.w_2 property) {
         ui.d_2 owner = (ui.d_2)thisRef;
-        ig.a.w(owner, "thisRef");
-        ig.a.w(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // The property is not used for lookup; the kind alone is the index into the owner's a_2.
         return owner.a_2.get(this.a_2);
     }

@@ -1,15 +1,15 @@
 package app.cast2
 
-import aj.f0_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import d1.c_2
 import app.cast.CastDelegate
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import hn.PlayerUiState
 import app.transition.AnimatedVisibilityScope
-import app.compose2.Composer
-import app.compose2.MutableState
-import app.compose2.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import ym.f_2
 
 // Content shown while the player bar is visible: a surface holding the player bar content.
@@ -23,7 +23,7 @@ class AnimatedPlayerContent(
     val progressColor: Long,
     val trackColor: Long,
     uiState: MutableState<PlayerUiState>,
-    val scope: f0_2
+    val scope: CoroutineScope
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     /**

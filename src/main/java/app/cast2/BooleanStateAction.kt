@@ -1,6 +1,6 @@
 package app.cast2
 
-import app.compose2.MutableState
+import androidx.compose.runtime.MutableState
 
 // Kinds 0 and 1 set the state to true, kind 2 sets it to false, any other kind toggles it.
 class BooleanStateAction(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Toggles play and pause on the media client of the current Cast session, if there is one.
  */
-public final class CastPlaybackToggle extends SuspendLambda implements Function2 {
+public final class CastPlaybackToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CastDelegate castHolder;
 
     public CastPlaybackToggle(CastDelegate castHolder, Continuation c) {

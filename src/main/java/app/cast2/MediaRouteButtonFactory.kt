@@ -2,7 +2,7 @@ package app.cast2
 
 import android.content.Context
 import androidx.mediarouter.app.e_2
-import app.compose2.MutableState
+import androidx.compose.runtime.MutableState
 import ym.f_2
 
 // Kind 0 creates the route button for a context; any other kind updates an existing button.

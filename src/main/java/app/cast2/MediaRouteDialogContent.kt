@@ -9,14 +9,14 @@ import app.ui.compose.s_2
 import a2.p_2
 import a3.LayoutDirection
 import ag.e_2
-import aj.f0_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.foundation.layout.d_2
 import d1.c_2
 import f2.ComposeUiNode
 import app.cast.CastDelegate
 import g2.z1_2
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import hn.PlaybackState
 import hn.PlayerUiState
 import app.ui.screens.h5_2
@@ -25,10 +25,10 @@ import app.ui.screens.w3_2
 import q0.PlaybackStateContent
 import app.downloads.ui.ScopedAction
 import app.ui3.DelegateAction
-import app.compose2.Applier
-import app.compose2.Composer
-import app.compose2.ComposerImpl
-import app.compose2.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State
 import ym.f_2
 
 // Kind 0 lays out the progress bar, artwork, title and play control; kind 1 shows kind 0 left to right.
@@ -40,7 +40,7 @@ class MediaRouteDialogContent(
     val trackColor: Long,
     val uiState: State<PlayerUiState>,
     val indicatorColor: Long,
-    val scope: f0_2,
+    val scope: CoroutineScope,
     val kind: Int
 ) : (Composer, Int) -> Unit {
 

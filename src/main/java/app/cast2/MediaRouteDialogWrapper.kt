@@ -2,9 +2,9 @@ package app.cast2
 
 import aj.g0_2
 import app.cast.CastDelegate
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import m5.MaterialFunctions
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 // Restarts the player bar with the arguments it was first composed with.
 class MediaRouteDialogWrapper(

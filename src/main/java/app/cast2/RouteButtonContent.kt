@@ -3,7 +3,7 @@ package app.cast2
 import ag.e_2
 import aj.g0_2
 import app.movie.screens.q0_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 // Restart lambda shared by three composables; kind selects which one is recomposed.
 class RouteButtonContent : (Composer, Int) -> Unit {

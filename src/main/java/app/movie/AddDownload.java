@@ -2,7 +2,7 @@ package app.movie;
 
 import app1001.common.domain.model.Movie;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the movie to download. Equality and hash follow the movie alone.
@@ -29,7 +29,7 @@ public final class AddDownload implements MovieDetailAction {
         if (!(obj instanceof AddDownload)) {
             return false;
         }
-        if (!Equality.areEqual(this.movie, ((AddDownload) obj).movie)) {
+        if (!Intrinsics.areEqual(this.movie, ((AddDownload) obj).movie)) {
             return false;
         }
         return true;

@@ -9,40 +9,40 @@ import app1001.common.domain.model.subscription.SubscriptionUtilsKt;
 
 import app.analytics2.Analytics;
 import app.analytics2.AnalyticsHub;
-import app.flow.AccountFlowSource;
-import flow.GetSubscriptionBillingContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import details.viewstate.ActionsViewState;
 import details.viewstate.BaseDetailsViewState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lambdas.TrackingLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import container.AppContainer;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import lists.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 
-import builders.MutableListBuilder;
+import java.util.List;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine step that receives the movie Result, writes it into the view state, then rebuilds the
  * action list.
  */
-public final class MovieDetailLoadAction extends SuspendLambda implements Function2 {
+public final class MovieDetailLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final MovieDetailViewModel viewModel;
 
@@ -78,13 +78,13 @@ public final class MovieDetailLoadAction extends SuspendLambda implements Functi
         Object obj2 = ((Result) this.result).value;
         MovieDetailViewState state;
         Object previousState;
-        AccountFlowSource viewState = viewModel.viewState;
+        MutableStateFlow viewState = viewModel.viewState;
         // Retries until no concurrent write came between read and write. On failure, mask 57 =
         // 1+8+16+32 gives the empty page, isLoading false, isError true and the placeholder movie.
         do {
             previousState = viewState.getValue();
             state = (MovieDetailViewState) previousState;
-            if (Result.exceptionOrNull(obj2) == null) {
+            if ((obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null) == null) {
                 state = MovieDetailViewState.copy(state, null, false, (Movie) obj2, false, false, 49);
             } else {
                 state = new MovieDetailViewState(true, 57);
@@ -92,15 +92,15 @@ public final class MovieDetailLoadAction extends SuspendLambda implements Functi
         } while (!viewState.compareAndSet(previousState, state));
         ActionsViewState croppedState;
         Object previousContent;
-        MutableListBuilder actions;
-        AccountFlowSource contentFlow;
+        List actions;
+        MutableStateFlow contentFlow;
         do {
             contentFlow = viewModel.contentState;
             previousContent = contentFlow.getValue();
             croppedState = (ActionsViewState) previousContent;
             // The movie is read from the view model's state flow, not from the result.
             Movie movie = ((MovieDetailViewState) viewModel.getStateFlow().getValue()).movie;
-            MutableListBuilder actionList = new MutableListBuilder();
+            List actionList = CollectionsKt.createListBuilder();
             // Free content gives Play when logged in, otherwise WatchForFree. Paid content gives
             // Subscribe on a free package, external play for OSN or TOD, Play when allowed, and
             // RestrictedContentPlay otherwise.
@@ -112,7 +112,7 @@ public final class MovieDetailLoadAction extends SuspendLambda implements Functi
                     actionList.add(Action.WatchForFree.INSTANCE);
                 }
             } else {
-                GetSubscriptionBillingContinuation accessFlow = viewModel.accessState;
+                StateFlow accessFlow = viewModel.accessState;
                 boolean isFreePackage = ((PackageType) accessFlow.getValue()).isFree();
                 Action subscribe = Action.Subscribe.INSTANCE;
                 if (isFreePackage) {
@@ -144,10 +144,10 @@ public final class MovieDetailLoadAction extends SuspendLambda implements Functi
             actionList.add(fResp);
             Action.Share share = new Action.Share(movie);
             actionList.add(share);
-            actions = TypeInfoFactory.build(actionList);
+            actions = CollectionsKt.build(actionList);
             // getClass() only checks that the previous content is non-null.
             croppedState.getClass();
-            Equality.checkNotNull(actions, "actions");
+            Intrinsics.checkNotNullParameter(actions, "actions");
         } while (!contentFlow.compareAndSet(previousContent, new ActionsViewState(actions)));
         return Unit.INSTANCE;
     }

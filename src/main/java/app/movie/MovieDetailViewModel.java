@@ -14,14 +14,14 @@ import repository.AssetDetailsRepository;
 import repository.AssetRepository;
 import repository.MovieRepository;
 import connectivity.ConnectivityMonitor;
-import app.flow.AccountFlowSource;
-import flow.GetSubscriptionPriceContinuation;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.flow.emit.PreferencesRepository;
 
 import analytics.LocalAnalyticsDataSourceHelper;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Movie detail view model. It holds its own view state flow, which starts from
@@ -34,7 +34,7 @@ public final class MovieDetailViewModel extends DetailsViewModel {
     public final android.support.v4.media.session.m_2 mediaSessionManager;
     public final MovieRepository movieDataSource;
     public final AssetDetailsRepository assetDetailsSource;
-    public final AccountFlowSource viewState;
+    public final MutableStateFlow viewState;
     public final AssetRepository assetRepository;
     public final AssetCatalogRepository assetRepository2;
     public boolean hasSeeAll;
@@ -45,10 +45,10 @@ public final class MovieDetailViewModel extends DetailsViewModel {
      */
     public MovieDetailViewModel(Page page, String assetId, boolean hasSeeAll, AssetRepositoryImpl assetRepository, AssetRepositoryImpl assetRepository2, ConnectivityMonitor connectivityManager, android.support.v4.media.session.m_2 mediaSessionManager, MovieDataSource movieDataSource, AssetDetailsSource assetDetailsSource, WatchProgressUseCase watchProgressUseCase, AccountRepositoryAdapter accountRepositoryAdapter, LocalAnalyticsDataSourceHelper localAnalyticsDataSourceHelper, PreferencesRepository preferencesRepository) {
         super(mediaSessionManager, watchProgressUseCase, accountRepositoryAdapter, localAnalyticsDataSourceHelper, preferencesRepository);
-        Equality.checkNotNull(page, "page");
-        Equality.checkNotNull(assetId, "assetId");
-        Equality.checkNotNull(connectivityManager, "connectivityManager");
-        Equality.checkNotNull(localAnalyticsDataSourceHelper, "localAnalyticsDataSourceHelper");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(localAnalyticsDataSourceHelper, "localAnalyticsDataSourceHelper");
         this.page = page;
         this.assetId = assetId;
         this.hasSeeAll = hasSeeAll;
@@ -60,11 +60,11 @@ public final class MovieDetailViewModel extends DetailsViewModel {
         this.assetDetailsSource = assetDetailsSource;
         // Starts loading with the empty page and the placeholder movie. The page argument is not
         // placed into this state here.
-        this.viewState = StateFlowFactory.create(MovieDetailViewState.DEFAULT);
+        this.viewState = StateFlowKt.MutableStateFlow(MovieDetailViewState.DEFAULT);
     }
 
     @Override
-    public final GetSubscriptionPriceContinuation getViewState() {
+    public final StateFlow getViewState() {
         return viewState;
     }
 
@@ -73,7 +73,7 @@ public final class MovieDetailViewModel extends DetailsViewModel {
      * mobile-data dialog flag is forced false, retrying on concurrent writes.
      */
     public final void resetViewState() {
-        AccountFlowSource stateFlow;
+        MutableStateFlow stateFlow;
         Object previous;
         MovieDetailViewState updated;
         do {

@@ -3,7 +3,7 @@ package app.movie;
 import app1001.common.domain.model.Movie;
 import app1001.common.domain.model.cms.Page;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -21,8 +21,8 @@ public final class MovieDetailViewState {
     public final boolean hasSeeAll;
 
     public MovieDetailViewState(Page page, boolean isLoading, boolean isError, Movie movie, boolean isDownloadOverMobileDataDialogVisible, boolean hasSeeAll) {
-        Equality.checkNotNull(page, "page");
-        Equality.checkNotNull(movie, "movie");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(movie, "movie");
         this.page = page;
         this.isLoading = isLoading;
         this.isError = isError;
@@ -68,8 +68,8 @@ public final class MovieDetailViewState {
         }
         movieDetailViewState.getClass();
         // A null page or movie passed with its bit clear throws here.
-        Equality.checkNotNull(page, "page");
-        Equality.checkNotNull(movie, "movie");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(movie, "movie");
         return new MovieDetailViewState(page, isLoading, isError, movie, isDownloadOverMobileDataDialogVisible, hasSeeAll);
     }
 
@@ -81,7 +81,7 @@ public final class MovieDetailViewState {
             return false;
         }
         MovieDetailViewState movieDetailViewState = (MovieDetailViewState) obj;
-        if (!Equality.areEqual(this.page, movieDetailViewState.page)) {
+        if (!Intrinsics.areEqual(this.page, movieDetailViewState.page)) {
             return false;
         }
         if (this.isLoading != movieDetailViewState.isLoading) {
@@ -90,7 +90,7 @@ public final class MovieDetailViewState {
         if (this.isError != movieDetailViewState.isError) {
             return false;
         }
-        if (!Equality.areEqual(this.movie, movieDetailViewState.movie)) {
+        if (!Intrinsics.areEqual(this.movie, movieDetailViewState.movie)) {
             return false;
         }
         if (this.isDownloadOverMobileDataDialogVisible != movieDetailViewState.isDownloadOverMobileDataDialogVisible) {

@@ -2,7 +2,7 @@ package app.movie;
 
 import app1001.common.domain.model.MediaAsset;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the asset whose download is paused. Two instances are equal when their assets
@@ -18,7 +18,7 @@ public final class PauseDownload implements MovieDetailAction {
 
     public PauseDownload(MediaAsset asset) {
         // A null asset is rejected here, which lets hashCode dereference it.
-        Equality.checkNotNull(asset, "asset");
+        Intrinsics.checkNotNullParameter(asset, "asset");
         this.asset = asset;
     }
 
@@ -29,7 +29,7 @@ public final class PauseDownload implements MovieDetailAction {
         if (!(obj instanceof PauseDownload)) {
             return false;
         }
-        if (!Equality.areEqual(this.asset, ((PauseDownload) obj).asset)) {
+        if (!Intrinsics.areEqual(this.asset, ((PauseDownload) obj).asset)) {
             return false;
         }
         return true;

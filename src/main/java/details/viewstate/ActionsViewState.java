@@ -2,20 +2,20 @@ package details.viewstate;
 
 import java.util.List;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.UnitValue;
+import kotlin.collections.EmptyList;
 
 public final class ActionsViewState {
    /**
     * Shared starting value; DetailsViewModel seeds its content flow with it.
     */
-   public static final ActionsViewState EMPTY = new ActionsViewState(UnitValue.INSTANCE);
+   public static final ActionsViewState EMPTY = new ActionsViewState(EmptyList.INSTANCE);
 
    public final List actions;
 
    public ActionsViewState(List actions) {
-      Equality.checkNotNullParameter(actions, "actions");
+      Intrinsics.checkNotNullParameter(actions, "actions");
       this.actions = actions;
    }
 
@@ -30,7 +30,7 @@ public final class ActionsViewState {
          return false;
       } else {
          ActionsViewState that = (ActionsViewState)other;
-         if (!Equality.areEqual(this.actions, that.actions)) {
+         if (!Intrinsics.areEqual(this.actions, that.actions)) {
             return false;
          } else {
             return true;

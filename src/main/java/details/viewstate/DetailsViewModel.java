@@ -8,14 +8,14 @@ import app.account.usecase.DefaultDataSource;
 import app.analytics2.Analytics;
 import app.analytics2.AnalyticsHub;
 
-import app.flow.AccountFlowSource;
-import app.flow.Flow;
-import app.flow.FlowFactory;
-import app.flow.ReadOnlyFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.flow.emit.PreferencesRepository;
 
-import app.flows.ScopeHolder;
+import androidx.lifecycle.ViewModel;
 
 import app.transition.ActionLambda;
 
@@ -25,36 +25,38 @@ import app1001.common.domain.model.MediaAsset;
 import app1001.common.domain.model.subscription.PackageType;
 import app1001.common.domain.model.subscription.PremiumContentType;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.ControlsLayoutKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import data.DataSource;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import injection.AppContainer;
+import androidx.lifecycle.ViewModelKt;
 
 import localanalytics.LocalAnalyticsDataSourceHelper;
 
 import observers.FlowObserver;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sharing.SharingDefaults;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Holds the details screen state as flows: package state, content actions and subscription access.
  * It also keeps the latest query string.
  */
-public abstract class DetailsViewModel extends ScopeHolder {
-    public final ReadOnlyFlow accessState;
-    public final ReadOnlyFlow contentStateFlow;
-    public final ReadOnlyFlow packageStateFlow;
+public abstract class DetailsViewModel extends ViewModel {
+    public final StateFlow accessState;
+    public final StateFlow contentStateFlow;
+    public final StateFlow packageStateFlow;
     public final DataSource dataSource;
     public final LocalAnalyticsDataSourceHelper analytics;
-    public final AccountFlowSource contentState;
-    public final AccountFlowSource packageState;
+    public final MutableStateFlow contentState;
+    public final MutableStateFlow packageState;
     public String query;
 
     public DetailsViewModel(m_2 player,
@@ -62,25 +64,25 @@ public abstract class DetailsViewModel extends ScopeHolder {
                             AccountRepositoryAdapter accountRepository,
                             LocalAnalyticsDataSourceHelper localAnalyticsDataSourceHelper,
                             PreferencesRepository preferences) {
-        Equality.checkNotNullParameter(localAnalyticsDataSourceHelper, "localAnalyticsDataSourceHelper");
+        Intrinsics.checkNotNullParameter(localAnalyticsDataSourceHelper, "localAnalyticsDataSourceHelper");
         this.dataSource = dataSource;
 
         // preferences is dereferenced below, so a null one fails during construction.
         this.analytics = localAnalyticsDataSourceHelper;
         // Starts as LOGGED_OUT. Readers get read-only wrappers; writes go through the mutable
         // fields.
-        this.packageState = FlowFactory.create(BaseDetailsViewState.LOGGED_OUT);
-        this.packageStateFlow = new ReadOnlyFlow(packageState);
+        this.packageState = StateFlowKt.MutableStateFlow(BaseDetailsViewState.LOGGED_OUT);
+        this.packageStateFlow = FlowKt.asStateFlow(packageState);
 
-        this.contentState = FlowFactory.create(ActionsViewState.EMPTY);
-        this.contentStateFlow = new ReadOnlyFlow(contentState);
+        this.contentState = StateFlowKt.MutableStateFlow(ActionsViewState.EMPTY);
+        this.contentStateFlow = FlowKt.asStateFlow(contentState);
 
         // Shared in the view model's scope. getSubscriptionType() supplies the value readers see
         // before the flow first emits.
-        this.accessState = ControlsLayoutKt.stateIn(
+        this.accessState = FlowKt.stateIn(
             preferences.subscriptionTypeFlow,
-            AppContainer.scopeOf(this),
-            SharingDefaults.DEFAULT,
+            ViewModelKt.getViewModelScope(this),
+            SharingStarted.Companion.getEagerly(),
             preferences.getSubscriptionType());
         // Empty until the player flow emits; SetQueryContinuation then overwrites it.
         this.query = "";
@@ -90,9 +92,9 @@ public abstract class DetailsViewModel extends ScopeHolder {
 
         // Both collections start from the constructor and capture this, so every flow field above
         // must be assigned first.
-        ControlsLayoutKt.launchIn(ControlsLayoutKt.onEach(new FlowAdapter(source, 29), new SetQueryContinuation(this, null)), AppContainer.scopeOf(this));
+        FlowKt.launchIn(FlowKt.onEach(new FlowAdapter(source, 29), new SetQueryContinuation(this, null)), ViewModelKt.getViewModelScope(this));
         Flow packageTypeFlow = accountRepository.getHomeFlow();
-        ControlsLayoutKt.launchIn(new FlowObserver(5, packageTypeFlow, this), AppContainer.scopeOf(this));
+        FlowKt.launchIn(new FlowObserver(5, packageTypeFlow, this), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -102,9 +104,9 @@ public abstract class DetailsViewModel extends ScopeHolder {
     public final void checkPremiumAccess(PackageType userPackageType,
                                          PremiumContentType premiumContentType,
                                          MediaAsset content) {
-        Equality.checkNotNullParameter(userPackageType, "userPackageType");
-        Equality.checkNotNullParameter(premiumContentType, "premiumContentType");
-        Equality.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(userPackageType, "userPackageType");
+        Intrinsics.checkNotNullParameter(premiumContentType, "premiumContentType");
+        Intrinsics.checkNotNullParameter(content, "content");
         if (!premiumContentType.isFree() && userPackageType.isFree()) {
             Analytics shared = AppContainer.analytics();
             PremiumContentEvent lambda = new PremiumContentEvent(content, 0);
@@ -113,8 +115,8 @@ public abstract class DetailsViewModel extends ScopeHolder {
             AnalyticsHub now = (AnalyticsHub) shared;
             now.track(lambda);
         } else if (!userPackageType.isFree()) {
-            CoroutineScope scope = AppContainer.scopeOf(this);
-            ControlsLayoutKt.launch(scope, null, 0, new PremiumAccessLambda(this, userPackageType, premiumContentType, content, null), 3);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PremiumAccessLambda(this, userPackageType, premiumContentType, content, null));
         }
     }
 
@@ -123,8 +125,8 @@ public abstract class DetailsViewModel extends ScopeHolder {
      * the calling thread without waiting for that work.
      */
     public final void onAssetSelected(MediaAsset asset, boolean selected) {
-        CoroutineScope scope = AppContainer.scopeOf(this);
-        ControlsLayoutKt.launch(scope, CoroutineDispatchers.background, 0, new AssetSelectionLambda(this, asset, selected, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AssetSelectionLambda(this, asset, selected, null));
         Analytics shared = AppContainer.analytics();
         ActionLambda lambda = new ActionLambda(3, asset, selected);
         AnalyticsHub now = (AnalyticsHub) shared;

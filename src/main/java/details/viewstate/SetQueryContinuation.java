@@ -1,24 +1,24 @@
 package details.viewstate;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body run for each value of the player flow. It stores the latest string as the view
  * model's query.
  */
-public final class SetQueryContinuation extends SuspendLambda implements Function2 {
+public final class SetQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final DetailsViewModel this$0;
 
@@ -44,7 +44,7 @@ public final class SetQueryContinuation extends SuspendLambda implements Functio
       ResultKt.throwOnFailure(result);
       String query = (String)this.L$0;
       DetailsViewModel viewModel = this.this$0;
-      Equality.checkNotNullParameter(query, "<set-?>");
+      Intrinsics.checkNotNullParameter(query, "<set-?>");
       // The body never suspends, so it always returns Unit.INSTANCE.
       viewModel.query = query;
       return Unit.INSTANCE;

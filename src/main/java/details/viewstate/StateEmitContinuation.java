@@ -2,9 +2,9 @@ package details.viewstate;
 
 import app.flow.actions.ActionCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended emit on the collector. invokeSuspend re-enters emit with this

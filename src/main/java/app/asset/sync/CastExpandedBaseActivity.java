@@ -54,7 +54,7 @@ public abstract class CastExpandedBaseActivity extends ExpandedControllerActivit
     }
 
     public final boolean inflateCastMenu(Menu menu) {
-        ig.a.w(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         // Base menu first, then the cast menu with its route button bound to R.id.actionCast;
         // returning true shows the menu.
         super.onCreateOptionsMenu(menu);

@@ -31,7 +31,7 @@ public final class CastExpandedViewModel extends ViewModel {
     public final g_2 scope;
 
     public CastExpandedViewModel(c_2 dispatcherProvider, SavedStateHandle savedStateHandle, AccountRepositoryAdapter accountRepository, WatchProgressUseCase repository) {
-        ig.a.w(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         // Read from the saved state under this key; null when the argument is missing.
         expandedAsset = (Asset) savedStateHandle.b("KEY_ARG_CAST_EXPANDED_ASSET");

@@ -2,7 +2,7 @@ package app.cast.compose
 
 import ag.Widgets
 import aj.Components
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 class BooleanToggleWrapper(
     val value: Boolean,

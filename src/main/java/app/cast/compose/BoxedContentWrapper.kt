@@ -2,8 +2,8 @@ package app.cast.compose
 
 import ag.Widgets
 import aj.Components
-import h1.Modifier
-import app.compose2.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that calls ColoredBox again with the stored arguments.

@@ -3,10 +3,10 @@ package app.cast.compose
 import app.ui.compose.f1_2
 import aj.Components
 import g2.z0_2
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.screens.h5_2
-import app.compose2.Applier
-import app.compose2.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Content of the filled (variant 0) and outlined (other variants) buttons.

@@ -1,9 +1,9 @@
 package app.cast.compose
 
 import aj.Components
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.screens.i1_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that calls ColorButton again with the stored arguments.

@@ -12,31 +12,31 @@ import app.channel.pager.ScreenLambdas;
  */
 public abstract class CastControlLambdas {
 
-    public static final d1.b_2 eighthLambda;
-    public static final d1.b_2 eleventhLambda;
-    public static final d1.b_2 fifthLambda;
-    public static final d1.b_2 firstLambda;
-    public static final d1.b_2 fourthLambda;
-    public static final d1.b_2 ninthLambda;
-    public static final d1.b_2 secondLambda;
-    public static final d1.b_2 seventhLambda;
-    public static final d1.b_2 sixthLambda;
-    public static final d1.b_2 tenthLambda;
-    public static final d1.b_2 thirdLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda eighthLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda eleventhLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda fifthLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda fourthLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ninthLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda seventhLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda sixthLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda tenthLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda;
 
     static {
         ComposableLambdas instance18 = ComposableLambdas.instance18;
         Object marker = d1.c_2.a_2;
-        firstLambda = new d1.b_2(-1748362606, instance18, false);
-        secondLambda = new d1.b_2(-2034498349, ComposableLambdas.instance22, false);
-        thirdLambda = new d1.b_2(-32160586, ComposableLambdas.instance23, false);
-        fourthLambda = new d1.b_2(294320250, ComposableLambdas.instance24, false);
-        fifthLambda = new d1.b_2(-226693551, ScreenLambdas.BackButton, false);
-        sixthLambda = new d1.b_2(-1659173913, ComposableLambdas.instance25, false);
-        seventhLambda = new d1.b_2(1741858472, ComposableLambdas.instance26, false);
-        eighthLambda = new d1.b_2(847923561, ComposableLambdas.instance27, false);
-        ninthLambda = new d1.b_2(-1153756222, ComposableLambdas.instance19, false);
-        tenthLambda = new d1.b_2(8961791, ComposableLambdas.instance20, false);
-        eleventhLambda = new d1.b_2(-91865925, ComposableLambdas.instance21, false);
+        firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1748362606, false, instance18);
+        secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2034498349, false, ComposableLambdas.instance22);
+        thirdLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-32160586, false, ComposableLambdas.instance23);
+        fourthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(294320250, false, ComposableLambdas.instance24);
+        fifthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-226693551, false, ScreenLambdas.BackButton);
+        sixthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1659173913, false, ComposableLambdas.instance25);
+        seventhLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1741858472, false, ComposableLambdas.instance26);
+        eighthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(847923561, false, ComposableLambdas.instance27);
+        ninthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1153756222, false, ComposableLambdas.instance19);
+        tenthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(8961791, false, ComposableLambdas.instance20);
+        eleventhLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-91865925, false, ComposableLambdas.instance21);
     }
 }

@@ -7,11 +7,11 @@ import app.channel.pager.ScreenLambdas;
  */
 public abstract class CastMainLambdas {
 
-    public static final d1.b_2 mainLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda mainLambda;
 
     static {
         ScreenLambdas emptyContent = ScreenLambdas.EmptyContent;
         Object marker = d1.c_2.a_2;
-        mainLambda = new d1.b_2(-2118307541, emptyContent, false);
+        mainLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2118307541, false, emptyContent);
     }
 }

@@ -10,23 +10,23 @@ import app.channel.pager.ScreenLambdas;
  */
 public abstract class CastOverlayLambdas {
 
-    public static final d1.b_2 firstLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda;
 
-    public static final d1.b_2 secondLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda;
 
-    public static final d1.b_2 thirdLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda;
 
-    public static final d1.b_2 fourthLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda fourthLambda;
 
     static {
         ScreenLambdas detailsEmpty = ScreenLambdas.DetailsEmpty;
         Object marker = d1.c_2.a_2;
-        firstLambda = new d1.b_2(1431487228, detailsEmpty, false);
+        firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1431487228, false, detailsEmpty);
         ScreenLambdas noopContent = ScreenLambdas.NoopContent;
-        secondLambda = new d1.b_2(-1187986420, noopContent, false);
+        secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1187986420, false, noopContent);
         ComposableLambdas instance17 = ComposableLambdas.instance17;
-        thirdLambda = new d1.b_2(1421053529, instance17, false);
+        thirdLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1421053529, false, instance17);
         ScreenLambdas emptyHeader = ScreenLambdas.EmptyHeader;
-        fourthLambda = new d1.b_2(-446567956, emptyHeader, false);
+        fourthLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-446567956, false, emptyHeader);
     }
 }

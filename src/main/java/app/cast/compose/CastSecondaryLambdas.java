@@ -8,15 +8,15 @@ import app.channel.pager.ScreenLambdas;
  */
 public abstract class CastSecondaryLambdas {
 
-    public static final d1.b_2 firstLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda;
 
-    public static final d1.b_2 secondLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda;
 
     static {
         ScreenLambdas progressIndicator = ScreenLambdas.ProgressIndicator;
         Object marker = d1.c_2.a_2;
-        firstLambda = new d1.b_2(-1845358723, progressIndicator, false);
+        firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1845358723, false, progressIndicator);
         ScreenLambdas loaderDialog = ScreenLambdas.LoaderDialog;
-        secondLambda = new d1.b_2(-132787647, loaderDialog, false);
+        secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-132787647, false, loaderDialog);
     }
 }

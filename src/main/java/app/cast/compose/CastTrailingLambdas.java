@@ -8,15 +8,15 @@ import app.channel.pager.ScreenLambdas;
  */
 public abstract class CastTrailingLambdas {
 
-    public static final d1.b_2 firstLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda;
 
-    public static final d1.b_2 secondLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda;
 
     static {
         ScreenLambdas animatedBarPlaceholder = ScreenLambdas.AnimatedBarPlaceholder;
         Object marker = d1.c_2.a_2;
-        firstLambda = new d1.b_2(802777650, animatedBarPlaceholder, false);
+        firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802777650, false, animatedBarPlaceholder);
         ScreenLambdas clearIcon = ScreenLambdas.ClearIcon;
-        secondLambda = new d1.b_2(-32626475, clearIcon, false);
+        secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-32626475, false, clearIcon);
     }
 }

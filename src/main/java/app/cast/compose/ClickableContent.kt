@@ -1,10 +1,10 @@
 package app.cast.compose
 
 import aj.Components
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.screens.i1_2
 import app.ui3.y_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /** Restart lambda shared by two buttons; [mode] 0 restarts the bordered button, other modes the outlined one. */
 class ClickableContent private constructor(

@@ -1,7 +1,7 @@
 package app.cast.compose
 
-import aj.CoroutineScope
-import app.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import app.bridge.ValueCollector
 import app.compose2.i1_2
 

@@ -2,7 +2,7 @@ package app.cast.compose
 
 import app.ui2.c2_2
 import app.ui2.r1_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Transition spec for animateFloat: a tween with the given duration and delay.

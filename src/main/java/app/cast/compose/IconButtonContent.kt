@@ -1,9 +1,9 @@
 package app.cast.compose
 
 import app.ui.compose.f1_2
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.screens.z3_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /** Button content showing only an icon of the given size and tint. */
 class IconButtonContent(

@@ -1,8 +1,8 @@
 package app.cast.compose
 
 import aj.Components
-import h1.Modifier
-import app.compose2.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that calls LabeledColorButton again with the stored arguments.

@@ -1,9 +1,9 @@
 package app.cast.compose
 
 import aj.Components
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui3.y_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that forwards the stored arguments to BorderedIconButton.

@@ -1,10 +1,10 @@
 package app.cast.compose
 
 import aj.Components
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.screens.v5_2
 import o1.Shape
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda for AppScaffold. With this many parameters, the changed bits span two words, both

@@ -1,9 +1,9 @@
 package app.cast.compose
 
 import aj.Components
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import m5.ProgressBars
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda for LinearProgressBar that passes the stored arguments back.

@@ -1,8 +1,8 @@
 package app.cast.compose
 
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui3.q2_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /** Content of the linear progress bar: a Canvas with progress semantics that draws track and progress. */
 class SpacerBox(

@@ -1,43 +1,43 @@
 package app.cast.coroutine;
 
-import aj.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import jg.Function2;
-import jg.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import verification.VerificationEvents;
 
-import wf.a0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes VerificationEvents.CHECK to the callback once and completes without
  * suspending.
  */
-public final class CastCallbackSuspendLambda extends cg.h_2 implements Function2 {
+public final class CastCallbackSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final qg.g_2 callback;
 
-    public CastCallbackSuspendLambda(qg.g_2 callback, ag.d_2 continuation) {
+    public CastCallbackSuspendLambda(qg.g_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final ag.d_2 create(Object obj, ag.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CastCallbackSuspendLambda(this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call goes through create, so every run gets its own instance and continuation.
-        return ((CastCallbackSuspendLambda) create((f0_2) obj, (ag.d_2) obj2)).invokeSuspend(a0_2.a);
+        return ((CastCallbackSuspendLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bg.a coroutineSingletons = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(obj);
-        ((k_2) this.callback).invoke(VerificationEvents.CHECK);
-        return a0_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((Function1) this.callback).invoke(VerificationEvents.CHECK);
+        return Unit.INSTANCE;
     }
 }

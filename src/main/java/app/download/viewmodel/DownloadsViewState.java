@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCombiner;
 
-import xf.w_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable view state made of a show filter id, the displayed downloads and a loading flag. An
@@ -22,7 +22,7 @@ public final class DownloadsViewState {
 
   static {
     // Initial state with no filter and not loading.
-    EMPTY = new DownloadsViewState("", w_2.a_2, false);
+    EMPTY = new DownloadsViewState("", EmptyList.INSTANCE, false);
   }
 
   public DownloadsViewState(String filteringShowDetailId, List downloads, boolean isLoading) {

@@ -2,7 +2,7 @@ package app.download.viewmodel;
 
 import app1001.common.domain.model.download.DownloadItem;
 
-import app.flow.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes each new downloads list into the view state and decides whether the current show filter
  * survives.
  */
-public final class FilterStateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FilterStateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object downloads;
 
   public final DownloadsViewModel viewModel;
@@ -50,7 +50,7 @@ public final class FilterStateUpdateCoroutine extends SuspendLambda implements F
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(value);
     List downloads = (List) this.downloads;
-    u1_2 stateFlow;
+    MutableStateFlow stateFlow;
     Object current;
     String filterId;
     // Retries until the state is swapped; the show filter is cleared once no download carries its id.
@@ -96,7 +96,7 @@ public final class FilterStateUpdateCoroutine extends SuspendLambda implements F
       // state held.
       Intrinsics.checkNotNullParameter(filterId, "filteringShowDetailId");
       Intrinsics.checkNotNullParameter(downloads, "downloads");
-    } while (!stateFlow.h(current, new DownloadsViewState(filterId, downloads, false)));
+    } while (!stateFlow.compareAndSet(current, new DownloadsViewState(filterId, downloads, false)));
     return Unit.INSTANCE;
   }
 }

@@ -25,7 +25,7 @@ import xf.u_2;
  * Turns the map of stored downloads into a list with one DownloadItemShow per show id, then the
  * movies. Values of any other type are dropped.
  */
-public final class GroupEpisodesCoroutine extends SuspendLambda implements Function2 {
+public final class GroupEpisodesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object downloadsMap;
 
   public GroupEpisodesCoroutine(Continuation completion) {

@@ -26,7 +26,7 @@ import app.account.usecase.AssetRepositoryImpl;
  * Acts on a single download according to its current state. Each run builds a fresh instance with
  * the same item and view model.
  */
-public final class HandleDownloadStateCoroutine extends SuspendLambda implements Function2 {
+public final class HandleDownloadStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DownloadItem item;
 
   public final DownloadsViewModel viewModel;

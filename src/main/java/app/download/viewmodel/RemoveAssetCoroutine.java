@@ -20,7 +20,7 @@ import app.account.usecase.AssetRepositoryImpl;
  * Coroutine body run with a scope argument. create copies viewModel and assetId into a fresh
  * instance for each run.
  */
-public final class RemoveAssetCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveAssetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String assetId;
 
   public final DownloadsViewModel viewModel;

@@ -6,9 +6,9 @@ import core.AppContainer
 import g2.z0_2
 import app.ui.screens.t9_2
 import tv.app1001.android.R
-import app.compose2.Applier
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import java.util.concurrent.TimeUnit
 
 /**

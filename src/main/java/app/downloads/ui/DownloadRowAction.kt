@@ -1,7 +1,7 @@
 package app.downloads.ui
 
 import actions.ActionState
-import aj.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.analytics2.AnalyticsHub
 import app1001.common.domain.model.Program
 import app1001.common.domain.model.cms.LocaleData
@@ -24,8 +24,8 @@ import app.grace.SubscriptionPlanViewModel
 import app.grace.SubscriptionPlanViewState
 import app.cast.CastDelegate
 import app.subscription.ui.SubscriptionViewState
-import app.compose2.MutableState
-import app.compose2.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Click handler shared by several screens; [type] selects what is done with [callback] and [payload].

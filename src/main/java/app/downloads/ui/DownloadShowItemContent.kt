@@ -12,9 +12,9 @@ import g2.z0_2
 import app.ui.screens.t9_2
 import app.ui.screens.z3_2
 import tv.app1001.android.R
-import app.compose2.Applier
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Row for a downloaded show: thumbnail, title with subtitle, and a trailing arrow.

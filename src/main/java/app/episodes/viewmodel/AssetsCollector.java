@@ -6,18 +6,18 @@ import app1001.common.domain.model.Movie;
 import app1001.common.domain.model.Show;
 import app1001.common.domain.model.cms.Container;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow.AccountFlowSource;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import wf.Result;
-import wf.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import xf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import j7.PagedResult;
 
@@ -31,7 +31,7 @@ public final class AssetsCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         SeriesViewModel seriesViewModel = this.viewModel;
-        AccountFlowSource accountFlowSource = seriesViewModel.uiState;
+        MutableStateFlow accountFlowSource = seriesViewModel.uiState;
         Object result = ((Result) obj).value;
         Object current;
         CategoryDataState next;
@@ -40,7 +40,7 @@ public final class AssetsCollector implements FlowCollector {
         do {
             current = accountFlowSource.getValue();
             CategoryDataState categoryDataState = (CategoryDataState) current;
-            if (Result.exceptionOrNull(result) == null) {
+            if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) == null) {
                 PagedResult pagedResult = (PagedResult) result;
                 Collection items = (Collection) categoryDataState.items;
                 ArrayList list = CollectionsKt.plus((Iterable) pagedResult.items, items);

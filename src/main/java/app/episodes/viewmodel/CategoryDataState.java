@@ -2,7 +2,7 @@ package app.episodes.viewmodel;
 
 import app1001.common.domain.model.cms.Container;
 
-import ig.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -102,10 +102,10 @@ public final class CategoryDataState {
             return false;
         }
         CategoryDataState other = (CategoryDataState) obj;
-        if (!Equality.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Equality.areEqual(items, other.items)) {
+        if (!Intrinsics.areEqual(items, other.items)) {
             return false;
         }
         if (isLoading != other.isLoading) {
@@ -123,7 +123,7 @@ public final class CategoryDataState {
         if (assetType != other.assetType) {
             return false;
         }
-        if (!Equality.areEqual(template, other.template)) {
+        if (!Intrinsics.areEqual(template, other.template)) {
             return false;
         }
         return true;

@@ -1,18 +1,18 @@
 package app.episodes.viewmodel;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow.AccountFlowSource;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import j7.PagedResult;
 
 import java.util.Collection;
 
-import wf.Result;
-import wf.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import xf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryFlowCollector implements FlowCollector {
     public final CategoryViewModel viewModel;
@@ -24,13 +24,13 @@ public final class CategoryFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Object value = ((Result) obj).value;
-        Throwable error = Result.exceptionOrNull(value);
+        Throwable error = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);
         CategoryViewModel viewModel = this.viewModel;
         // On failure every field is kept except isLoading, which becomes false, and isError, which
         // becomes true (mask 243).
         if (error == null) {
             PagedResult pagedResult = (PagedResult) value;
-            AccountFlowSource accountFlowSource = viewModel.uiState;
+            MutableStateFlow accountFlowSource = viewModel.uiState;
             Object current;
             CategoryDataState categoryDataState;
             boolean empty;
@@ -48,7 +48,7 @@ public final class CategoryFlowCollector implements FlowCollector {
                     CollectionsKt.plus((Iterable) pagedResult.items, items), false, empty, pagedResult.offset,
                     pagedResult.hasMorePage, null, null, 193)));
         } else {
-            AccountFlowSource accountFlowSource2 = viewModel.uiState;
+            MutableStateFlow accountFlowSource2 = viewModel.uiState;
             Object current;
             while (!accountFlowSource2.compareAndSet(current = accountFlowSource2.getValue(),
                     CategoryDataState.copy((CategoryDataState) current, null, false, true, 0, false, null, null, 243))) {

@@ -4,23 +4,22 @@ import app1001.common.domain.model.Category;
 import app1001.common.domain.model.cms.Page;
 import app1001.common.domain.model.subscription.PackageType;
 
-import a2.SharingStartedDefaults;
 
-import ag.ControlsLayoutKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.flows.BaseListViewModel;
 
-import app.lifecycle.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.AccountFlowSource;
-import app.flow.FlowSources;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.SharingStarted;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.flow.emit.PreferencesRepository;
 
-import jm.AppContainer;
+import androidx.lifecycle.ViewModelKt;
 
 import o7.AssetsSource;
 import o7.ItemsSource;
@@ -34,8 +33,8 @@ public final class CategoryViewModel extends BaseListViewModel {
     public final Category.Type categoryType;
     public final AssetsSource assetsSource;
     public final ItemsSource itemsSource;
-    public final AccountFlowSource uiState;
-    public final ReadOnlyStateFlow packageType;
+    public final MutableStateFlow uiState;
+    public final StateFlow packageType;
 
     public CategoryViewModel(Page page, String categoryTitle, String categoryId, Category.Type categoryType,
             ContentFavoritesUseCase assetsSource, TrailerProvider itemsSource,
@@ -48,16 +47,16 @@ public final class CategoryViewModel extends BaseListViewModel {
         this.itemsSource = itemsSource;
         // Mask 250 keeps the title and isLoading true, and starts with an empty list, MOVIE, a
         // Category grid, no error and offset 0.
-        this.uiState = FlowSources.mutableStateFlow(new CategoryDataState(categoryTitle, true, 250));
-        CoroutineScopeHolder scope = AppContainer.viewModelScope(this);
-        SharingStarted started = SharingStartedDefaults.DEFAULT;
+        this.uiState = StateFlowKt.MutableStateFlow(new CategoryDataState(categoryTitle, true, 250));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = SharingStarted.Companion.getEagerly();
         PackageType type = preferencesRepository.getPackageType();
         // Seeded with the current package type so packageType holds a value before the flow first
         // emits.
-        this.packageType = ControlsLayoutKt.stateIn(preferencesRepository.packageTypeFlow, scope, started, type);
+        this.packageType = FlowKt.stateIn(preferencesRepository.packageTypeFlow, scope, started, type);
         // Launched last, once uiState and the sources are set, since the loading it starts writes
         // uiState.
-        ControlsLayoutKt.launch(AppContainer.viewModelScope(this), null, 0, new InitCategoryLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitCategoryLambda(this, null));
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.episodes.viewmodel;
 
-import ag.Continuation;
-import ag.ControlsLayoutKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
-import bg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jm.AppContainer;
+import androidx.lifecycle.ViewModelKt;
 
-import ma.ResultKt;
+import kotlin.ResultKt;
 
-import wf.Unit;
+import kotlin.Unit;
 
-public final class InitCategoryLambda extends SuspendLambda implements Function2 {
+public final class InitCategoryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewModel viewModel;
 
     public InitCategoryLambda(CategoryViewModel categoryViewModel, Continuation continuation) {
@@ -43,8 +43,8 @@ public final class InitCategoryLambda extends SuspendLambda implements Function2
         CategoryViewModel categoryViewModel = this.viewModel;
         // Loading runs in its own coroutine in the view model's scope, so this body returns at
         // once.
-        ControlsLayoutKt.launch(AppContainer.viewModelScope(categoryViewModel), null, 0,
-                new CategoryContentLoader(categoryViewModel, 0, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(categoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new CategoryContentLoader(categoryViewModel, 0, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.episodes.viewmodel;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow.AccountFlowSource;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
-import wf.Unit;
+import kotlin.Unit;
 
 public final class ListCollector implements FlowCollector {
     public final SeriesViewModel viewModel;
@@ -20,7 +20,7 @@ public final class ListCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Object value;
         final List list = (List) obj;
-        final AccountFlowSource accountFlowSource = this.viewModel.uiState;
+        final MutableStateFlow accountFlowSource = this.viewModel.uiState;
         // Replaces items with the list rather than appending; offset becomes its size, so 12 items
         // give 12. Mask 161 keeps title, template and hasMorePage, so the false passed is ignored.
         do {

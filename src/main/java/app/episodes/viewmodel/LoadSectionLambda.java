@@ -1,23 +1,23 @@
 package app.episodes.viewmodel;
 
-import ag.Continuation;
-import ag.ControlsLayoutKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
-import bg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ig.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jm.AppContainer;
+import androidx.lifecycle.ViewModelKt;
 
-import ma.ResultKt;
+import kotlin.ResultKt;
 
-import wf.Unit;
+import kotlin.Unit;
 
-public final class LoadSectionLambda extends SuspendLambda implements Function2 {
+public final class LoadSectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeriesViewModel viewModel;
 
     public LoadSectionLambda(SeriesViewModel seriesViewModel, Continuation continuation) {
@@ -46,12 +46,12 @@ public final class LoadSectionLambda extends SuspendLambda implements Function2 
         // Only the exact strings CONTINUE_WATCHING and RECOMMENDATIONS pick a dedicated loader,
         // each launched in its own coroutine.
         String str = seriesViewModel.sectionType;
-        if (Equality.areEqual(str, "CONTINUE_WATCHING")) {
-            ControlsLayoutKt.launch(AppContainer.viewModelScope(seriesViewModel), null, 0,
-                    new RemoteSourceLoader(seriesViewModel, null), 3);
-        } else if (Equality.areEqual(str, "RECOMMENDATIONS")) {
-            ControlsLayoutKt.launch(AppContainer.viewModelScope(seriesViewModel), null, 0,
-                    new SeriesDetailLoader(seriesViewModel, null), 3);
+        if (Intrinsics.areEqual(str, "CONTINUE_WATCHING")) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new RemoteSourceLoader(seriesViewModel, null));
+        } else if (Intrinsics.areEqual(str, "RECOMMENDATIONS")) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new SeriesDetailLoader(seriesViewModel, null));
         } else {
             // Any other section type loads from offset 0, called directly here rather than
             // launched.

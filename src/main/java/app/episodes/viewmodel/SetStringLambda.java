@@ -1,18 +1,18 @@
 package app.episodes.viewmodel;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ma.ResultKt;
+import kotlin.ResultKt;
 
-import bg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wf.Unit;
+import kotlin.Unit;
 
-public final class SetStringLambda extends SuspendLambda implements Function2 {
+public final class SetStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SeriesViewModel owner;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that returns the AuthState it was given, unchanged and without
  * suspending.
  */
-public final class AuthStateSuspendFunction extends SuspendLambda implements Function2 {
+public final class AuthStateSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object authState;
 
     public AuthStateSuspendFunction(Continuation continuation) {

@@ -3,57 +3,57 @@ package app.player.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sizes the bottom view so that it and the seek bar together fill the height given by
  * sizeProvider.
  */
-public final class BottomViewResizer extends cg.h_2 implements Function2 {
+public final class BottomViewResizer extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerController controller;
-    public final v0.f1_2 sizeProvider;
+    public final androidx.compose.runtime.MutableIntState sizeProvider;
 
-    public BottomViewResizer(PlayerController playerController, v0.f1_2 sizeProvider, ag.d_2 continuation) {
+    public BottomViewResizer(PlayerController playerController, androidx.compose.runtime.MutableIntState sizeProvider, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = playerController;
         this.sizeProvider = sizeProvider;
     }
 
     @Override
-    public final ag.d_2 create(Object value, ag.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new BottomViewResizer(this.controller, this.sizeProvider, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope value is not used; the copy only carries over controller and sizeProvider.
-        BottomViewResizer bottomViewResizer = (BottomViewResizer) create((aj.f0_2) scope, (ag.d_2) continuation);
-        wf.a0_2 unit = wf.a0_2.a;
+        BottomViewResizer bottomViewResizer = (BottomViewResizer) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         bottomViewResizer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bg.a suspended = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         PlayerController playerController = this.controller;
         View view = playerController.bottomView;
         // Both views must be set before this runs; either one missing ends in throw null.
         if (view == null) {
-            ig.a.y0("bottomView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomView");
             throw null;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int height = ((v0.s2_2) this.sizeProvider).h();
+        int height = this.sizeProvider.getIntValue();
         View seekBar = playerController.seekBar;
         if (seekBar != null) {
             // The bottom view fills the available height minus the seek bar.
             layoutParams.height = height - seekBar.getHeight();
             view.setLayoutParams(layoutParams);
-            return wf.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        ig.a.y0("seekBar");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seekBar");
         throw null;
     }
 }

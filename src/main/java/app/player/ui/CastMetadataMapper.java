@@ -33,7 +33,7 @@ public abstract class CastMetadataMapper {
      */
     public static final MediaMetadata toMediaMetadata(Media media, StringResolver resolver) {
         int mediaType;
-        ig.a.w(media, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "<this>");
         // Only TV_SHOW or MOVIE comes out here; ordinals 0 to 3 map to the same type number, and
         // any other ordinal throws.
         int ordinal = (media instanceof EpisodeMedia ? CastMediaType.TV_SHOW : CastMediaType.MOVIE).ordinal();
@@ -45,7 +45,7 @@ public abstract class CastMetadataMapper {
             } else if (ordinal == 3) {
                 mediaType = 3;
             } else {
-                throw new androidx.fragment.app.x_2(7);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             mediaType = 0;
@@ -58,7 +58,7 @@ public abstract class CastMetadataMapper {
             mediaMetadata.putInt("com.google.android.gms.cast.metadata.SEASON_NUMBER", episodeMedia.getAsset().getSeasonNumber());
             mediaMetadata.putInt("com.google.android.gms.cast.metadata.EPISODE_NUMBER", episodeMedia.getAsset().getEpisodeNumber());
             String title = episodeMedia.getAsset().getTitle();
-            ig.a.w(title, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
             StringResourceConfig stringResourceConfig = (StringResourceConfig) resolver;
             String placeholder = stringResourceConfig.placeholder;
@@ -74,34 +74,34 @@ public abstract class CastMetadataMapper {
                     String template = (String) stringResourceConfig.stringOverrides.get(resourceEntryName);
                     if (template == null) {
                         template = context.getResources().getString(R.string.seasonAndEpisodeWithNumber);
-                        ig.a.u(template, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                     }
-                    subtitle = stringResourceConfig.simplePattern.d(template, placeholder);
-                    subtitle = stringResourceConfig.dollarPattern.d(subtitle, placeholder);
+                    subtitle = stringResourceConfig.simplePattern.replace(template, placeholder);
+                    subtitle = stringResourceConfig.dollarPattern.replace(subtitle, placeholder);
                     // There is exactly one format argument, the asset itself.
                     for (int index = 0; index < 1; index++) {
                         Object arg = formatArgs[index];
                         // Text and numbers are substituted whole; any other object is read field
                         // by field.
                         if ((arg instanceof CharSequence) || (arg instanceof Number)) {
-                            subtitle = yi.o_2.D3(subtitle, placeholder, arg.toString());
+                            subtitle = kotlin.text.StringsKt.replace(subtitle, placeholder, arg.toString(), false);
                         } else {
                             // Fill each named placeholder from the argument's field of the same name.
-                            xi.i_2 matches = yi.i_2.a(stringResourceConfig.templatePattern, subtitle);
+                            kotlin.sequences.Sequence<kotlin.text.MatchResult> matches = stringResourceConfig.templatePattern.findAll(subtitle, 0);
                             ArrayList fieldNames = new ArrayList<>();
                             for (Iterator iterator = matches.iterator(); iterator.hasNext();) {
-                                yi.e_2 match = (yi.e_2) iterator.next();
-                                fieldNames.add(((yi.f_2) ((yi.g_2) match).a()).get(1));
+                                kotlin.text.MatchResult match = (kotlin.text.MatchResult) iterator.next();
+                                fieldNames.add(match.getGroupValues().get(1));
                             }
                             for (Iterator iterator = matches.iterator(); iterator.hasNext();) {
-                                yi.e_2 match = (yi.e_2) iterator.next();
+                                kotlin.text.MatchResult match = (kotlin.text.MatchResult) iterator.next();
                                 Field[] declaredFields = arg.getClass().getDeclaredFields();
-                                ig.a.u(declaredFields, "getDeclaredFields(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
                                 Field field = null;
                                 for (Field candidate : declaredFields) {
                                     // Only the argument's own declared fields are searched, so
                                     // inherited fields never match.
-                                    if (ig.a.f(candidate.getName(), ((yi.f_2) ((yi.g_2) match).a()).get(1))) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getName(), match.getGroupValues().get(1))) {
                                         field = candidate;
                                         break;
                                     }
@@ -116,7 +116,7 @@ public abstract class CastMetadataMapper {
                                     if (value != null) {
                                         String valueText = value.toString();
                                         if (valueText != null) {
-                                            subtitle = yi.o_2.C3(subtitle, (String) ((yi.f_2) ((yi.g_2) match).a()).get(0), valueText);
+                                            subtitle = kotlin.text.StringsKt.replace(subtitle, (String) match.getGroupValues().get(0), valueText, false);
                                         }
                                     }
                                 }
@@ -128,23 +128,23 @@ public abstract class CastMetadataMapper {
                         throw new IllegalStateException("Check failed.".toString());
                     }
                 } catch (Exception error) {
-                    Timber.a.d(error);
+                    Timber.Forest.d(error);
                     // Any exception above, reflection errors included, ends in the platform
                     // formatter on the bundled string.
                     subtitle = context.getResources().getString(R.string.seasonAndEpisodeWithNumber, new Object[]{formatArgs});
-                    ig.a.q(subtitle);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(subtitle);
                 }
             } catch (Resources.NotFoundException unused) {
                 subtitle = String.valueOf(R.string.seasonAndEpisodeWithNumber);
             }
-            ig.a.w(subtitle, "subtitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle);
         } else {
             String title2 = media.getAsset().getTitle();
-            ig.a.w(title2, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title2, "title");
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title2);
             String description = media.getAsset().getDescription();
-            ig.a.w(description, "subtitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "subtitle");
             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", description);
         }
         String url = ImageFinder.findByType(media.getAsset().getImages(), Image.Type.Poster).getUrl();

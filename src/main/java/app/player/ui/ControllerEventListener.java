@@ -36,13 +36,13 @@ public final class ControllerEventListener implements EventListener {
         // live content, and any other kind updates the duration and progress texts.
         switch (kind) {
             case 0:
-                ig.a.w(controller, "this$0");
-                ig.a.w(view, "$this_initControllerUI");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_initControllerUI");
                 controller.bindControls(view);
                 return;
             case 1:
-                ig.a.w(view, "$this_initControllerUI");
-                ig.a.w(controller, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_initControllerUI");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
                 if (view.isPlaying()) {
                     controller.relaunchUpdateJob();
                 }
@@ -54,14 +54,14 @@ public final class ControllerEventListener implements EventListener {
                     } else {
                         // A seek bar that is not set yet ends in throw null here and is never
                         // skipped.
-                        ig.a.y0("seekBar");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                 }
                 return;
             default:
-                ig.a.w(view, "$this_setupProgressTextHandler");
-                ig.a.w(controller, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_setupProgressTextHandler");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The long property wins when present; otherwise the int property is widened.
                 long duration = event.properties.containsKey("durationLong") ? event.getLongProperty("durationLong") : (long) event.getIntegerProperty("video");
                 long position = event.properties.containsKey("progressBarPlayheadPositionLong") ? event.getLongProperty("progressBarPlayheadPositionLong") : (long) event.getIntegerProperty("progressBarPlayheadPosition");
@@ -80,11 +80,11 @@ public final class ControllerEventListener implements EventListener {
                     if (seekBar2 != null) {
                         seekBar2.setVisibility(View.GONE);
                     } else {
-                        ig.a.y0("seekBar");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                 }
-                dj.u1_2 viewStateFlow = controller.configState;
+                kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = controller.configState;
                 // Keep the previous texts and values for whatever this event does not report.
                 do {
                     Object value = viewStateFlow.getValue();
@@ -95,11 +95,11 @@ public final class ControllerEventListener implements EventListener {
                     duration = hasDuration ? duration : mediaControlViewState.durationLong;
                     String progressText = hasPosition ? StringUtil.stringForTime(position) : mediaControlViewState.progress;
                     position = hasPosition ? position : mediaControlViewState.progressLong;
-                    ig.a.q(durationText);
-                    ig.a.q(progressText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(durationText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(progressText);
                     // Returns on the first true from h; otherwise the state is read again and the
                     // values are rebuilt.
-                    if (viewStateFlow.h(value, new MediaControlViewState(durationText, progressText, duration, position))) {
+                    if (viewStateFlow.compareAndSet(value, new MediaControlViewState(durationText, progressText, duration, position))) {
                         return;
                     }
                 } while (true);

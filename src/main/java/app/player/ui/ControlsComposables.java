@@ -2,23 +2,23 @@ package app.player.ui;
 
 public abstract class ControlsComposables {
 
-    public static final d1.b_2 lambdaFirst;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaFirst;
 
-    public static final d1.b_2 lambdaSecond;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaSecond;
 
-    public static final d1.b_2 lambdaThird;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaThird;
 
-    public static final d1.b_2 lambdaFourth;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaFourth;
 
     static {
         bl.a settingsIcon = bl.a.j;
         Object composerKey = d1.c_2.a_2;
-        lambdaFirst = new d1.b_2(-901065765, settingsIcon, false);
+        lambdaFirst = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-901065765, false, settingsIcon);
         bl.a shareIcon = bl.a.o;
-        lambdaSecond = new d1.b_2(408502034, shareIcon, false);
+        lambdaSecond = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(408502034, false, shareIcon);
         bl.a backward10 = bl.a.p;
-        lambdaThird = new d1.b_2(332646488, backward10, false);
+        lambdaThird = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(332646488, false, backward10);
         bl.a forward10 = bl.a.x;
-        lambdaFourth = new d1.b_2(1664962625, forward10, false);
+        lambdaFourth = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1664962625, false, forward10);
     }
 }

@@ -1,13 +1,13 @@
 package app.player.ui;
 
 import app.transition.TransitionCollector;
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for TransitionCollector.emit. It stores the resumed result and the step label.
  */
-public final class FlowEmitContinuation extends BaseContinuation {
+public final class FlowEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -1,13 +1,13 @@
 package app.player.ui;
 
 import app.page.viewmodel.PageFlowCollector;
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for PageFlowCollector.emit. It stores the resumed result and the step label.
  */
-public final class FlowEmitContinuationC extends BaseContinuation {
+public final class FlowEmitContinuationC extends ContinuationImpl {
 
     public Object result;
     public int label;

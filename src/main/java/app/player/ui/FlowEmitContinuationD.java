@@ -1,12 +1,12 @@
 package app.player.ui;
 
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ShowTitleCollector.emit. It keeps the resumed result and the step label.
  */
-public final class FlowEmitContinuationD extends BaseContinuation {
+public final class FlowEmitContinuationD extends ContinuationImpl {
 
     public Object result;
     public int label;

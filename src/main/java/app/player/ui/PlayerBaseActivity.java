@@ -8,17 +8,17 @@ import com.brightcove.player.appcompat.BrightcovePlayerActivity;
  * Base for player screens that hands out a component from a holder built once per activity
  * instance. Creation extras are only set up when the application is itself a ComponentProvider.
  */
-public abstract class PlayerBaseActivity extends BrightcovePlayerActivity implements components.ComponentProvider {
+public abstract class PlayerBaseActivity extends BrightcovePlayerActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so that the unlocked null check in the double-checked locking never sees a
      * half-built holder.
      */
-    public volatile managers.ActivityComponentHolder componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
-    public managers.CreationExtrasHolder extrasHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder;
 
     public PlayerBaseActivity() {
         addOnContextAvailableListener(new androidx.appcompat.app.q_2(this, 3));
@@ -30,7 +30,7 @@ public abstract class PlayerBaseActivity extends BrightcovePlayerActivity implem
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new managers.ActivityComponentHolder(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -40,7 +40,7 @@ public abstract class PlayerBaseActivity extends BrightcovePlayerActivity implem
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.DefaultFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,22 +48,22 @@ public abstract class PlayerBaseActivity extends BrightcovePlayerActivity implem
         super.onCreate(savedInstanceState);
         // When the application is not a ComponentProvider, extrasHolder stays null and onDestroy
         // skips its cleanup.
-        if (getApplication() instanceof components.ComponentProvider) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (componentManager == null) {
                 // Same locked creation as in generatedComponent, so whichever runs first builds
                 // the only holder.
                 synchronized (componentLock) {
                     if (componentManager == null) {
-                        componentManager = new managers.ActivityComponentHolder(this);
+                        componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 }
             }
             // Kept in a field so that onDestroy can clear the extras set here.
-            managers.CreationExtrasHolder holder = componentManager.creationExtrasHolder();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager.getSavedStateHandleHolder();
             extrasHolder = holder;
             // Only fill the extras when none are set yet.
-            if (holder.extras == null) {
-                holder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +73,7 @@ public abstract class PlayerBaseActivity extends BrightcovePlayerActivity implem
         super.onDestroy();
 
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

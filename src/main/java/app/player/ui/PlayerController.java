@@ -6,26 +6,26 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.flow.AccountFlowSource;
-import app.flow.FlowFactory;
-import app.flow.StateFlow;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.navigation.actions.RouteActionLambda;
 import app.systemui.ColorPalette;
 import app.ui.compose.ContentLambda;
 
-import checks.Equality;
-import composables.ComposableLambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import composables.ComposableSingletons;
-import continuations.ControlsLayoutKt;
-import coroutines.CoroutineDispatchers;
-import coroutines.Job;
-import coroutines.LaunchedJob;
-import coroutines.MainDispatcher;
-import functions.Action2;
-import functions.OneArgFunction;
-import scopebuilders.CoroutineUtils;
-import scopes.ContextScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.mediacontroller.BrightcoveMediaController;
@@ -39,23 +39,23 @@ import tv.app1001.android.R;
  * current player state.
  */
 public final class PlayerController extends BrightcoveMediaController {
-    public final CoroutineDispatchers scope;
+    public final CoroutineDispatcher scope;
     public final StateFlow stateFlow;
-    public final ContextScope uiScope;
-    public final AccountFlowSource configState;
-    public LaunchedJob pendingJob;
+    public final CoroutineScope uiScope;
+    public final MutableStateFlow configState;
+    public Job pendingJob;
 
-    public Action2 onPlay;
-    public Action2 onPause;
-    public Action2 onSeek;
-    public OneArgFunction onControlsChanged;
+    public Function0 onPlay;
+    public Function0 onPause;
+    public Function0 onSeek;
+    public Function1 onControlsChanged;
 
     public ComposeView mediaControls;
     public View bottomView;
     public BrightcoveSeekBar seekBar;
 
-    public PlayerController(CoroutineDispatchers scope,
-                            StateFlowHolder stateFlow,
+    public PlayerController(CoroutineDispatcher scope,
+                            StateFlow stateFlow,
                             BaseVideoView videoView) {
 
         // The parent is built from the custom_media_controller layout, so the child views looked
@@ -67,11 +67,11 @@ public final class PlayerController extends BrightcoveMediaController {
 
         // Starts from the scope's context and adds the main dispatcher, so UI work launched on
         // uiScope runs with that dispatcher.
-        ContextScope base = CoroutineUtils.createScope(scope);
-        MainDispatcher context = CoroutineUtils.mainDispatcher();
-        this.uiScope = new ContextScope(base.coroutineContext.plus(context));
+        CoroutineScope base = CoroutineScopeKt.CoroutineScope(scope);
+        MainCoroutineDispatcher context = Dispatchers.getMain();
+        this.uiScope = new kotlinx.coroutines.internal.ContextScope(base.getCoroutineContext().plus(context));
 
-        this.configState = FlowFactory.create(new MediaControlViewState());
+        this.configState = StateFlowKt.MutableStateFlow(new MediaControlViewState());
         this.onControlsChanged = RouteActionLambda.ACTION_26;
 
         // Order matters: initializeControls fills seekBar and mediaControls. The later steps throw
@@ -95,15 +95,15 @@ public final class PlayerController extends BrightcoveMediaController {
 
         // The seek bar id comes from the Brightcove IMA resources, not the app's R.
         View seek = videoView.findViewById(com.brightcove.ima.R.id.seek_bar);
-        Equality.checkExpressionValue(seek, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(seek, "findViewById(...)");
         seekBar = (BrightcoveSeekBar) seek;
 
         View bottom = videoView.findViewById(R.id.bottom_view);
-        Equality.checkExpressionValue(bottom, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(bottom, "findViewById(...)");
         bottomView = bottom;
 
         View media = videoView.findViewById(R.id.media_controls);
-        Equality.checkExpressionValue(media, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(media, "findViewById(...)");
         mediaControls = (ComposeView) media;
     }
 
@@ -116,18 +116,18 @@ public final class PlayerController extends BrightcoveMediaController {
         ComposeView controls = this.mediaControls;
 
         if (controls == null) {
-            Equality.throwUninitialized("mediaControls");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaControls");
             throw null;
         }
 
         ContentLambda content = new ContentLambda(22, this, videoView);
         Object lambda = ComposableSingletons.lambda;
-        controls.setContent(new ComposableLambda(2034347409, content, true));
+        controls.setContent(ComposableLambdaKt.composableLambdaInstance(2034347409, true, content));
 
         BrightcoveSeekBar seek = this.seekBar;
 
         if (seek == null) {
-            Equality.throwUninitialized("seekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBar");
             throw null;
         }
 
@@ -148,7 +148,7 @@ public final class PlayerController extends BrightcoveMediaController {
         if (((PlayerState) this.stateFlow.getValue()).isLiveContent) {
             BrightcoveSeekBar seek = this.seekBar;
             if (seek == null) {
-                Equality.throwUninitialized("seekBar");
+                Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                 throw null;
             }
             seek.setVisibility(8);
@@ -197,12 +197,11 @@ public final class PlayerController extends BrightcoveMediaController {
             job.cancel(null);
         }
 
-        this.pendingJob = ControlsLayoutKt.launch(
+        this.pendingJob = BuildersKt.launch(
                 this.uiScope,
                 this.scope,
-                0,
-                new HideControlsTask(this, null),
-                2
+                CoroutineStart.DEFAULT,
+                new HideControlsTask(this, null)
         );
     }
 }

@@ -10,7 +10,7 @@ import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import java.util.ArrayList;
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import intents.PlayerIntent;
 import mobile.feature.player.brightcove.PlayerActivity;
 
@@ -43,7 +43,7 @@ public final class PlayerEventListener implements EventListener {
 
             case 1:
                 i = PlayerActivity.initialValue;
-                Equality.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. Type 1 clears it and type
                 // 2 sets it.
                 activity.getWindow().clearFlags(128);
@@ -51,7 +51,7 @@ public final class PlayerEventListener implements EventListener {
 
             case 2:
                 i = PlayerActivity.initialValue;
-                Equality.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getWindow().addFlags(128);
                 return;
 
@@ -85,20 +85,20 @@ public final class PlayerEventListener implements EventListener {
 
             case 10:
                 i = PlayerActivity.initialValue;
-                Equality.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Types 10 and 11 do the same thing: each dispatches a new PlayerIntent.
                 activity.getViewModel().dispatch(new PlayerIntent());
                 return;
 
             case 11:
                 i = PlayerActivity.initialValue;
-                Equality.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().dispatch(new PlayerIntent());
                 return;
 
             default:
                 i = PlayerActivity.initialValue;
-                Equality.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Ads are requested only on a free package. For other packages the event is left
                 // without a response.
@@ -113,7 +113,7 @@ public final class PlayerEventListener implements EventListener {
                     list.add(request);
 
                     Map<String, Object> props = event.properties;
-                    Equality.checkExpressionValue(props, "properties");
+                    Intrinsics.checkNotNullExpressionValue(props, "properties");
                     props.put("adsRequests", list);
 
                     EventEmitter emitter = activity.eventEmitter;
@@ -123,7 +123,7 @@ public final class PlayerEventListener implements EventListener {
                     } else {
                         // The activity's emitter must be set before this branch runs, or it
                         // throws.
-                        Equality.throwUninitialized("eventEmitter");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
                         throw null;
                     }
                 }

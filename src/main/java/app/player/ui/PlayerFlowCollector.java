@@ -3,15 +3,16 @@ package app.player.ui;
 import android.view.View;
 import android.view.Window;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import cast.CastState;
 import cast.CastStatus;
-import checks.Equality;
-import continuations.Continuation;
-import continuations.ControlsLayoutKt;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 import mobile.feature.player.brightcove.PlayerActivity;
-import uiutils.ComposeFunctions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Collector for the player activity. caseIndex 0 expects CastState values, and any other index
@@ -42,8 +43,8 @@ public final class PlayerFlowCollector implements FlowCollector {
                 // A cast video is started only when the status is connected and there is a
                 // session. Every such emission launches its own coroutine.
                 if (state.status == CastStatus.CONNECTED && state.session != null) {
-                    ControlsLayoutKt.launch(ComposeFunctions.lifecycleScope(activity), null, 0,
-                            new CastVideoCoroutine(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new CastVideoCoroutine(activity, null));
                 }
             }
             break;
@@ -56,7 +57,7 @@ public final class PlayerFlowCollector implements FlowCollector {
 
                 // Only the exact code "ar" switches to right-to-left (1 is LAYOUT_DIRECTION_RTL).
                 // Any other string, including region-tagged forms, gets left-to-right (0).
-                int direction = Equality.areEqual(state.localeCode, "ar") ? 1 : 0;
+                int direction = Intrinsics.areEqual(state.localeCode, "ar") ? 1 : 0;
                 decor.setLayoutDirection(direction);
             }
             break;

@@ -5,12 +5,12 @@ import flows.ProgressFlowCollector;
 /**
  * Resuming re-enters ProgressFlowCollector.emit with a null value and this same continuation.
  */
-public final class ProgressFlowContinuation extends cg.c_2 {
+public final class ProgressFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ProgressFlowCollector flow;
     public Object result;
 
-    public ProgressFlowContinuation(ProgressFlowCollector progressFlowCollector, ag.d_2 continuation) {
+    public ProgressFlowContinuation(ProgressFlowCollector progressFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = progressFlowCollector;
     }

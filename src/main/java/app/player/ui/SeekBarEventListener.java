@@ -21,34 +21,34 @@ public final class SeekBarEventListener implements EventListener {
         // 0 clears the seek bar markers; any other kind follows drag progress.
         switch (kind) {
             case 0:
-                ig.a.w(controller, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
                 BrightcoveSeekBar seekBar = controller.seekBar;
                 if (seekBar != null) {
                     seekBar.clearMarkers();
                     return;
                 } else {
-                    ig.a.y0("seekBar");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                     throw null;
                 }
             default:
-                ig.a.w(controller, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Only drag-progress events while the controller reports dragging change the
                 // texts; every other event is ignored.
                 if (event.getType().equals("seekbarDraggingProgress") && controller.isDragging()) {
                     long longProperty = event.properties.containsKey("seekProgressLong") ? event.getLongProperty("seekProgressLong") : event.getIntegerProperty("seekProgress");
-                    dj.u1_2 viewStateFlow = controller.configState;
+                    kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = controller.configState;
                     do {
                         Object value = viewStateFlow.getValue();
                         MediaControlViewState mediaControlViewState = (MediaControlViewState) value;
                         // Shown progress is offset plus drag progress, e.g. offset 60000 plus 5000
                         // gives 65000.
                         String stringForTime = StringUtil.stringForTime(controller.getSeekBarOffsetLong() + longProperty);
-                        ig.a.u(stringForTime, "stringForTime(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringForTime, "stringForTime(...)");
                         String duration = mediaControlViewState.duration;
-                        ig.a.w(duration, "duration");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
                         // The duration text and value are kept from the current state; only the
                         // progress changes.
-                        if (viewStateFlow.h(value, new MediaControlViewState(duration, stringForTime, mediaControlViewState.durationLong, controller.getSeekBarOffsetLong() + longProperty))) {
+                        if (viewStateFlow.compareAndSet(value, new MediaControlViewState(duration, stringForTime, mediaControlViewState.durationLong, controller.getSeekBarOffsetLong() + longProperty))) {
                             return;
                         }
                     } while (true);

@@ -5,12 +5,12 @@ import app.page.viewmodel.PageFlowCollector;
 /**
  * Resuming re-enters PageFlowCollector.emit with a null value and this same continuation.
  */
-public final class SeekFlowContinuation extends cg.c_2 {
+public final class SeekFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PageFlowCollector collector;
     public Object result;
 
-    public SeekFlowContinuation(PageFlowCollector pageFlowCollector, ag.d_2 continuation) {
+    public SeekFlowContinuation(PageFlowCollector pageFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = pageFlowCollector;
     }

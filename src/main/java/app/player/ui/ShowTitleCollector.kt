@@ -1,6 +1,6 @@
 package app.player.ui
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app1001.common.domain.model.Episode
 import app1001.common.domain.model.MediaAsset
 import app1001.common.domain.model.Show

@@ -1,13 +1,13 @@
 package app.player.ui;
 
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for PlayerViewModel.loadVideo. It holds the resumed result, the step label and
  * the saved locals.
  */
-public final class SuspendStateContinuation extends BaseContinuation {
+public final class SuspendStateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

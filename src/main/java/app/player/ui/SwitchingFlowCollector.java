@@ -1,10 +1,10 @@
 package app.player.ui;
 
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import continuations.Continuation;
-import core.Unit;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that wraps the downstream collector in a ShowTitleCollector whose mode is set by caseIndex.

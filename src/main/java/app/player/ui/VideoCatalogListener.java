@@ -39,16 +39,16 @@ public final class VideoCatalogListener extends VideoListener {
 
     @Override
     public final void onError(List<CatalogError> errors) {
-        ig.a.w(errors, "errors");
-        zm.b_2 forest = Timber.a;
-        forest.f("brightcove_error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+        Timber.Forest forest = Timber.Forest;
+        forest.tag("brightcove_error");
         forest.e(errors.toString());
         boolean geoBlocked = false;
         // An empty list skips the scan and falls through to the later checks.
         if (!(errors instanceof Collection) || !errors.isEmpty()) {
             for (CatalogError catalogError : errors) {
                 // A single CLIENT_GEO subcode marks the whole result as geo-blocked.
-                if (ig.a.f(catalogError.getCatalogErrorSubcode(), "CLIENT_GEO")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(catalogError.getCatalogErrorSubcode(), "CLIENT_GEO")) {
                     geoBlocked = true;
                     break;
                 }
@@ -56,30 +56,30 @@ public final class VideoCatalogListener extends VideoListener {
         }
         PlayerViewModel playerViewModel = this.viewModel;
         if (geoBlocked) {
-            dj.u1_2 loadingState = playerViewModel.loadingState;
+            kotlinx.coroutines.flow.MutableStateFlow loadingState = playerViewModel.loadingState;
             PlaybackStatus status;
             // The value read is only needed for h; the loop ends once the new status is accepted.
             do {
                 status = (PlaybackStatus) loadingState.getValue();
-            } while (!loadingState.h(status, GeoBlocked.INSTANCE));
+            } while (!loadingState.compareAndSet(status, GeoBlocked.INSTANCE));
         } else if (!((PlayerState) playerViewModel.getStateFlow().getValue()).isSignedIn) {
-            dj.u1_2 loadingState2 = playerViewModel.loadingState;
+            kotlinx.coroutines.flow.MutableStateFlow loadingState2 = playerViewModel.loadingState;
             PlaybackStatus status2;
             do {
                 status2 = (PlaybackStatus) loadingState2.getValue();
-            } while (!loadingState2.h(status2, AccessRequired.INSTANCE));
+            } while (!loadingState2.compareAndSet(status2, AccessRequired.INSTANCE));
         } else if (((PlayerState) playerViewModel.getStateFlow().getValue()).isLiveContent) {
-            dj.u1_2 loadingState3 = playerViewModel.loadingState;
+            kotlinx.coroutines.flow.MutableStateFlow loadingState3 = playerViewModel.loadingState;
             PlaybackStatus status3;
             do {
                 status3 = (PlaybackStatus) loadingState3.getValue();
-            } while (!loadingState3.h(status3, LivePlaybackFailed.INSTANCE));
+            } while (!loadingState3.compareAndSet(status3, LivePlaybackFailed.INSTANCE));
         } else {
-            dj.u1_2 loadingState4 = playerViewModel.loadingState;
+            kotlinx.coroutines.flow.MutableStateFlow loadingState4 = playerViewModel.loadingState;
             PlaybackStatus status4;
             do {
                 status4 = (PlaybackStatus) loadingState4.getValue();
-            } while (!loadingState4.h(status4, PlaybackFailed.INSTANCE));
+            } while (!loadingState4.compareAndSet(status4, PlaybackFailed.INSTANCE));
         }
     }
 
@@ -88,26 +88,26 @@ public final class VideoCatalogListener extends VideoListener {
         PlayerViewModel playerViewModel = this.viewModel;
         // Without a video, guests are asked to sign in and any other user gets a plain failure.
         if (video == null) {
-            dj.u1_2 loadingState = playerViewModel.loadingState;
+            kotlinx.coroutines.flow.MutableStateFlow loadingState = playerViewModel.loadingState;
             GuestUser guestUser = GuestUser.INSTANCE;
             SessionUserResolver sessionUserResolver = (SessionUserResolver) this.resolver;
             PlaybackStatus status;
             do {
                 status = (PlaybackStatus) loadingState.getValue();
-            } while (!loadingState.h(status, ig.a.f(sessionUserResolver.getUser(), guestUser) ? AccessRequired.INSTANCE : PlaybackFailed.INSTANCE));
+            } while (!loadingState.compareAndSet(status, kotlin.jvm.internal.Intrinsics.areEqual(sessionUserResolver.getUser(), guestUser) ? AccessRequired.INSTANCE : PlaybackFailed.INSTANCE));
             return;
         }
         Map map = ag.e_2.D1(video);
         // A missing custom-field map counts as a different source.
         boolean isStarzplaySource = yi.o_2.i3("starzplay", map != null ? (String) map.get("external_source") : null);
         boolean isDrmVideo = ag.e_2.h3(video);
-        dj.u1_2 uiState = playerViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = playerViewModel.uiState;
         do {
             Object value = uiState.getValue();
             PlayerState playerState = (PlayerState) value;
             // The flags are written to uiState before any loading status is chosen.
-            if (uiState.h(value, PlayerState.copyWith(playerState, 0, 0, 0, false, false, null, 0, 0, null, 0, null, 0, null, null, false, false, false, 0, false, isDrmVideo, isStarzplaySource, false, false, false, 0.0d, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, false, -6291457, 4095))) {
-                dj.u1_2 loadingState2 = playerViewModel.loadingState;
+            if (uiState.compareAndSet(value, PlayerState.copyWith(playerState, 0, 0, 0, false, false, null, 0, 0, null, 0, null, 0, null, null, false, false, false, 0, false, isDrmVideo, isStarzplaySource, false, false, false, 0.0d, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, false, -6291457, 4095))) {
+                kotlinx.coroutines.flow.MutableStateFlow loadingState2 = playerViewModel.loadingState;
                 if (isStarzplaySource) {
                     Gson gson = (Gson) PlayerViewModel.gson.getValue();
                     Map map2 = ag.e_2.D1(video);
@@ -120,7 +120,7 @@ public final class VideoCatalogListener extends VideoListener {
                         PlaybackStatus status2;
                         do {
                             status2 = (PlaybackStatus) loadingState2.getValue();
-                        } while (!loadingState2.h(status2, ((PlayerState) playerViewModel.getStateFlow().getValue()).isSignedIn ? PlaybackFailed.INSTANCE : AccessRequired.INSTANCE));
+                        } while (!loadingState2.compareAndSet(status2, ((PlayerState) playerViewModel.getStateFlow().getValue()).isSignedIn ? PlaybackFailed.INSTANCE : AccessRequired.INSTANCE));
                         return;
                     }
                     // This path sets no loading status; the launched coroutine continues with the
@@ -131,7 +131,7 @@ public final class VideoCatalogListener extends VideoListener {
                 PlaybackStatus status3;
                 do {
                     status3 = (PlaybackStatus) loadingState2.getValue();
-                } while (!loadingState2.h(status3, PlayerViewModel.prepareVideo(playerViewModel, video)));
+                } while (!loadingState2.compareAndSet(status3, PlayerViewModel.prepareVideo(playerViewModel, video)));
                 return;
             }
         } while (true);

@@ -2,30 +2,29 @@ package app.player.ui;
 
 import android.media.AudioManager;
 
-import app.compose2.StateHolder;
-import app.compose2.VolumeController;
-import app.compose2.VolumeState;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import core.Unit;
-import functions.Function2;
-import results.ResultKt;
-import suspending.SuspendLambda;
-import suspension.CoroutineSingletons;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Mutes the music stream while a muted ad plays and restores the saved level otherwise. One run
  * adjusts the volume once.
  */
-public final class VolumeSyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class VolumeSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioManager audioManager;
-    public final StateHolder playerState;
-    public final VolumeController volumeController;
+    public final State playerState;
+    public final MutableIntState volumeController;
 
     public VolumeSyncSuspendLambda(AudioManager audioManager,
-                                   StateHolder playerState,
-                                   VolumeController volumeController,
+                                   State playerState,
+                                   MutableIntState volumeController,
                                    Continuation continuation) {
         super(2, continuation);
         this.audioManager = audioManager;
@@ -56,14 +55,14 @@ public final class VolumeSyncSuspendLambda extends SuspendLambda implements Func
 
         Unit unit = Unit.INSTANCE;
 
-        StateHolder flow = playerState;
+        State flow = playerState;
         PlayerState state = (PlayerState) flow.getValue();
 
         // Muting needs both flags. adMute alone, or an ad playing without adMute, takes the
         // restore branch.
         boolean shouldMute = state.adMute && ((PlayerState) flow.getValue()).adPlaying;
 
-        VolumeController controller_1 = volumeController;
+        MutableIntState controller_1 = volumeController;
 
         AudioManager manager = audioManager;
 
@@ -73,16 +72,16 @@ public final class VolumeSyncSuspendLambda extends SuspendLambda implements Func
             // branch can put it back.
             int currentVolume = manager.getStreamVolume(3);
 
-            VolumeState controller = (VolumeState) controller_1;
-            controller.saveVolume(currentVolume);
+            MutableIntState controller = controller_1;
+            controller.setIntValue(currentVolume);
 
             // Flags 0 change the volume without showing the system volume UI or playing a sound.
             manager.setStreamVolume(3, 0, 0);
 
         } else {
 
-            VolumeState controller = (VolumeState) controller_1;
-            int savedVolume = controller.getSavedVolume();
+            MutableIntState controller = controller_1;
+            int savedVolume = controller.getIntValue();
 
             // Restores whatever level was last saved. This branch runs even when no mute happened
             // before.
