@@ -3,7 +3,7 @@ package app.cast2
 import android.content.Context
 import androidx.mediarouter.app.e_2
 import androidx.compose.runtime.MutableState
-import ym.f_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 // Kind 0 creates the route button for a context; any other kind updates an existing button.
 class MediaRouteButtonFactory(
@@ -35,7 +35,7 @@ class MediaRouteButtonFactory(
                     button.setCustomOnClickListener(null)
                 }
                 // The button follows the lifecycle of the owner its view tree belongs to.
-                val owner = f_2.findViewTreeLifecycleOwner(button)
+                val owner = button.findViewTreeLifecycleOwner()
                 // With no lifecycle owner found, no observer is added.
                 owner?.lifecycle?.addObserver(button)
                 return Unit

@@ -7,13 +7,13 @@ import app.ui.compose.f1_2
 import app.ui.compose.o_2
 import app.ui.compose.s_2
 import a2.p_2
-import a3.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import ag.e_2
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.foundation.layout.d_2
 import d1.c_2
-import f2.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import app.cast.CastDelegate
 import g2.z1_2
 import androidx.compose.ui.Modifier

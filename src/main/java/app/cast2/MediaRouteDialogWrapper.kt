@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast2
 
-import aj.g0_2
+import androidx.compose.runtime.updateChangedFlags
 import app.cast.CastDelegate
 import androidx.compose.ui.Modifier
 import m5.MaterialFunctions
@@ -23,6 +25,6 @@ class MediaRouteDialogWrapper(
         // The flags argument is not used; the saved changed value, with bit 0 set, and the saved
         // defaults are passed instead.
         MaterialFunctions.PlayerBar(modifier, containerColor, contentColor, progressColor, trackColor, delegate,
-                onClick, composer, g0_2.updateChangedFlags(changed or 1), defaults)
+                onClick, composer, updateChangedFlags(changed or 1), defaults)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast2
 
+import androidx.compose.runtime.updateChangedFlags
 import ag.e_2
 import aj.g0_2
 import app.movie.screens.q0_2
@@ -29,9 +32,9 @@ class RouteButtonContent : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
-            0 -> g0_2.e(enabled, target as () -> Unit, composer, g0_2.updateChangedFlags(changed or 1))
-            1 -> g0_2.e(enabled, target as () -> Unit, composer, g0_2.updateChangedFlags(changed or 1))
-            else -> e_2.t0(target as q0_2, enabled, composer, g0_2.updateChangedFlags(changed or 1))
+            0 -> g0_2.e(enabled, target as () -> Unit, composer, updateChangedFlags(changed or 1))
+            1 -> g0_2.e(enabled, target as () -> Unit, composer, updateChangedFlags(changed or 1))
+            else -> e_2.t0(target as q0_2, enabled, composer, updateChangedFlags(changed or 1))
         }
     }
 }

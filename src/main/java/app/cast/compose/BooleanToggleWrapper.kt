@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import ag.Widgets
-import aj.Components
 import androidx.compose.runtime.Composer
 
 class BooleanToggleWrapper(
@@ -12,6 +14,6 @@ class BooleanToggleWrapper(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Restarts StatusIndicator with value only. changedFlags gets the forced low bit.
-        Widgets.StatusIndicator(value, composer, Components.updateChangedFlags(changedFlags or 1), defaultFlags)
+        Widgets.StatusIndicator(value, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

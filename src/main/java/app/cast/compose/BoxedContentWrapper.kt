@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import ag.Widgets
-import aj.Components
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
@@ -20,7 +22,7 @@ class BoxedContentWrapper(
         // changedFlags gains the forced low bit. defaultFlags is passed unchanged.
         Widgets.ColoredBox(
             modifier, backgroundColor, contentPadding, content, composer,
-            Components.updateChangedFlags(changedFlags or 1), defaultFlags
+            updateChangedFlags(changedFlags or 1), defaultFlags
         )
     }
 }

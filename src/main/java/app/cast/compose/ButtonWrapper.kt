@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
 import androidx.compose.ui.Modifier
 import app.ui.screens.i1_2
@@ -30,8 +33,8 @@ class ButtonWrapper(
         // skipping.
         Components.ColorButton(
             text, modifier, enabled, loading, checked, iconRes, badgeTextRes, badgeCount, shapes, contentPadding,
-            onClickLabel, onClick, composer, Components.updateChangedFlags(flags or 1),
-            Components.updateChangedFlags(modifierIndex), loadingIndex
+            onClickLabel, onClick, composer, updateChangedFlags(flags or 1),
+            updateChangedFlags(modifierIndex), loadingIndex
         )
     }
 }

@@ -2,17 +2,17 @@ package app.cast.compose;
 
 import g2.z0_2;
 
-import androidx.compose.ui.Modifier;
+import h1.Modifier;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import jg.Function2;
+import jg.Function3;
 
 import app.ui.screens.w3_2;
 
 import app.navigation.DelegatingComposable;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose2.Composer;
+import app.compose2.v1_2;
 
 /**
  * Composables for the cast control bars. Each follows one calling convention: changed holds three
@@ -27,7 +27,7 @@ public abstract class CastControls {
         buttonSize = 56;
         // The inset is taken off both paddings, giving 16 - 4 = 12 and 72 - 4 = 68.
         float inset = 4;
-        Modifier.Companion companion = Modifier.Companion;
+        h1.k_2 companion = h1.k_2.b;
         androidx.compose.foundation.layout.d_2.r(companion, 16 - inset);
         androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.d_2.c(companion), 72 - inset);
     }
@@ -39,8 +39,8 @@ public abstract class CastControls {
      */
     public static final void castControlBar(Modifier modifier, long backgroundColor, long contentColor, Function3 leadingContent,
             Function3 centerContent, Function3 trailingContent, float elevation, Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startRestartGroup(-2083379265);
+        v0.o_2 composerImpl = (v0.o_2) composer;
+        composerImpl.a0(-2083379265);
         // Change flags per parameter, as the compose compiler lays them out.
         int modifierDefault = defaults & 1;
         int dirty;
@@ -49,7 +49,7 @@ public abstract class CastControls {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -57,13 +57,13 @@ public abstract class CastControls {
         if (backgroundDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.changed(backgroundColor) ? 32 : 16;
+            dirty |= composerImpl.f(backgroundColor) ? 32 : 16;
         }
         // contentColor is compared only when not defaulted. A defaulted color is marked 128
         // (unchanged) here, and its slot is cleared later once the value is read.
         if ((changed & 0x380) == 0) {
             int contentColorFlags;
-            if ((defaults & 4) == 0 && composerImpl.changed(contentColor)) {
+            if ((defaults & 4) == 0 && composerImpl.f(contentColor)) {
                 contentColorFlags = 256;
             } else {
                 contentColorFlags = 128;
@@ -77,7 +77,7 @@ public abstract class CastControls {
             leading = leadingContent;
         } else if ((changed & 0x1c00) == 0) {
             leading = leadingContent;
-            dirty |= composerImpl.changedInstance(leadingContent) ? 2048 : 1024;
+            dirty |= composerImpl.i(leadingContent) ? 2048 : 1024;
         } else {
             leading = leadingContent;
         }
@@ -88,7 +88,7 @@ public abstract class CastControls {
             center = centerContent;
         } else if ((0xe000 & changed) == 0) {
             center = centerContent;
-            dirty |= composerImpl.changedInstance(centerContent) ? 16384 : 8192;
+            dirty |= composerImpl.i(centerContent) ? 16384 : 8192;
         } else {
             center = centerContent;
         }
@@ -100,29 +100,29 @@ public abstract class CastControls {
         } else {
             trailing = trailingContent;
             if ((changed & 0x70000) == 0) {
-                dirty |= composerImpl.changedInstance(trailingContent) ? 131072 : 65536;
+                dirty |= composerImpl.i(trailingContent) ? 131072 : 65536;
             }
         }
         int elevationDefault = defaults & 0x40;
         if (elevationDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerImpl.changed(elevation) ? 1048576 : 524288;
+            dirty |= composerImpl.d(elevation) ? 1048576 : 524288;
         }
         Modifier resolvedModifier;
         // Skips when every slot reads unchanged with its top bit clear and bit 0 clear: 2 << 3i
         // for i = 0..6 sums to 0x92492 = 599186. The middle slot bit is masked out, so 6 also
         // passes.
-        if ((dirty & 0x2db6db) == 599186 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x2db6db) == 599186 && composerImpl.D()) {
+            composerImpl.S();
             resolvedModifier = modifier;
         } else {
-            composerImpl.startDefaults();
+            composerImpl.U();
             // With bit 0 of changed set and C() false, the values passed in are reused and no
             // defaults are recomputed. A defaulted contentColor slot is still cleared to 0, which
             // in this convention makes the receiver compare the value.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.S();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -132,7 +132,7 @@ public abstract class CastControls {
                 // z0_2.s(composerImpl).g(), slots from CastControlLambdas ninth to eleventh,
                 // elevation 0.
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.Companion;
+                    resolvedModifier = h1.k_2.b;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -156,8 +156,8 @@ public abstract class CastControls {
                     elevation = 0;
                 }
             }
-            composerImpl.endDefaults();
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(685625091, true, new ControlBarContent(leading, center, trailing, 1), composerImpl, 54);
+            composerImpl.t();
+            d1.b_2 content = d1.c_2.c(685625091, new ControlBarContent(leading, center, trailing, 1), composerImpl);
             // Remaps bits to the callee's parameter order: modifier stays at 0xe, backgroundColor
             // and contentColor move up one slot (<< 3) to 0x380 and 0x1c00, elevation moves down
             // (>> 3) to 0x70000, and 0x180000 marks the content lambda as not compared.
@@ -168,9 +168,9 @@ public abstract class CastControls {
         }
         // A restart lambda is stored only when w() returns a scope; it carries the caller's
         // changed and defaults rather than dirty.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        v1_2 scope = composerImpl.w();
         if (scope != null) {
-            scope.updateScope(new ControlBarRecompose(resolvedModifier, backgroundColor, contentColor, leading, center, trailing, elevation, changed, defaults, 0));
+            scope.d = new ControlBarRecompose(resolvedModifier, backgroundColor, contentColor, leading, center, trailing, elevation, changed, defaults, 0);
         }
     }
 
@@ -178,31 +178,31 @@ public abstract class CastControls {
      * Text button with 16 horizontal padding on both sides and CastControlLambdas.fifthLambda as
      * content.
      */
-    public static final void castTextButton(kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startRestartGroup(2030796141);
+    public static final void castTextButton(jg.a onClick, Composer composer, int changed) {
+        ig.a.w(onClick, "onClick");
+        v0.o_2 composerImpl = (v0.o_2) composer;
+        composerImpl.a0(2030796141);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.i(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Single parameter: 0xb keeps bits 0, 1 and 3, and 2 means onClick is unchanged, not
         // forced and has its top bit clear.
-        if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0xb) == 2 && composerImpl.D()) {
+            composerImpl.S();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            h1.k_2 companion = h1.k_2.b;
             float horizontalPadding = 16;
             // 0x6030 marks parameters 1 and 4, the padded modifier and the content lambda, as not
             // compared; defaults 12 is bits 2 and 3, the false and null arguments.
             w3_2.a(onClick, androidx.compose.foundation.layout.a.t(companion, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), false, null,
                     CastControlLambdas.fifthLambda, composerImpl, dirty & 0xe | 0x6030, 12);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        v1_2 scope = composerImpl.w();
         if (scope != null) {
-            scope.updateScope(new DelegatingComposable(changed, 5, onClick));
+            scope.d = new DelegatingComposable(changed, 5, onClick);
         }
     }
 
@@ -213,14 +213,14 @@ public abstract class CastControls {
      */
     public static final void castTitledControlBar(Modifier modifier, long backgroundColor, long contentColor, Function2 leadingIcon, String title,
             Function2 trailingIcon, Function3 actions, float elevation, long titleColor, Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startRestartGroup(419072150);
+        v0.o_2 composerImpl = (v0.o_2) composer;
+        composerImpl.a0(419072150);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -228,11 +228,11 @@ public abstract class CastControls {
         if (backgroundDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.changed(backgroundColor) ? 32 : 16;
+            dirty |= composerImpl.f(backgroundColor) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
             int contentColorFlags;
-            if ((defaults & 4) == 0 && composerImpl.changed(contentColor)) {
+            if ((defaults & 4) == 0 && composerImpl.f(contentColor)) {
                 contentColorFlags = 256;
             } else {
                 contentColorFlags = 128;
@@ -246,7 +246,7 @@ public abstract class CastControls {
             leadingSlot = leadingIcon;
         } else if ((changed & 0x1c00) == 0) {
             leadingSlot = leadingIcon;
-            dirty |= composerImpl.changedInstance(leadingIcon) ? 2048 : 1024;
+            dirty |= composerImpl.i(leadingIcon) ? 2048 : 1024;
         } else {
             leadingSlot = leadingIcon;
         }
@@ -257,7 +257,7 @@ public abstract class CastControls {
             titleText = title;
         } else if ((0xe000 & changed) == 0) {
             titleText = title;
-            dirty |= composerImpl.changed(title) ? 16384 : 8192;
+            dirty |= composerImpl.g(title) ? 16384 : 8192;
         } else {
             titleText = title;
         }
@@ -265,37 +265,37 @@ public abstract class CastControls {
         if (trailingDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composerImpl.changedInstance(trailingIcon) ? 131072 : 65536;
+            dirty |= composerImpl.i(trailingIcon) ? 131072 : 65536;
         }
         int actionsDefault = defaults & 0x40;
         if (actionsDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerImpl.changedInstance(actions) ? 1048576 : 524288;
+            dirty |= composerImpl.i(actions) ? 1048576 : 524288;
         }
         int elevationDefault = defaults & 0x80;
         if (elevationDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composerImpl.changed(elevation) ? 8388608 : 4194304;
+            dirty |= composerImpl.d(elevation) ? 8388608 : 4194304;
         }
         if ((0xe000000 & changed) == 0) {
             // titleColor follows the contentColor rule, using defaults bit 0x100.
-            dirty |= (defaults & 0x100) == 0 && composerImpl.changed(titleColor) ? 67108864 : 33554432;
+            dirty |= (defaults & 0x100) == 0 && composerImpl.f(titleColor) ? 67108864 : 33554432;
         }
         Modifier resolvedModifier;
         Function3 actionsSlot;
         Function2 trailingSlot;
         // Nine slots: 2 << 3i for i = 0..8 sums to 0x2492492 = 38347922.
-        if ((dirty & 0xb6db6db) == 38347922 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0xb6db6db) == 38347922 && composerImpl.D()) {
+            composerImpl.S();
             resolvedModifier = modifier;
             actionsSlot = actions;
             trailingSlot = trailingIcon;
         } else {
-            composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            composerImpl.U();
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.S();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -309,7 +309,7 @@ public abstract class CastControls {
                 actionsSlot = actions;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.Companion;
+                    resolvedModifier = h1.k_2.b;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -345,8 +345,8 @@ public abstract class CastControls {
                     dirty &= 0xf1ffffff;
                 }
             }
-            composerImpl.endDefaults();
-            androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-304951193, true, new TitleContent(titleText, leadingSlot, trailingSlot, titleColor), composerImpl, 54);
+            composerImpl.t();
+            d1.b_2 titleContent = d1.c_2.c(-304951193, new TitleContent(titleText, leadingSlot, trailingSlot, titleColor), composerImpl);
             // Remap: modifier, backgroundColor and contentColor keep their slots, and 0xc00 marks
             // the title content as not compared. Actions move from 0x380000 down to 0x70000
             // (trailing), and elevation from 0x1c00000 to 0x380000.
@@ -356,10 +356,10 @@ public abstract class CastControls {
             castControlBarWithDefaults(resolvedModifier, backgroundColor, contentColor, titleContent, null, actionsSlot, elevation, composerImpl,
                     shifted & 0x380000 | (dirty & 0x380 | (dirty & 0xe | 0xc00 | dirty & 0x70) | shifted & 0x70000), 16);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        v1_2 scope = composerImpl.w();
         if (scope != null) {
-            scope.updateScope(new TitledControlBarRecompose(resolvedModifier, backgroundColor, contentColor, leadingSlot, titleText, trailingSlot, actionsSlot,
-                    elevation, titleColor, changed, defaults));
+            scope.d = new TitledControlBarRecompose(resolvedModifier, backgroundColor, contentColor, leadingSlot, titleText, trailingSlot, actionsSlot,
+                    elevation, titleColor, changed, defaults);
         }
     }
 
@@ -370,14 +370,14 @@ public abstract class CastControls {
      */
     public static final void castControlBarWithDefaults(Modifier modifier, long backgroundColor, long contentColor, Function3 leadingContent,
             Function3 centerContent, Function3 trailingContent, float elevation, Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startRestartGroup(1504449526);
+        v0.o_2 composerImpl = (v0.o_2) composer;
+        composerImpl.a0(1504449526);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -385,11 +385,11 @@ public abstract class CastControls {
         if (backgroundDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.changed(backgroundColor) ? 32 : 16;
+            dirty |= composerImpl.f(backgroundColor) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
             int contentColorFlags;
-            if ((defaults & 4) == 0 && composerImpl.changed(contentColor)) {
+            if ((defaults & 4) == 0 && composerImpl.f(contentColor)) {
                 contentColorFlags = 256;
             } else {
                 contentColorFlags = 128;
@@ -403,7 +403,7 @@ public abstract class CastControls {
             leading = leadingContent;
         } else if ((changed & 0x1c00) == 0) {
             leading = leadingContent;
-            dirty |= composerImpl.changedInstance(leadingContent) ? 2048 : 1024;
+            dirty |= composerImpl.i(leadingContent) ? 2048 : 1024;
         } else {
             leading = leadingContent;
         }
@@ -414,7 +414,7 @@ public abstract class CastControls {
             center = centerContent;
         } else if ((changed & 0xe000) == 0) {
             center = centerContent;
-            dirty |= composerImpl.changedInstance(centerContent) ? 16384 : 8192;
+            dirty |= composerImpl.i(centerContent) ? 16384 : 8192;
         } else {
             center = centerContent;
         }
@@ -426,30 +426,30 @@ public abstract class CastControls {
         } else {
             trailing = trailingContent;
             if ((changed & 0x70000) == 0) {
-                dirty |= composerImpl.changedInstance(trailingContent) ? 131072 : 65536;
+                dirty |= composerImpl.i(trailingContent) ? 131072 : 65536;
             }
         }
         int elevationDefault = defaults & 0x40;
         if (elevationDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerImpl.changed(elevation) ? 1048576 : 524288;
+            dirty |= composerImpl.d(elevation) ? 1048576 : 524288;
         }
         Modifier resolvedModifier;
-        if ((dirty & 0x2db6db) == 599186 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x2db6db) == 599186 && composerImpl.D()) {
+            composerImpl.S();
             resolvedModifier = modifier;
         } else {
-            composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            composerImpl.U();
+            if ((changed & 1) != 0 && !composerImpl.C()) {
+                composerImpl.S();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
                 resolvedModifier = modifier;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.Companion;
+                    resolvedModifier = h1.k_2.b;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -473,13 +473,13 @@ public abstract class CastControls {
                     elevation = 0;
                 }
             }
-            composerImpl.endDefaults();
+            composerImpl.t();
             castControlBar(resolvedModifier, backgroundColor, contentColor, leading, center, trailing, elevation, composerImpl,
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | dirty & 0x70000 | dirty & 0x380000, 0);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        v1_2 scope = composerImpl.w();
         if (scope != null) {
-            scope.updateScope(new ControlBarRecompose(resolvedModifier, backgroundColor, contentColor, leading, center, trailing, elevation, changed, defaults, 1));
+            scope.d = new ControlBarRecompose(resolvedModifier, backgroundColor, contentColor, leading, center, trailing, elevation, changed, defaults, 1);
         }
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
 import androidx.compose.ui.Modifier
 import app.ui.screens.i1_2
@@ -77,14 +80,14 @@ class ClickableContent private constructor(
         if (mode == 0) {
             Components.BorderedButton(
                 text, modifier, enabled, loading, checked, badgeCount, icon as i1_2?, endIcon as y_2?,
-                contentPadding, onClick, onClickLabel, composer, Components.updateChangedFlags(flags or 1),
-                Components.updateChangedFlags(modifierIndex), loadingIndex
+                contentPadding, onClick, onClickLabel, composer, updateChangedFlags(flags or 1),
+                updateChangedFlags(modifierIndex), loadingIndex
             )
         } else {
             Components.OutlinedColorButton(
                 text, onClick, modifier, badgeCount, enabled, loading, checked, icon as o1.v_2?,
                 endIcon as o1.v_2?, contentPadding, onClickLabel, composer,
-                Components.updateChangedFlags(flags or 1), Components.updateChangedFlags(modifierIndex),
+                updateChangedFlags(flags or 1), updateChangedFlags(modifierIndex),
                 loadingIndex
             )
         }

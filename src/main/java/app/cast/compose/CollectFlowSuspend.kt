@@ -3,12 +3,12 @@ package app.cast.compose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import app.bridge.ValueCollector
-import app.compose2.i1_2
+import androidx.compose.runtime.MutableState
 
 /** Collects [flow] into [state]. */
 class CollectFlowSuspend(
     val flow: Flow<*>,
-    val state: i1_2,
+    val state: MutableState<*>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs until the flow completes or the calling coroutine is cancelled.

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -24,7 +27,7 @@ class LabeledButtonWrapper(
         // as stored.
         Components.LabeledColorButton(
             text, onClick, label, modifier, enabled, loading, checked, color, composer,
-            Components.updateChangedFlags(flags or 1), modifierIndex
+            updateChangedFlags(flags or 1), modifierIndex
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
 import androidx.compose.ui.Modifier
 import app.ui3.y_2
@@ -31,7 +34,7 @@ class ProgressIndicatorWrapper(
         val dsm = this.onDismiss
         // The forced low bit is set on changedBits only. defaultBits is passed unchanged to
         // BorderedIconButton.
-        val iChg = Components.updateChangedFlags(this.changedBits or 1)
+        val iChg = updateChangedFlags(this.changedBits or 1)
         val bits = this.defaultBits
         Components.BorderedIconButton(mod, knd, sw, sc, ec, prg, acn, dsm, composer, iChg, bits)
     }

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
 import androidx.compose.ui.Modifier
 import app.ui.screens.v5_2
-import o1.Shape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 
 /**
@@ -38,8 +41,8 @@ class ScaffoldWrapper(
             modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton,
             floatingActionButtonPosition, isFloatingActionButtonDocked, drawerContent, drawerShape,
             drawerElevation, drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor,
-            content, composer, Components.updateChangedFlags(changedBits or 1),
-            Components.updateChangedFlags(changedBits2), defaultBits
+            content, composer, updateChangedFlags(changedBits or 1),
+            updateChangedFlags(changedBits2), defaultBits
         )
     }
 }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
-import aj.Components
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import m5.ProgressBars
 import androidx.compose.runtime.Composer
@@ -22,7 +24,7 @@ class SizedBoxWrapper(
         // Only changedFlags gets the forced low bit. effectFlags is passed as stored.
         ProgressBars.LinearProgressBar(
             progress, modifier, trackColor, progressColor, height, width, composer,
-            Components.updateChangedFlags(changedFlags or 1), effectFlags
+            updateChangedFlags(changedFlags or 1), effectFlags
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -22,7 +25,7 @@ class TextFieldWrapper(
         // Only flags gets the forced low bit. modifierIndex is passed as stored.
         Components.LabeledButton(
             value, onValueChange, label, modifier, enabled, readOnly, singleLine, composer,
-            Components.updateChangedFlags(flags or 1), modifierIndex
+            updateChangedFlags(flags or 1), modifierIndex
         )
     }
 }

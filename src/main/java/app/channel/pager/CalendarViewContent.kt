@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.channel.pager
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui.compose.ComposeHelpersKt
 
@@ -20,6 +23,6 @@ fun CalendarViewContent(
         maxDate,
         onDateChange,
         composer,
-        ComposeHelpersKt.updateChangedFlags(changed or 1),
+        updateChangedFlags(changed or 1),
     )
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.channel.pager
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.google.accompanist.pager.PagerState
 import androidx.compose.ui.Modifier
-import app.ui.compose.ComposeHelpersKt
 import app.ui.shared.SharedComposables
 
 // Re-runs the pager composable with the caller's updated change flags
@@ -24,7 +26,7 @@ fun PagerItemContent(
         modifier,
         onItemTap,
         composer,
-        ComposeHelpersKt.updateChangedFlags(changed or 1),
+        updateChangedFlags(changed or 1),
         changed1,
     )
 }

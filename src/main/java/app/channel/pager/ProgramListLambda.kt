@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.channel.pager
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.controls.ProgramList
@@ -18,6 +21,6 @@ class ProgramListLambda(
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, changed: Int) {
     // Uses the stored flags with bit 1 set. The incoming changed argument is not used.
-    ProgramList(modifier, items, index, onEvent, composer, aj.g0_2.d2(this.changed or 1), defaults)
+    ProgramList(modifier, items, index, onEvent, composer, updateChangedFlags(this.changed or 1), defaults)
   }
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.detail.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.compose.ComposeHelpersKt
 import app.ui.material.MaterialFunctions
 
 // Restart lambda: re-invokes the detail layout variant selected by kind with the saved changed flags.
@@ -38,22 +40,22 @@ class DetailLayoutRestart(
                 titleSlot, contentSlot, castSlot, directorSlot, producersSlot, countrySlot,
                 genresSlot, ratingSlot, bottomSlot, extrasSlot, primarySlot, secondarySlot,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(changedBits or 0x1),
-                ComposeHelpersKt.updateChangedFlags(changedBits2),
+                updateChangedFlags(changedBits or 0x1),
+                updateChangedFlags(changedBits2),
             )
             1 -> MaterialFunctions.detailLayout(
                 titleSlot, contentSlot, castSlot, directorSlot, producersSlot, countrySlot,
                 genresSlot, ratingSlot, bottomSlot, extrasSlot, primarySlot, secondarySlot,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(changedBits or 0x1),
-                ComposeHelpersKt.updateChangedFlags(changedBits2),
+                updateChangedFlags(changedBits or 0x1),
+                updateChangedFlags(changedBits2),
             )
             else -> kotlin.jvm.internal.k_2.T(
                 titleSlot, contentSlot, castSlot, directorSlot, producersSlot, countrySlot,
                 genresSlot, ratingSlot, bottomSlot, extrasSlot, primarySlot, secondarySlot,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(changedBits or 0x1),
-                ComposeHelpersKt.updateChangedFlags(changedBits2),
+                updateChangedFlags(changedBits or 0x1),
+                updateChangedFlags(changedBits2),
             )
         }
     }

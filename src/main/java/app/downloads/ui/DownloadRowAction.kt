@@ -15,8 +15,8 @@ import app1001.common.domain.model.rating.Rating
 import app.subscription.manage.SubscriptionItem
 import app.cast2.CastPlaybackToggle
 import core.AppContainer
-import k5.NavBackStackEntry
-import k5.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.player.ui.ContentLambdas
 import app.otp.OtpViewModel
 import app.grace.HideGracePeriodAlertBanner

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.movie.screens
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app1001.common.domain.model.cms.LocaleData
@@ -32,11 +35,11 @@ class ScreenHost private constructor(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> kotlin.jvm.internal.k_2.M(
-                data as Modifier, onAction as () -> Any?, flag, composer, aj.g0_2.d2(flags or 1),
+                data as Modifier, onAction as () -> Any?, flag, composer, updateChangedFlags(flags or 1),
             )
-            1 -> sb.a.J(flag, data as y2.h_2, onAction as SelectionManager, composer, aj.g0_2.d2(flags or 1))
+            1 -> sb.a.J(flag, data as y2.h_2, onAction as SelectionManager, composer, updateChangedFlags(flags or 1))
             else -> aj.g0_2.y(
-                data as LocaleData, flag, onAction as (Any?) -> Any?, composer, aj.g0_2.d2(flags or 1),
+                data as LocaleData, flag, onAction as (Any?) -> Any?, composer, updateChangedFlags(flags or 1),
             )
         }
     }

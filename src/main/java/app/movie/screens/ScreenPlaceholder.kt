@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.movie.screens
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
@@ -20,7 +23,7 @@ class ScreenPlaceholder(
      */
     override fun invoke(composer: Composer, changed: Int) {
         kotlin.jvm.internal.k_2.L(
-            onClick, visible, state, enabled, padding, modifier, composer, aj.g0_2.d2(flags or 1), extra,
+            onClick, visible, state, enabled, padding, modifier, composer, updateChangedFlags(flags or 1), extra,
         )
     }
 }

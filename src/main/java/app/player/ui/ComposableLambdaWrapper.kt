@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import controls.ControlsLayoutKt
 import kotlin.jvm.internal.Lambda
 import overlay.OverlayKt
-import recompose.RecomposeFlags
 
 /**
  * Restart lambda for the player UI: on each call it re-invokes one of two composables with the
@@ -38,7 +40,7 @@ class ComposableLambdaWrapper(
      */
     override fun invoke(p1: Composer, p2: Int) = when (variant) {
         0, 1 -> OverlayKt.PlayerOverlay(
-            RecomposeFlags.updateChangedFlags(changed or 1),
+            updateChangedFlags(changed or 1),
             changed2,
             p1,
             modifier,
@@ -47,7 +49,7 @@ class ComposableLambdaWrapper(
         )
 
         else -> ControlsLayoutKt.ControlsLayout(
-            RecomposeFlags.updateChangedFlags(changed or 1),
+            updateChangedFlags(changed or 1),
             changed2,
             p1,
             modifier,

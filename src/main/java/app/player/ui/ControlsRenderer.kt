@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 import app.player.controls.PlayerControls
 
 /**

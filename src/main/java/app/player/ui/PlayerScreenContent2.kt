@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -13,8 +16,8 @@ class PlayerScreenContent2(
         // Variants 0 and 1 both draw PlayerContent; any other value draws PlayerOverlay.
         when (variant) {
             // Bit 0 of changedFlags is always set before it is passed on.
-            0, 1 -> PlayerContent(state, composer, aj.g0_2.d2(changedFlags or 1))
-            else -> PlayerOverlay(state, composer, aj.g0_2.d2(changedFlags or 1))
+            0, 1 -> PlayerContent(state, composer, updateChangedFlags(changedFlags or 1))
+            else -> PlayerOverlay(state, composer, updateChangedFlags(changedFlags or 1))
         }
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -27,6 +30,6 @@ class PlayerScreenWrapper(
     override fun invoke(composer: Composer, i: Int) {
         // The incoming i is ignored; changedFlags gets bit 0 forced on, defaultFlags does not, and
         // extraFlags passes unchanged.
-        PlayerScreen(state, actions, stateHolder, onPlayClick, onPauseClick, onSeekClick, onFullscreenClick, onBackClick, onSettingsClick, onVolumeChange, onBrightnessChange, composer, aj.g0_2.d2(changedFlags or 1), aj.g0_2.d2(defaultFlags), extraFlags)
+        PlayerScreen(state, actions, stateHolder, onPlayClick, onPauseClick, onSeekClick, onFullscreenClick, onBackClick, onSettingsClick, onVolumeChange, onBrightnessChange, composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(defaultFlags), extraFlags)
     }
 }
