@@ -3,12 +3,12 @@ package app.cast2;
 import app.channel.pager.ScreenLambdas;
 
 public abstract class CastDefaults {
-  public static final d1.b_2 defaultState;
+  public static final androidx.compose.runtime.internal.ComposableLambda defaultState;
 
   static {
     ScreenLambdas lambdas = ScreenLambdas.CloseIconButton;
     Object value = d1.c_2.a_2;
     // Built once at class load, and every use shares this same instance.
-    defaultState = new d1.b_2(-1655248089, lambdas, false);
+    defaultState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1655248089, false, lambdas);
   }
 }

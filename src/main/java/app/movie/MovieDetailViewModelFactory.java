@@ -1,7 +1,7 @@
 package app.movie;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app1001.common.domain.model.cms.Page;
 
@@ -23,7 +23,7 @@ import analytics.LocalAnalyticsDataSourceHelper;
  * Builds MovieDetailViewModel from the page, asset id and see-all flag captured at construction,
  * plus dependencies taken from the component.
  */
-public final class MovieDetailViewModelFactory implements h1_2 {
+public final class MovieDetailViewModelFactory implements ViewModelProvider.Factory {
     public final ProviderC component;
     public final Page page;
     public final String assetId;
@@ -37,7 +37,7 @@ public final class MovieDetailViewModelFactory implements h1_2 {
     }
 
     @Override
-    public final e1_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         Page page = this.page;
         String assetId = this.assetId;
         boolean hasSeeAll = this.hasSeeAll;

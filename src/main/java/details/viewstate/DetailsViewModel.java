@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.flow.emit.PreferencesRepository;
 
-import androidx.lifecycle.ViewModel;
+import app.flows.ScopeHolder;
 
 import app.transition.ActionLambda;
 
@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.SharingStarted;
  * Holds the details screen state as flows: package state, content actions and subscription access.
  * It also keeps the latest query string.
  */
-public abstract class DetailsViewModel extends ViewModel {
+public abstract class DetailsViewModel extends ScopeHolder {
     public final StateFlow accessState;
     public final StateFlow contentStateFlow;
     public final StateFlow packageStateFlow;

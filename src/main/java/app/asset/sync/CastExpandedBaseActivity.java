@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
-import g2.z0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ic.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import tv.app1001.android.R;
 
@@ -19,11 +19,11 @@ import tv.app1001.android.R;
  * Base for the cast expanded controls screen. The component manager is created on first use, from
  * b() or onCreate, whichever runs first.
  */
-public abstract class CastExpandedBaseActivity extends ExpandedControllerActivity implements kc.b_2 {
+public abstract class CastExpandedBaseActivity extends ExpandedControllerActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile ic.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-    public h_2 creationExtrasHolder;
+    public SavedStateHandleHolder creationExtrasHolder;
 
     public final Object componentLock = new Object();
 
@@ -36,21 +36,21 @@ public abstract class CastExpandedBaseActivity extends ExpandedControllerActivit
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ic.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return z0_2.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final boolean inflateCastMenu(Menu menu) {
@@ -71,21 +71,21 @@ public abstract class CastExpandedBaseActivity extends ExpandedControllerActivit
         super.onCreate(bundle);
         // Setup runs only when the application implements kc.b_2; otherwise creationExtrasHolder
         // stays null, which onDestroy allows for.
-        if (getApplication() instanceof kc.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             // Same double-checked creation as in b(); the field is volatile so the outer check
             // sees a manager published under the lock.
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new ic.b_2(this);
+                        this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 }
             }
-            h_2 holder = this.componentManager.c();
+            SavedStateHandleHolder holder = this.componentManager.getSavedStateHandleHolder();
             this.creationExtrasHolder = holder;
             // Filled only when empty, so existing creation extras are never overwritten.
-            if (holder.a == null) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -98,10 +98,10 @@ public abstract class CastExpandedBaseActivity extends ExpandedControllerActivit
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        h_2 creationExtrasHolder = this.creationExtrasHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.creationExtrasHolder;
         if (creationExtrasHolder != null) {
             // Cleared after destroy so the holder no longer references this activity's extras.
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.clear();
         }
     }
 

@@ -7,11 +7,11 @@ import app.ui.account.ComposableLambdas;
  */
 public abstract class CastSingletons {
 
-    public static final d1.b_2 defaultLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultLambda;
 
     static {
         ComposableLambdas lambdaInstance = ComposableLambdas.instance9;
         Object marker = d1.c_2.a_2;
-        defaultLambda = new d1.b_2(1918916210, lambdaInstance, false);
+        defaultLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1918916210, false, lambdaInstance);
     }
 }

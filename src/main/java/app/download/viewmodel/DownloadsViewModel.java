@@ -1,14 +1,14 @@
 package app.download.viewmodel;
 
-import ag.e_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import database.AssetDao;
 
 import datasource.AssetDataSource;
 
-import app.flow.a1_2;
-import app.flow.u1_2;
-import app.flow.v1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import domain.CancelSubscriptionContinuation;
 import domain.GetSubscriptionByPlanContinuation;
@@ -16,7 +16,7 @@ import domain.GetSubscriptionDetailsContinuation;
 
 import app.flows.ScopeHolder;
 
-import jm.b_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.AssetRepositoryImpl;
 
@@ -31,7 +31,7 @@ public final class DownloadsViewModel extends ScopeHolder {
 
   public final CancelSubscriptionContinuation stateRepo;
 
-  public final u1_2 stateFlow;
+  public final MutableStateFlow stateFlow;
 
   public DownloadsViewModel(AssetRepositoryImpl assetRepository,
       AssetRepositoryImpl removeCallback, AssetRepositoryImpl filterCallback,
@@ -41,14 +41,14 @@ public final class DownloadsViewModel extends ScopeHolder {
     this.stateRepo = stateRepo;
     // The view state starts as EMPTY and is replaced once the first grouped downloads list
     // arrives.
-    this.stateFlow = v1_2.a(DownloadsViewState.EMPTY);
+    this.stateFlow = StateFlowKt.MutableStateFlow(DownloadsViewState.EMPTY);
     // Groups the stored downloads and pushes each result into the view state.
-    e_2.w3(e_2.I3(e_2.E3(((AssetDao) ((AssetDataSource) assetRepository.dataSource).dao).downloadsFlow,
-        new GroupEpisodesCoroutine(null)), new FilterStateUpdateCoroutine(this, null)), b_2.N(this));
+    FlowKt.launchIn(FlowKt.onEach(FlowKt.mapLatest(((AssetDao) ((AssetDataSource) assetRepository.dataSource).dao).downloadsFlow,
+        new GroupEpisodesCoroutine(null)), new FilterStateUpdateCoroutine(this, null)), ViewModelKt.getViewModelScope(this));
   }
 
   @Override
-  public final a1_2 getViewState() {
+  public final StateFlow getViewState() {
     return this.stateFlow;
   }
 }

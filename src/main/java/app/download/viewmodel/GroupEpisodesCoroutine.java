@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import xf.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the map of stored downloads into a list with one DownloadItemShow per show id, then the
@@ -79,7 +79,7 @@ public final class GroupEpisodesCoroutine extends SuspendLambda implements Funct
       Map.Entry entry = (Map.Entry) iterator5.next();
       // Show title, description and image are read from a single episode of the group. The same
       // fields on other episodes of that show are not consulted.
-      DownloadItemEpisode first = (DownloadItemEpisode) u_2.s2((List) entry.getValue());
+      DownloadItemEpisode first = (DownloadItemEpisode) CollectionsKt.first((List) entry.getValue());
       String showId = (String) entry.getKey();
       String showTitle = first.getShowTitle();
       String showDescription = first.getShowDescription();
@@ -119,6 +119,6 @@ public final class GroupEpisodesCoroutine extends SuspendLambda implements Funct
         movies.add(item);
       }
     }
-    return u_2.I2(shows, movies);
+    return CollectionsKt.plus(shows, movies);
   }
 }
