@@ -1,7 +1,8 @@
 package app.cast.compose
 
-import app.ui2.c2_2
-import app.ui2.r1_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.Composer
 
 /**
@@ -10,15 +11,15 @@ import androidx.compose.runtime.Composer
 class FloatAnimationFactory(
     val durationMillis: Int,
     val delayMillis: Int,
-) : Function3<r1_2, Composer, Int, c2_2<Float>> {
+) : Function3<Transition.Segment<*>, Composer, Int, TweenSpec<Float>> {
     /**
      * Start and end of the replaceable group must stay paired around the spec creation, or slot
      * positions for later calls shift.
      */
-    override fun invoke(transition: r1_2, composer: Composer, unchangedParam: Int): c2_2<Float> {
+    override fun invoke(transition: Transition.Segment<*>, composer: Composer, unchangedParam: Int): TweenSpec<Float> {
         composer.startReplaceableGroup(1870464193)
-        val easing = u.e0_2.c
-        val result = c2_2<Float>(durationMillis, delayMillis, easing)
+        val easing = FastOutSlowInEasing
+        val result = TweenSpec<Float>(durationMillis, delayMillis, easing)
         composer.endReplaceableGroup()
         return result
     }

@@ -16,7 +16,7 @@ class IconLambda(
     val color: Long,
     val count: Int,
     val spacing: Float,
-    val shape: a3.e_2?,
+    val shape: androidx.compose.ui.unit.Dp?,
     val style: Int,
     val trackColor: Long,
     val changedFlags: Int,

@@ -16,7 +16,7 @@ class SizedBoxWrapper(
     val trackColor: Long,
     val progressColor: Long,
     val height: Float,
-    val width: a3.e_2?,
+    val width: androidx.compose.ui.unit.Dp?,
     val changedFlags: Int,
     val effectFlags: Int,
 ) : (Composer, Int) -> Unit {

@@ -8,6 +8,7 @@ import dialogs.IspDialogStateKt
 import dialogs.StateProducer
 import flows.FlowStep
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class FlowCollectCoroutine(
     private val state: State<ChannelListState>,
@@ -16,7 +17,7 @@ class FlowCollectCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Collection suspends until the calling coroutine is cancelled. snapshotFlow re-reads
         // state only after a snapshot value it read changes.
-        val distinct = ag.e_2.I1(snapshotFlow(StateProducer(state, 10)))
+        val distinct = snapshotFlow(StateProducer(state, 10)).distinctUntilChanged()
         val step = FlowStep(distinct, 11)
         val nextStep = FlowStep(step, 18)
         nextStep.collect(StateCollector(scope, 9))

@@ -13,7 +13,7 @@ fun PagerItemContent(
     pagerState: PagerState,
     items: List<*>,
     modifier: Modifier,
-    onItemTap: jg.a,
+    onItemTap: Function0<Unit>,
     changed: Int,
     changed1: Int,
     composer: Composer,
