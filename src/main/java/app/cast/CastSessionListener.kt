@@ -9,7 +9,7 @@ import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import content.ContentType
-import kotlin.jvm.internal.k_2
+import com.google.android.gms.cast.CastStatusCodes
 import kotlinx.coroutines.flow.update
 import model.ConnectionState
 import model.MediaItem
@@ -154,7 +154,7 @@ internal class CastSessionListener(
     }
 
     override fun onSessionEnded(session: CastSession, error: Int) {
-        Log.d("VDKCastSession", "onSessionEnded. Reason: ${k_2.h2(error)}")
+        Log.d("VDKCastSession", "onSessionEnded. Reason: ${CastStatusCodes.getStatusCodeString(error)}")
         // The session is cleared from state before the client is detached.
         delegate.state.update { it.copy(session = null) }
         setRemoteMediaClient(null)
@@ -165,7 +165,7 @@ internal class CastSessionListener(
     }
 
     override fun onSessionResumeFailed(session: CastSession, error: Int) {
-        Log.d("VDKCastSession", "onSessionResumeFailed. Reason: ${k_2.h2(error)}")
+        Log.d("VDKCastSession", "onSessionResumeFailed. Reason: ${CastStatusCodes.getStatusCodeString(error)}")
     }
 
     override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) {
@@ -179,7 +179,7 @@ internal class CastSessionListener(
     }
 
     override fun onSessionStartFailed(session: CastSession, error: Int) {
-        Log.d("VDKCastSession", "onSessionStartFailed. Reason: ${k_2.h2(error)}")
+        Log.d("VDKCastSession", "onSessionStartFailed. Reason: ${CastStatusCodes.getStatusCodeString(error)}")
     }
 
     /**
@@ -200,7 +200,7 @@ internal class CastSessionListener(
      * attaches it again.
      */
     override fun onSessionSuspended(session: CastSession, reason: Int) {
-        Log.d("VDKCastSession", "onSessionSuspended. Reason: ${k_2.h2(reason)}")
+        Log.d("VDKCastSession", "onSessionSuspended. Reason: ${CastStatusCodes.getStatusCodeString(reason)}")
         setRemoteMediaClient(null)
     }
 

@@ -10,7 +10,7 @@ import l0.HashUtils;
 
 import app.ui2.HashCombiner;
 
-import xf.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable list-screen state; changed versions are built through copy, whose mask picks which

@@ -99,7 +99,7 @@ public final class VideoCatalogListener extends VideoListener {
         }
         Map map = ag.e_2.D1(video);
         // A missing custom-field map counts as a different source.
-        boolean isStarzplaySource = yi.o_2.i3("starzplay", map != null ? (String) map.get("external_source") : null);
+        boolean isStarzplaySource = kotlin.text.StringsKt.equals("starzplay", map != null ? (String) map.get("external_source") : null, true);
         boolean isDrmVideo = ag.e_2.h3(video);
         kotlinx.coroutines.flow.MutableStateFlow uiState = playerViewModel.uiState;
         do {
@@ -125,7 +125,7 @@ public final class VideoCatalogListener extends VideoListener {
                     }
                     // This path sets no loading status; the launched coroutine continues with the
                     // details.
-                    ag.e_2.v3(jm.b_2.N(playerViewModel), null, 0, new ResolveDrmCoroutine(playerViewModel, details, isDrmVideo2, video, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveDrmCoroutine(playerViewModel, details, isDrmVideo2, video, null));
                     return;
                 }
                 PlaybackStatus status3;
