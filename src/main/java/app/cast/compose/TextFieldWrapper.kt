@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
-import h1.Modifier
-import app.compose2.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that calls LabeledButton again with the stored arguments.
@@ -22,7 +25,7 @@ class TextFieldWrapper(
         // Only flags gets the forced low bit. modifierIndex is passed as stored.
         Components.LabeledButton(
             value, onValueChange, label, modifier, enabled, readOnly, singleLine, composer,
-            Components.updateChangedFlags(flags or 1), modifierIndex
+            updateChangedFlags(flags or 1), modifierIndex
         )
     }
 }
