@@ -16,7 +16,7 @@ import app.analytics2.ErrorReportListener;
 
 import base.NoResult;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import reporting.ScopeUpdater;
 
@@ -27,7 +27,7 @@ public final class SentryLogger implements ErrorReportListener {
     * Takes the application, so the stored context lives as long as the process.
     */
    public SentryLogger(Mobile1001Application context) {
-      Equality.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 

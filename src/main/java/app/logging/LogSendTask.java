@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import app.ui.compose.Preconditions;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import diagnostics.MaterialFunctions;
 
@@ -84,7 +84,7 @@ public final class LogSendTask extends AsyncTask {
                     byte[] bytes = jSONArray2.getBytes(createAuthorizedRequest.charset);
                     RequestBody.Companion companion = RequestBody.Companion;
                     companion.getClass();
-                    Equality.checkNotNullParameter(bytes, "<this>");
+                    Intrinsics.checkNotNullParameter(bytes, "<this>");
                     requestBody = RequestBody.Companion.b(companion, bytes, null, 7);
                 }
                 createAuthorizedRequest.builder.method("POST", requestBody);

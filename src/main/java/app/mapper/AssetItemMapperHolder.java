@@ -1,6 +1,6 @@
 package app.mapper;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper which maps the container item to domain model
@@ -12,7 +12,7 @@ public final class AssetItemMapperHolder {
     public final UrlNormalizer assetItemToDomainMapper;
 
     public AssetItemMapperHolder(UrlNormalizer assetItemToDomainMapper) {
-        Equality.checkNotNull(assetItemToDomainMapper, "assetItemToDomainMapper");
+        Intrinsics.checkNotNull(assetItemToDomainMapper, "assetItemToDomainMapper");
         this.assetItemToDomainMapper = assetItemToDomainMapper;
     }
 }

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper which maps the [Page] composed with any structure to [app1001.common.domain.model.cms.Page]
@@ -13,7 +13,7 @@ public final class PageMapperHolder {
     public final PageToDomainMapper pageToDomainMapper;
 
     public PageMapperHolder(PageToDomainMapper pageToDomainMapper) {
-        Equality.checkNotNull(pageToDomainMapper, "pageToDomainMapper");
+        Intrinsics.checkNotNull(pageToDomainMapper, "pageToDomainMapper");
         this.pageToDomainMapper = pageToDomainMapper;
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.TypeInfoFactory;
 
@@ -36,7 +36,7 @@ public final class PageToDomainMapper {
     public final AssetItemMapperHolder containerToDomainMapper;
 
     public PageToDomainMapper(AssetItemMapperHolder containerToDomainMapper) {
-        Equality.checkNotNull(containerToDomainMapper, "containerToDomainMapper");
+        Intrinsics.checkNotNull(containerToDomainMapper, "containerToDomainMapper");
         this.containerToDomainMapper = containerToDomainMapper;
     }
 
@@ -46,7 +46,7 @@ public final class PageToDomainMapper {
      */
     public final Page toDomain(Page2 page2) {
         Page.Template template;
-        Equality.checkNotNull(page2, "page");
+        Intrinsics.checkNotNull(page2, "page");
         String id = page2.id;
         String title = page2.title;
         String contentText = page2.contentText;
@@ -156,7 +156,7 @@ public final class PageToDomainMapper {
             AssetItemMapperHolder assetItemMapperHolder = this.containerToDomainMapper;
             // getClass() serves only as a null check and throws NullPointerException on null.
             assetItemMapperHolder.getClass();
-            Equality.checkNotNull(containerModel2, "container");
+            Intrinsics.checkNotNull(containerModel2, "container");
             String containerId = containerModel2.id;
             // This also depends on constant order. Ordinals 4, 5 and 10 all become category
             // carousels, 6 and 8 portrait grids, and 7 and 9 wide grids. Any new constant needs
@@ -202,7 +202,7 @@ public final class PageToDomainMapper {
                 Object asset;
                 AssetModel assetModel = (AssetModel) it.next();
                 assetItemMapper.getClass();
-                Equality.checkNotNull(assetModel, "item");
+                Intrinsics.checkNotNull(assetModel, "item");
                 // Ordinals 0 to 4 give Show, Episode, Season, Category and Movie. Each gets only
                 // the id, the title and one https image; all other fields keep their defaults.
                 // Every category item is typed MOVIE.

@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import collections.UnitValue;
 import config.ConfigCache;
@@ -171,7 +171,7 @@ public final class BcovVideoMapper {
         var imageFilter = new LinkedHashMap<String, String>();
         for (var customField : customFields.entrySet()) {
             String k = customField.getKey();
-            boolean isImageKey = Equality.areEqual(k, "1001imagelandscape") || Equality.areEqual(k, "1001imageportrait") || Equality.areEqual(k, "1001imagebanner");
+            boolean isImageKey = Intrinsics.areEqual(k, "1001imagelandscape") || Intrinsics.areEqual(k, "1001imageportrait") || Intrinsics.areEqual(k, "1001imagebanner");
             if (isImageKey) {
                 imageFilter.put(customField.getKey(), customField.getValue());
             }

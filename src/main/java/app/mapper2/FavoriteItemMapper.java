@@ -10,7 +10,7 @@ import app1001.common.service.login.model.FavoriteItem;
 
 import java.util.Locale;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import config.ConfigCache;
 import images.ImageList;
 import lists.TypeInfoFactory;
@@ -67,7 +67,7 @@ public final class FavoriteItemMapper {
         MediaAsset show;
         String assetType = response.getAssettypeinternal().toLowerCase(Locale.ROOT);
 
-        if (Equality.areEqual(assetType, "container")) {
+        if (Intrinsics.areEqual(assetType, "container")) {
             String id = response.getId();
 
             String name = response.getName();

@@ -6,7 +6,7 @@ import resetpassword.PasswordState;
 
 import compose.ComposeUtils;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public final class CreatePasswordState implements PasswordState {
     }
 
     public CreatePasswordState(boolean isError, String password, TextFieldValue passwordTextFieldValue, boolean isPasswordValid, boolean isPasswordCreateSuccess, AuthApiError authError, List passwordRules, boolean showInvalidRules, boolean isLoading, boolean isSkipForNow, boolean isContinueButtonEnable) {
-        Equality.checkNotNullParameter(password, "password");
-        Equality.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
-        Equality.checkNotNullParameter(passwordRules, "passwordRules");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
+        Intrinsics.checkNotNullParameter(passwordRules, "passwordRules");
         this.isError = isError;
         this.password = password;
         this.passwordTextFieldValue = passwordTextFieldValue;
@@ -86,9 +86,9 @@ public final class CreatePasswordState implements PasswordState {
         // fields.
         state.getClass();
         // Checked again because a clear bit may have taken a null argument.
-        Equality.checkNotNullParameter(password, "password");
-        Equality.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
-        Equality.checkNotNullParameter(passwordRules, "passwordRules");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
+        Intrinsics.checkNotNullParameter(passwordRules, "passwordRules");
         return new CreatePasswordState(isError, password, passwordTextFieldValue, isPasswordValid, isPasswordCreateSuccess, authError, passwordRules, showInvalidRules, isLoading, isSkipForNow, isContinueButtonEnable);
     }
 
@@ -106,7 +106,7 @@ public final class CreatePasswordState implements PasswordState {
             return false;
         }
         CreatePasswordState createPasswordState = (CreatePasswordState) obj;
-        if (this.isError != createPasswordState.isError || !Equality.areEqual(this.password, createPasswordState.password) || !Equality.areEqual(this.passwordTextFieldValue, createPasswordState.passwordTextFieldValue) || this.isPasswordValid != createPasswordState.isPasswordValid || this.isPasswordCreateSuccess != createPasswordState.isPasswordCreateSuccess || !Equality.areEqual(this.authError, createPasswordState.authError) || !Equality.areEqual(this.passwordRules, createPasswordState.passwordRules) || this.showInvalidRules != createPasswordState.showInvalidRules || this.isLoading != createPasswordState.isLoading || this.isSkipForNow != createPasswordState.isSkipForNow || this.isContinueButtonEnable != createPasswordState.isContinueButtonEnable) {
+        if (this.isError != createPasswordState.isError || !Intrinsics.areEqual(this.password, createPasswordState.password) || !Intrinsics.areEqual(this.passwordTextFieldValue, createPasswordState.passwordTextFieldValue) || this.isPasswordValid != createPasswordState.isPasswordValid || this.isPasswordCreateSuccess != createPasswordState.isPasswordCreateSuccess || !Intrinsics.areEqual(this.authError, createPasswordState.authError) || !Intrinsics.areEqual(this.passwordRules, createPasswordState.passwordRules) || this.showInvalidRules != createPasswordState.showInvalidRules || this.isLoading != createPasswordState.isLoading || this.isSkipForNow != createPasswordState.isSkipForNow || this.isContinueButtonEnable != createPasswordState.isContinueButtonEnable) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import usecase.CombineLambda;
 import app.account.usecase.ShowStepOwner;
 
 import app.flow.AccountFlowSource;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.StateFlows;
 import flow.StateSource;
 

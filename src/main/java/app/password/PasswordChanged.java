@@ -1,6 +1,6 @@
 package app.password;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextFieldValue;
 
@@ -14,7 +14,7 @@ public final class PasswordChanged implements CreatePasswordAction {
     public PasswordChanged(TextFieldValue textFieldValue) {
         // Null is rejected here, which is why hashCode can call textFieldValue.hashCode() without
         // a null check.
-        Equality.checkNotNullParameter(textFieldValue, "textFieldValue");
+        Intrinsics.checkNotNullParameter(textFieldValue, "textFieldValue");
         this.textFieldValue = textFieldValue;
     }
 
@@ -27,7 +27,7 @@ public final class PasswordChanged implements CreatePasswordAction {
             return false;
         }
         PasswordChanged passwordChanged = (PasswordChanged) obj;
-        if (!Equality.areEqual(this.textFieldValue, passwordChanged.textFieldValue)) {
+        if (!Intrinsics.areEqual(this.textFieldValue, passwordChanged.textFieldValue)) {
             return false;
         }
         return true;

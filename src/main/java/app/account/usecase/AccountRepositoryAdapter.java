@@ -2,8 +2,8 @@ package app.account.usecase;
 
 import app.account2.AccountRepositoryImpl;
 import contract.AccountFlowApi;
-import app.flow.Flow;
-import ig.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import repository.AccountRepository;
 
 public final class AccountRepositoryAdapter implements AccountFlowApi {

@@ -1,6 +1,6 @@
 package app.account.usecase;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.AccountRepository;
 
 public final class AccountScreenModel {

@@ -1,7 +1,7 @@
 package app.account.usecase;
 
 import contract.AccountLifecycleApi;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.AccountRepository;
 
 public final class AccountSettingsUseCase implements AccountLifecycleApi {

@@ -3,7 +3,7 @@ package app.account.usecase;
 import app.account2.ContentRepositoryImpl;
 import contract.AssetQueryApi;
 import app.flow.SafeFlow;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetDetailsSource implements AssetQueryApi {
 

@@ -8,7 +8,7 @@ import contract.AssetDetailsApi;
 import contract.AssetStatusApi;
 import contract.AssetStreamApi;
 import contract.AssetUrlApi;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.ShowSource;
 
 public final class AssetRepositoryImpl implements AssetApi, AssetDetailsApi, AssetUrlApi, AssetStreamApi, AssetCacheApi, AssetStatusApi {

@@ -2,7 +2,7 @@ package app.account.usecase;
 
 import app.account2.ContentRepositoryImpl;
 import contract.FavoritesApi;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentFavoritesUseCase implements FavoritesApi {
 

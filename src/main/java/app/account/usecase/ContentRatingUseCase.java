@@ -2,7 +2,7 @@ package app.account.usecase;
 
 import app.account2.ContentRepositoryImpl;
 import contract.ContentRatingApi;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentRatingUseCase implements ContentRatingApi {
 

@@ -3,7 +3,7 @@ package app.account.usecase;
 import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import contract.ContentStoreApi;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.ContentApi;
 
 public final class ContentStoreAdapter implements ContentStoreApi {

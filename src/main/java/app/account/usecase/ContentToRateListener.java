@@ -1,8 +1,8 @@
 package app.account.usecase;
 
 import android.content.SharedPreferences;
-import ig.Intrinsics;
-import wf.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Reacts only to changes of the content_to_rate key and forwards a key and reason pair to the

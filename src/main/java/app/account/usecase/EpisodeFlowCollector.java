@@ -1,8 +1,8 @@
 package app.account.usecase;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 import app1001.common.domain.model.Episode;
-import cg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**

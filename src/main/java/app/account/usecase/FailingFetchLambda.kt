@@ -1,7 +1,7 @@
 package app.account.usecase
 
 import app1001.common.domain.model.Channel
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class FailingFetchLambda(
     private val source: ChannelFetchUseCase,

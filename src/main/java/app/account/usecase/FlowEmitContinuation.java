@@ -1,8 +1,8 @@
 package app.account.usecase;
 
-import ag.Continuation;
-import cg.ContinuationImpl;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 
 /**

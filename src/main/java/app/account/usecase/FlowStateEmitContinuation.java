@@ -1,8 +1,8 @@
 package app.account.usecase;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.screens.FlowStateMapper;
-import cg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FlowStateMapper.emit. It holds result and stateBits between suspensions.

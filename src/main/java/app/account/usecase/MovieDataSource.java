@@ -10,9 +10,9 @@ import asset.ContentModule;
 import assetstore.AssetStore;
 import combine.CombineTransform;
 import contract.MovieDataApi;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.SafeFlow;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import repository.ContentApi;
 import repository.ShowSource;
 

@@ -1,6 +1,6 @@
 package app.account.usecase
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class PagedFetchLambda(
     private val repository: ContentProviderAdapter,

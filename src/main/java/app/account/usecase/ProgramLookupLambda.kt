@@ -1,7 +1,7 @@
 package app.account.usecase
 
 import app1001.common.domain.model.Program
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.time.Instant
 
 class ProgramLookupLambda(

@@ -1,7 +1,7 @@
 package app.account.usecase;
 
-import ag.Continuation;
-import cg.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ContentPresenter.refresh. It keeps result and stateBits between suspensions.

@@ -4,7 +4,7 @@ import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import data.ContentApi;
 import data.ShowSource;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import domain.SeasonListUseCase;
 import store.StateStore;
 import tracker.ShowStateFlow;

@@ -1,6 +1,6 @@
 package app.account.usecase;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 import app1001.common.domain.model.muid.SessionInfo;
 
 /**

@@ -3,7 +3,7 @@ package app.account.usecase;
 import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import data.ContentApi;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import domain.ShowAssetsUseCase;
 
 /**

@@ -1,8 +1,8 @@
 package app.account.usecase;
 
-import ag.Continuation;
-import bg.CoroutineSingletons;
-import wf.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
  * State for ShowStepOwner.run across suspension; run is re-entered with this object.

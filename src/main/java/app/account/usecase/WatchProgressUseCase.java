@@ -1,17 +1,17 @@
 package app.account.usecase;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 import app.account2.AccountRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import app1001.common.domain.model.Asset;
 import app1001.common.domain.model.Movie;
-import bg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import data.ContentApi;
 import domain.PlaybackProgressUseCase;
 import domain.ResumeProgressUseCase;
 import domain.SaveProgressUseCase;
 import domain.WatchedProgressUseCase;
-import wf.Unit;
+import kotlin.Unit;
 
 public final class WatchProgressUseCase implements SaveProgressUseCase, WatchedProgressUseCase, PlaybackProgressUseCase, ResumeProgressUseCase {
 

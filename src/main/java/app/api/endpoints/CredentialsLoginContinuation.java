@@ -1,8 +1,8 @@
 package app.api.endpoints;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 import app1001.common.domain.model.account.UserCredentials;
-import cg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import jd.ApiContinuation;
 import pj.ApiRequestBuilder;
 import wc.HttpClient;

@@ -1,7 +1,7 @@
 package app.api.endpoints;
 
-import ag.Continuation;
-import cg.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import jd.ApiContinuation;
 import wc.HttpClient;
 

@@ -1,9 +1,9 @@
 package app.api.endpoints;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 import app1001.common.domain.model.common.ApiMethods;
 import app1001.common.domain.model.muid.SessionInfo;
-import cg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import jd.ApiContinuation;
 import pj.ApiRequestBuilder;
 
