@@ -2,6 +2,9 @@ package app.auth
 
 import app1001.common.service.login.model.AuthApiError
 import app1001.common.service.login.model.AuthLoginError
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpStatusCode
 
 /**
  * Action for logging in a user.
@@ -31,14 +34,14 @@ class LoginAction(
         }
       } catch (exception: Exception) {
         when (exception) {
-          is cd.d_2 -> {
-            val handledResponse = sb.a.e0(exception.a_2, yi.a.a_2)
-            val errorCode = exception.a_2.f()
+          is ResponseException -> {
+            val handledResponse = exception.response.bodyAsText(Charsets.UTF_8)
+            val errorCode = exception.response.status
             val errorMessage = handledResponse
             // An INVALID_CREDENTIALS message under this one error code yields false instead of a
             // failure.
-            if (errorCode == md.t_2.j &&
-              yi.o_2.b3(errorMessage, "INVALID_CREDENTIALS", true)
+            if (errorCode == HttpStatusCode.Unauthorized &&
+              errorMessage.contains("INVALID_CREDENTIALS", true)
             ) {
               false
             } else {

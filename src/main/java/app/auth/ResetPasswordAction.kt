@@ -2,6 +2,7 @@ package app.auth
 
 import app1001.common.service.login.model.AuthApiError
 import app1001.common.service.login.model.AuthPasswordError
+import io.ktor.client.plugins.ResponseException
 
 /**
  * Action for resetting password.
@@ -36,8 +37,8 @@ class ResetPasswordAction(
       onSuccess = { Result.success(it) },
       onFailure = { error ->
         Result.failure(
-          if (error is cd.d_2) {
-            AuthPasswordError.getError(error.a_2.f())
+          if (error is ResponseException) {
+            AuthPasswordError.getError(error.response.status)
           } else {
             AuthApiError.UnknownError
           },

@@ -3,9 +3,9 @@ package app.api.endpoints;
 import kotlin.coroutines.Continuation;
 import app1001.common.domain.model.account.UserCredentials;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import jd.ApiContinuation;
-import pj.ApiRequestBuilder;
-import wc.HttpClient;
+import io.ktor.client.request.HttpRequestBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import io.ktor.client.HttpClient;
 
 /**
  * Resume frame for AuthRemoteDataSource.loginWithCredentials; label keeps the step to continue
@@ -18,12 +18,12 @@ public final class CredentialsLoginContinuation extends ContinuationImpl {
      */
     public UserCredentials L$0;
     public HttpClient L$1;
-    public ApiContinuation L$2;
-    public ApiContinuation L$3;
-    public ApiRequestBuilder L$4;
-    public ApiRequestBuilder L$5;
+    public HttpRequestBuilder L$2;
+    public HttpRequestBuilder L$3;
+    public JsonObjectBuilder L$4;
+    public JsonObjectBuilder L$5;
     public String L$6;
-    public ApiRequestBuilder L$7;
+    public JsonObjectBuilder L$7;
     public Object result;
     public int label;
     public final AuthRemoteDataSource this$0;

@@ -2,8 +2,8 @@ package app.api.endpoints;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import jd.ApiContinuation;
-import wc.HttpClient;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.HttpClient;
 
 /**
  * Resume frame for AuthRemoteDataSource.executeRequest; label keeps the step to continue from, and
@@ -15,7 +15,7 @@ public final class ExecuteRequestContinuation extends ContinuationImpl {
      * executeRequest reads them back.
      */
     public HttpClient L$0;
-    public ApiContinuation L$1;
+    public HttpRequestBuilder L$1;
     public Object result;
     public int label;
     public final AuthRemoteDataSource this$0;

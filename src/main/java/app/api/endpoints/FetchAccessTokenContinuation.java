@@ -2,9 +2,9 @@ package app.api.endpoints;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import jd.ApiContinuation;
-import pj.ApiRequestBuilder;
-import wc.HttpClient;
+import io.ktor.client.request.HttpRequestBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import io.ktor.client.HttpClient;
 
 /**
  * Resume frame for AuthRemoteDataSource.fetchAccessToken; label keeps the step to continue from,
@@ -16,11 +16,11 @@ public final class FetchAccessTokenContinuation extends ContinuationImpl {
      * with its declared type.
      */
     public HttpClient L$0;
-    public ApiContinuation L$1;
-    public ApiContinuation L$2;
-    public ApiRequestBuilder L$3;
+    public HttpRequestBuilder L$1;
+    public HttpRequestBuilder L$2;
+    public JsonObjectBuilder L$3;
     public String L$4;
-    public ApiRequestBuilder L$5;
+    public JsonObjectBuilder L$5;
     public Object result;
     public int label;
     public final AuthRemoteDataSource this$0;

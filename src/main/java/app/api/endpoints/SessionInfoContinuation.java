@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import app1001.common.domain.model.common.ApiMethods;
 import app1001.common.domain.model.muid.SessionInfo;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import jd.ApiContinuation;
-import pj.ApiRequestBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Resume frame for AuthRemoteDataSource.executeSessionRequest; label keeps the step to continue
@@ -18,11 +18,11 @@ public final class SessionInfoContinuation extends ContinuationImpl {
      */
     public SessionInfo L$0;
     public ApiMethods L$1;
-    public ApiContinuation L$2;
-    public ApiRequestBuilder L$3;
-    public ApiRequestBuilder L$4;
+    public HttpRequestBuilder L$2;
+    public JsonObjectBuilder L$3;
+    public JsonObjectBuilder L$4;
     public String L$5;
-    public ApiRequestBuilder L$6;
+    public JsonObjectBuilder L$6;
     public Object result;
     public int label;
     public final AuthRemoteDataSource this$0;

@@ -26,9 +26,9 @@ import app.otp.OtpValidationState;
  */
 public final class ConditionalEmitAction extends SuspendLambda implements Function2 {
     public final OtpValidationState state;
-    public final qg.g_2 block;
+    public final kotlin.reflect.KFunction block;
 
-    public ConditionalEmitAction(OtpValidationState state, qg.g_2 block, Continuation c) {
+    public ConditionalEmitAction(OtpValidationState state, kotlin.reflect.KFunction block, Continuation c) {
         super(2, c);
         this.state = state;
         this.block = block;

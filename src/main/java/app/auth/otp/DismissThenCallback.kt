@@ -1,9 +1,9 @@
 package app.auth.otp
 
-import m1.g_2
+import androidx.compose.ui.focus.FocusManager
 
 class DismissThenCallback(
-    private val controller: g_2,
+    private val controller: FocusManager,
     private val onDone: () -> Unit,
     private val mode: Int,
 ) : () -> Unit {
@@ -12,7 +12,7 @@ class DismissThenCallback(
      * The controller call always runs before onDone, and mode has no effect.
      */
     override fun invoke() {
-        g_2.a(controller)
+        controller.clearFocus()
         onDone()
     }
 }

@@ -22,9 +22,9 @@ import app.otp.OnRestartTimer;
  * Coroutine body that sends OnRestartTimer to block every time it runs, with no condition.
  */
 public final class EmitAction extends SuspendLambda implements Function2 {
-  public final qg.g_2 block;
+  public final kotlin.reflect.KFunction block;
 
-  public EmitAction(qg.g_2 block, Continuation c) {
+  public EmitAction(kotlin.reflect.KFunction block, Continuation c) {
     super(2, c);
     this.block = block;
   }

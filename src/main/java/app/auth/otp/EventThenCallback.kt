@@ -4,12 +4,12 @@ import app.otp.OnUpdateChangePhoneNumberClickCounter
 import app.verification.ChangePhoneNumberClickEvent
 
 class EventThenCallback(
-    onEvent: kotlin.jvm.internal.j_2,
+    onEvent: kotlin.jvm.internal.FunctionReferenceImpl,
     private val onDone: () -> Unit,
     private val mode: Int,
 ) : () -> Unit {
 
-    private val onEvent: qg.g_2 = onEvent
+    private val onEvent: kotlin.reflect.KFunction<*> = onEvent
 
     /**
      * The event is always sent before onDone. Mode 0 sends OnUpdateChangePhoneNumberClickCounter,

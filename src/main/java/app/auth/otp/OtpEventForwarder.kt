@@ -7,14 +7,14 @@ import app.otp.OtpViewModel
 class OtpEventForwarder(
     viewModel: OtpViewModel,
     private val mode: Int,
-) : kotlin.jvm.internal.j_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     1,
     viewModel,
     OtpViewModel::class.java,
     "processEvent",
     "processEvent(Lapp1001/common/feature/auth/otp/OTPValidateEvent;)V",
     0,
-), (OTPValidateEvent) -> Unit {
+), (OTPValidateEvent) -> Any? {
 
     /**
      * Both modes forward the event unchanged to processEvent. receiver must be an OtpViewModel, or

@@ -1,15 +1,15 @@
 package app.auth.otp
 
-import aj.f0_2
+import kotlinx.coroutines.CoroutineScope
 import app.bootstrap.ActionCallbackAdapter
 import app.otp.OtpViewModel
 
 class OtpStateCollector(
     private val viewModel: OtpViewModel,
     private val onNavigate: () -> Unit,
-) : suspend (f0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: f0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // onNavigate here is the onResend from OtpValidateScreen, wrapped as ActionCallbackAdapter
         // mode 3.
         viewModel.events.collect(ActionCallbackAdapter(onNavigate, 3))

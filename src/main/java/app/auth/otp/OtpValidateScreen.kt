@@ -25,7 +25,7 @@ class OtpValidateScreen(
     private val onCodeChange: (Any) -> Unit,
 ) : (x0_2, Composer, Int) -> Unit {
 
-    private val onEvent: qg.g_2 = onEvent
+    private val onEvent: kotlin.reflect.KFunction<*> = onEvent
     private val codeState: l3_2<OtpValidationState> = codeState
     private val errorState: l3_2<Boolean> = errorState
 

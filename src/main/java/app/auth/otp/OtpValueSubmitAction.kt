@@ -1,15 +1,15 @@
 package app.auth.otp
 
-import g2.b2_2
-import g2.i3_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.otp.OnUpdateStateForOTPField
 import app.verification.OtpFieldUpdateEvent
 
 class OtpValueSubmitAction(
     private val onValueChanged: (String) -> Unit,
-    private val closeable: i3_2?,
-    private val controller: m1.g_2,
-    private val onResult: qg.g_2,
+    private val closeable: SoftwareKeyboardController?,
+    private val controller: FocusManager,
+    private val onResult: kotlin.reflect.KFunction<*>,
     private val variant: Int,
 ) : (String, Boolean) -> Unit {
 
@@ -20,11 +20,10 @@ class OtpValueSubmitAction(
     override fun invoke(value: String, isComplete: Boolean) {
         onValueChanged(value)
         if (isComplete) {
-            // A non-null closeable must also be a b2_2, or the cast throws ClassCastException.
             if (closeable != null) {
-                (closeable as b2_2).a()
+                closeable.hide()
             }
-            m1.g_2.a(controller)
+            controller.clearFocus()
         }
         @Suppress("UNCHECKED_CAST")
         val onResult = this.onResult as (Any) -> Unit

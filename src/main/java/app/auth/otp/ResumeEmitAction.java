@@ -24,10 +24,10 @@ import otp.OnResume;
  * Sends OnResume to block only for the ON_RESUME event. Any other event makes the run a no-op.
  */
 public final class ResumeEmitAction extends SuspendLambda implements Function2 {
-    public final qg.g_2 block;
+    public final kotlin.reflect.KFunction block;
     public final Lifecycle.Event event;
 
-    public ResumeEmitAction(Lifecycle.Event event, qg.g_2 block, Continuation c) {
+    public ResumeEmitAction(Lifecycle.Event event, kotlin.reflect.KFunction block, Continuation c) {
         super(2, c);
         this.event = event;
         this.block = block;

@@ -1,6 +1,9 @@
 package app.network.auth
 
 import app1001.common.domain.model.account.AuthTokenManager
+import io.ktor.client.plugins.auth.AuthConfig
+import io.ktor.client.plugins.auth.providers.BearerAuthConfig
+import io.ktor.client.plugins.auth.providers.bearer
 
 class BearerAuthConfigurator(
     private val manager: AuthTokenManager?,
@@ -13,25 +16,17 @@ class BearerAuthConfigurator(
         // config.
         when (kind) {
             0 -> {
-                val builder = target as ed.f_2
-                builder.b = LoadTokensFunction(manager)
-                builder.a_2 = BearerRefreshContinuation(token, refresher, manager)::run
+                val builder = target as BearerAuthConfig
+                builder.loadTokens(LoadTokensFunction(manager))
+                builder.refreshTokens(BearerRefreshContinuation(token, refresher, manager)::run)
             }
             else -> {
-                val config = target as io.ktor.client.plugins.auth.g_2
+                val config = target as AuthConfig
                 // Without a token manager, no bearer provider is added at all.
                 if (manager != null) {
-                    val authProvider =
-                        BearerAuthConfigurator(manager, token, refresher, 0).let { configurator ->
-                            val builder = ed.f_2()
-                            configurator.invoke(builder)
-                            ed.j_2(
-                                builder.a_2,
-                                builder.b,
-                                builder.c,
-                            )
-                        }
-                    config.a.add(authProvider)
+                    BearerAuthConfigurator(manager, token, refresher, 0).let { configurator ->
+                        config.bearer { configurator.invoke(this) }
+                    }
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.network.auth
 
 import app.network.client.HttpClientFactory
 import app1001.common.domain.model.account.AuthTokenManager
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 
 class BearerRefreshContinuation(
     private val token: String,
@@ -11,7 +12,7 @@ class BearerRefreshContinuation(
     /**
      * The token becomes the default auth scheme; a null token manager is passed on unchanged.
      */
-    suspend fun run(context: ed.l_2) =
+    suspend fun run(context: RefreshTokensParams) =
         HttpClientFactory.refreshBearer(
             context = context,
             defaultAuthScheme = token,

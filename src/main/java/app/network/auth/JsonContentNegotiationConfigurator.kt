@@ -1,7 +1,15 @@
 package app.network.auth
 
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import io.ktor.serialization.kotlinx.json.DefaultJson
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.modules.SerializersModule
+
 class JsonContentNegotiationConfigurator(
-    private val jsonConfig: rj.d_2?,
+    private val jsonConfig: SerializersModule?,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(target: Any?) {
@@ -9,33 +17,27 @@ class JsonContentNegotiationConfigurator(
         // flags.
         when (kind) {
             0 -> {
-                val builder = target as pj.g_2
-                builder.a = true
-                builder.c = true
-                builder.h = true
-                builder.d = true
-                builder.b = false
-                // A null jsonConfig leaves the builder's existing m in place.
+                val builder = target as JsonBuilder
+                builder.encodeDefaults = true
+                builder.ignoreUnknownKeys = true
+                builder.coerceInputValues = true
+                builder.isLenient = true
+                builder.explicitNulls = false
+                // A null jsonConfig leaves the builder's existing serializersModule in place.
                 if (jsonConfig != null) {
-                    builder.m = jsonConfig
+                    builder.serializersModule = jsonConfig
                 }
             }
             else -> {
-                val config = target as fd.d_2
+                val config = target as ContentNegotiationConfig
                 // Wraps a kind-0 instance, so the converter's settings always carry the same flags
                 // and jsonConfig.
-                kotlin.jvm.internal.k_2.z(JsonContentNegotiationConfigurator(jsonConfig, 0)).let { settings ->
+                Json(builderAction = JsonContentNegotiationConfigurator(jsonConfig, 0)).let { settings ->
                     // Read but never used
-                    val contentType = sd.c_2.a
-                    val matcher = md.b_2.a
-                    val converter = rd.j_2(settings)
-                    // Always true: the content type to send is the matched one
-                    val contentTypeToSend =
-                        if (matcher == matcher) eh.i_2.d else fd.c_2(matcher)
-                    nd.e_2.c.invoke(converter)
-                    val registration =
-                        fd.b_2(converter, matcher, contentTypeToSend)
-                    config.b.add(registration)
+                    val contentType = DefaultJson
+                    val matcher = ContentType.Application.Json
+                    val converter = KotlinxSerializationConverter(settings)
+                    config.register(matcher, converter)
                 }
             }
         }

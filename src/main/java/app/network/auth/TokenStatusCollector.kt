@@ -2,10 +2,11 @@ package app.network.auth
 
 import app.bridge.ActionCollector
 import app1001.common.domain.model.account.AuthTokenManager
+import io.ktor.client.HttpClient
 
 class TokenStatusCollector(
     private val manager: AuthTokenManager?,
-    private val collector: wc.c_2,
+    private val collector: HttpClient,
 ) {
     suspend fun run() {
         // A null manager ends the run immediately; otherwise this suspends while the flow is
