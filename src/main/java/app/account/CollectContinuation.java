@@ -1,14 +1,14 @@
 package app.account;
 
-import ag.d_2;
-import cg.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object               result;
     public int                  label;
     public final PackageTypeFilterCollector this$0;
 
-    public CollectContinuation(PackageTypeFilterCollector packageTypeFilterCollector, d_2 continuation) {
+    public CollectContinuation(PackageTypeFilterCollector packageTypeFilterCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = packageTypeFilterCollector;
     }

@@ -76,7 +76,7 @@ public final class LogoutState {
     @Override
     public final int hashCode() {
         // Must combine the same five fields as equals, so that equal states hash alike.
-        return Boolean.hashCode(this.userIsDeletedOnLogout) + l0.i_2.m(this.isErrorDeleteAccount, l0.i_2.m(this.accountDeleted, l0.i_2.m(this.isLogoutSuccess, Boolean.hashCode(this.isLoading) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.userIsDeletedOnLogout) + (((((Boolean.hashCode(this.isLoading) * 31) + Boolean.hashCode(this.isLogoutSuccess)) * 31 + Boolean.hashCode(this.accountDeleted)) * 31) + Boolean.hashCode(this.isErrorDeleteAccount)) * 31;
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class LogoutState {
         sb.append(", isErrorDeleteAccount=");
         sb.append(this.isErrorDeleteAccount);
         sb.append(", userIsDeletedOnLogout=");
-        return a0.a.q(sb, this.userIsDeletedOnLogout, ")");
+        return sb.append(this.userIsDeletedOnLogout).append(")").toString();
     }
 }

@@ -54,7 +54,7 @@ public final class SettingsViewModel extends ScopeHolder {
 
     public SettingsViewModel(AccountScreenModel accountScreenModel, AccountStatusUseCase accountStatusUseCase, ContentSourceAlt contentSourceAlt, ReadyStateForwarder readyStateForwarder, CatalogStepOwner catalogStepOwner, ForwardingRepository forwardingRepository, PreferencesRepository preferencesRepository, SignUpUseCase signUpUseCase, gj.c_2 dispatcherProvider, AppConfigRepository appConfigRepository, LocalUserAuthDataSource localUserAuthDataSource, AccountRepositoryAdapter accountRepositoryAdapter) {
         super();
-        ig.a.w(localUserAuthDataSource, "localUserAuthDataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localUserAuthDataSource, "localUserAuthDataSource");
         this.authRepository          = accountStatusUseCase;
         this.subscriptionRepository  = contentSourceAlt;
         this.cacheRepository         = readyStateForwarder;

@@ -19,16 +19,16 @@ public final class SettingsViewState {
     public final String baseImageUrl;
 
     /**
-     * Six fields are passed to ig.a.w with their names; subscription and errorMessage are not, and
+     * Six fields are passed to Intrinsics.checkNotNullParameter with their names; subscription and errorMessage are not, and
      * the view model's initial state passes null for both.
      */
     public SettingsViewState(String subscriptionEnDate, PackageType userSubscriptionType, String userPhoneNumber, String userEmail, String userMuid, String baseImageUrl, Subscription subscription, boolean isLoading, String errorMessage) {
-        ig.a.w(subscriptionEnDate, "subscriptionEnDate");
-        ig.a.w(userSubscriptionType, "userSubscriptionType");
-        ig.a.w(userPhoneNumber, "userPhoneNumber");
-        ig.a.w(userEmail, "userEmail");
-        ig.a.w(userMuid, "userMuid");
-        ig.a.w(baseImageUrl, "baseImageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionEnDate, "subscriptionEnDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSubscriptionType, "userSubscriptionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPhoneNumber, "userPhoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userEmail, "userEmail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMuid, "userMuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseImageUrl, "baseImageUrl");
         this.subscriptionEnDate = subscriptionEnDate;
         this.userSubscriptionType = userSubscriptionType;
         this.userPhoneNumber = userPhoneNumber;
@@ -67,12 +67,12 @@ public final class SettingsViewState {
         errorMessage = (i & 256) != 0 ? originalObject.errorMessage : errorMessage;
 
         // The merged values go through the same named checks as in the constructor.
-        ig.a.w(subscriptionEnDate2, "subscriptionEnDate");
-        ig.a.w(userSubscriptionType2, "userSubscriptionType");
-        ig.a.w(userPhoneNumber2, "userPhoneNumber");
-        ig.a.w(userEmail2, "userEmail");
-        ig.a.w(userMuid2, "userMuid");
-        ig.a.w(baseImageUrl2, "baseImageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionEnDate2, "subscriptionEnDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSubscriptionType2, "userSubscriptionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPhoneNumber2, "userPhoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userEmail2, "userEmail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMuid2, "userMuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseImageUrl2, "baseImageUrl");
         return new SettingsViewState(subscriptionEnDate2, userSubscriptionType2, userPhoneNumber2, userEmail2, userMuid2, baseImageUrl2, subscription2, isLoading, errorMessage);
     }
 
@@ -88,31 +88,31 @@ public final class SettingsViewState {
 
         SettingsViewState settingsViewState = (SettingsViewState) obj;
         // Any field added here must also go into hashCode to keep equal states hashing alike.
-        if (!ig.a.f(this.subscriptionEnDate, settingsViewState.subscriptionEnDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subscriptionEnDate, settingsViewState.subscriptionEnDate)) {
             return false;
         }
 
-        if (!ig.a.f(this.userSubscriptionType, settingsViewState.userSubscriptionType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userSubscriptionType, settingsViewState.userSubscriptionType)) {
             return false;
         }
 
-        if (!ig.a.f(this.userPhoneNumber, settingsViewState.userPhoneNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userPhoneNumber, settingsViewState.userPhoneNumber)) {
             return false;
         }
 
-        if (!ig.a.f(this.userEmail, settingsViewState.userEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userEmail, settingsViewState.userEmail)) {
             return false;
         }
 
-        if (!ig.a.f(this.userMuid, settingsViewState.userMuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userMuid, settingsViewState.userMuid)) {
             return false;
         }
 
-        if (!ig.a.f(this.baseImageUrl, settingsViewState.baseImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.baseImageUrl, settingsViewState.baseImageUrl)) {
             return false;
         }
 
-        if (!ig.a.f(this.subscription, settingsViewState.subscription)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subscription, settingsViewState.subscription)) {
             return false;
         }
 
@@ -120,7 +120,7 @@ public final class SettingsViewState {
             return false;
         }
 
-        if (!ig.a.f(this.errorMessage, settingsViewState.errorMessage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, settingsViewState.errorMessage)) {
             return false;
         }
 
@@ -129,14 +129,14 @@ public final class SettingsViewState {
 
     @Override
     public final int hashCode() {
-        int        i    = l0.i_2.k(this.baseImageUrl, l0.i_2.k(this.userMuid, l0.i_2.k(this.userEmail, l0.i_2.k(this.userPhoneNumber, (this.userSubscriptionType.hashCode() + (this.subscriptionEnDate.hashCode() * 31)) * 31, 31), 31), 31), 31);
+        int        i    = (((((((((this.userSubscriptionType.hashCode() + (this.subscriptionEnDate.hashCode() * 31)) * 31) + this.userPhoneNumber.hashCode()) * 31) + this.userEmail.hashCode()) * 31) + this.userMuid.hashCode()) * 31) + this.baseImageUrl.hashCode()) * 31;
         Subscription subscription = this.subscription;
         // A null subscription adds 0 before the multiply by 31.
         int        hashCode2 = (i + (subscription == null ? 0 : subscription.hashCode())) * 31;
 
         // A null errorMessage adds 0, and errorMessage, as the last field, is added without a
         // further multiply.
-        return l0.i_2.m(isLoading, hashCode2, 31) + (errorMessage == null ? 0 : errorMessage.hashCode());
+        return (hashCode2 + Boolean.hashCode(isLoading)) * 31 + (errorMessage == null ? 0 : errorMessage.hashCode());
     }
 
     @Override
@@ -158,6 +158,6 @@ public final class SettingsViewState {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", errorMessage=");
-        return a0.a.p(sb, this.errorMessage, ")");
+        return sb.append(this.errorMessage).append(")").toString();
     }
 }

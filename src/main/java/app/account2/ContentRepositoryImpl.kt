@@ -1,6 +1,6 @@
 package app.account2
 
-import aj.g2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import app.feed.ShowRepository
 import app.flow.emit.AppConfigRepository
@@ -15,8 +15,8 @@ import datasource.LocalUserAuthDataSource
 import datasource.MiddlewareDataSource
 import paging.PagedResult
 import account.AccountRepository
-import ag.I1
-import ag.I3
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 
 class ContentRepositoryImpl(
@@ -29,7 +29,7 @@ class ContentRepositoryImpl(
     private val accountRepository: AccountRepository,
     private val localUserAuthDataSource: LocalUserAuthDataSource,
 ) {
-    private lateinit var scopeJob: g2_2
+    private lateinit var scopeJob: Job
 
     suspend fun loadCarouselAssets(
         userId: String,
@@ -162,8 +162,8 @@ class ContentRepositoryImpl(
     init {
         // Follow the user's credentials for the lifetime of the application scope
         FlowAdapter(accountRepository.userCredentialsState, 18)
-            .I1()
-            .I3 { }
+            .distinctUntilChanged()
+            .onEach { }
             .launchIn(applicationScope)
     }
 }

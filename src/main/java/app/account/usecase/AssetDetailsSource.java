@@ -2,7 +2,8 @@ package app.account.usecase;
 
 import app.account2.ContentRepositoryImpl;
 import contract.AssetQueryApi;
-import app.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetDetailsSource implements AssetQueryApi {
@@ -15,12 +16,12 @@ public final class AssetDetailsSource implements AssetQueryApi {
     }
 
     /**
-     * Both arguments must be non-null. Each call returns a new SafeFlow built around this source,
+     * Both arguments must be non-null. Each call returns a new flow built around this source,
      * assetId and language.
      */
-    public final SafeFlow getAssetStream(String assetId, String language) {
+    public final Flow getAssetStream(String assetId, String language) {
         Intrinsics.checkNotNullParameter(assetId, "assetId");
         Intrinsics.checkNotNullParameter(language, "language");
-        return new SafeFlow(new IspDialogStateKt(this, assetId, language, null));
+        return FlowKt.flow(new IspDialogStateKt(this, assetId, language, null));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Result;
 /**
  * State for CatalogStepOwner.run across suspension; run is re-entered with this object.
  */
-public final class CatalogPageContinuation extends cg.ContinuationImpl {
+public final class CatalogPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CatalogStepOwner owner;

@@ -8,6 +8,6 @@ class ClipFlowSource(
     val offset: Int,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<*>>) {
-        collector.emit(Result.failure<Any?>(wf.j_2()))
+        collector.emit(Result.failure<Any?>(NotImplementedError()))
     }
 }

@@ -11,7 +11,7 @@ public final class ContentRepositoryConsumer implements ContentRepositoryUseCase
     public final ContentRepositoryImpl repository;
 
     public ContentRepositoryConsumer(ContentRepositoryImpl contentRepository) {
-        ig.a.w(contentRepository, "contentRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         this.repository = contentRepository;
     }
 

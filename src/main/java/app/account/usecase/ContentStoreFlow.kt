@@ -8,6 +8,6 @@ internal class ContentStoreFlow(
     val assetId: String,
 ) {
     suspend operator fun invoke(flowCollector: FlowCollector<Result<Asset>>) {
-        flowCollector.emit(Result.failure(wf.j_2()))
+        flowCollector.emit(Result.failure(NotImplementedError()))
     }
 }

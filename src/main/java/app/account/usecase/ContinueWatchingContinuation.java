@@ -8,7 +8,7 @@ import kotlin.Result;
  * State for ReadyStateForwarder.checkStatus across suspension; checkStatus is re-entered with this
  * object.
  */
-public final class ContinueWatchingContinuation extends cg.ContinuationImpl {
+public final class ContinueWatchingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ReadyStateForwarder owner;

@@ -11,7 +11,7 @@ public final class ContinueWatchingProvider implements ContinueWatchingUseCase {
     public final ContentRepositoryImpl repository;
 
     public ContinueWatchingProvider(ContentRepositoryImpl contentRepository) {
-        ig.a.w(contentRepository, "contentRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         this.repository = contentRepository;
     }
 

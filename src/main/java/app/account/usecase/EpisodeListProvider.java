@@ -11,7 +11,7 @@ public final class EpisodeListProvider implements EpisodeListUseCase {
     public final ContentRepositoryImpl repository;
 
     public EpisodeListProvider(ContentRepositoryImpl contentRepository) {
-        ig.a.w(contentRepository, "contentRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         this.repository = contentRepository;
     }
 

@@ -8,7 +8,7 @@ import kotlin.Result;
  * State for PlaybackRepositoryAdapter.loadLatest across suspension; loadLatest is re-entered with
  * this object.
  */
-public final class EpisodePageContinuation extends cg.ContinuationImpl {
+public final class EpisodePageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PlaybackRepositoryAdapter owner;

@@ -8,10 +8,9 @@ import app.ui.screens.FlowAdapter;
 import asset.AssetLoader;
 import asset.ContentModule;
 import assetstore.AssetStore;
-import combine.CombineTransform;
 import contract.MovieDataApi;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.SafeFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import repository.ContentApi;
 import repository.ShowSource;
@@ -44,6 +43,6 @@ public final class MovieDataSource implements MovieDataApi {
         // movieId must be non-null. Each of the four combined sources is scoped to it.
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         // Combines four flows for the movie into one.
-        return ag.e_2.I1(new CombineTransform(9, new Flow[]{new SafeFlow(new GetSubscriptionBillingContinuation(this, movieId, null)), ag.e_2.z4(new FlowAdapter(((AccountRepositoryImpl) ((FavoriteRepositoryImpl) this.movieRepository).accountRepository).userCredentialsState, 23), new ContentFlow(null, (FavoriteRepositoryImpl) this.movieRepository, movieId, 2)), ((FavoriteRepositoryImpl) this.movieRepository).observeFavoriteById(movieId), new AssetLoader(((AssetStore) ((ContentModule) this.assetRepository).assetStore).assetFlow, movieId, 1)}, new GetSubscriptionRenewalContinuation(null)));
+        return FlowKt.distinctUntilChanged(FlowKt.combine(new Flow[]{FlowKt.flow(new GetSubscriptionBillingContinuation(this, movieId, null)), FlowKt.transformLatest(new FlowAdapter(((AccountRepositoryImpl) ((FavoriteRepositoryImpl) this.movieRepository).accountRepository).userCredentialsState, 23), new ContentFlow(null, (FavoriteRepositoryImpl) this.movieRepository, movieId, 2)), ((FavoriteRepositoryImpl) this.movieRepository).observeFavoriteById(movieId), new AssetLoader(((AssetStore) ((ContentModule) this.assetRepository).assetStore).assetFlow, movieId, 1)}, new GetSubscriptionRenewalContinuation(null)));
     }
 }

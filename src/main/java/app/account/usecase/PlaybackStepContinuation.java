@@ -8,7 +8,7 @@ import kotlin.Result;
  * State for AuthUseCase.login across suspension; on resume login gets null arguments and this
  * object.
  */
-public final class PlaybackStepContinuation extends cg.ContinuationImpl {
+public final class PlaybackStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final AuthUseCase owner;

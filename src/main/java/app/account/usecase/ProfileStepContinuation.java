@@ -8,7 +8,7 @@ import kotlin.Result;
  * Carries label and result for DeviceSessionReporter.reportSession between suspensions;
  * reportSession is re-entered with this same object.
  */
-public final class ProfileStepContinuation extends cg.ContinuationImpl {
+public final class ProfileStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceSessionReporter firstStep;
     public int label;
     public Object result;

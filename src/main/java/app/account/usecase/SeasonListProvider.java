@@ -5,6 +5,8 @@ import app.account2.FavoriteRepositoryImpl;
 import data.ContentApi;
 import data.ShowSource;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import domain.SeasonListUseCase;
 import store.StateStore;
 import tracker.ShowStateFlow;
@@ -21,25 +23,25 @@ public final class SeasonListProvider implements SeasonListUseCase {
     public final ShowSource sourceProvider;
 
     public SeasonListProvider(FavoriteRepositoryImpl dataSource, ContentRepositoryImpl contentRepository, ShowTracker sourceProvider) {
-        ig.a.w(contentRepository, "contentRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         this.dataSource = dataSource;
         this.repository = contentRepository;
         this.sourceProvider = sourceProvider;
     }
 
     public final Flow observeSeason(String showId, String seasonId) {
-        ig.a.w(showId, "showId");
-        ig.a.w(seasonId, "seasonId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showId, "showId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seasonId, "seasonId");
         FetchAndEmit fetchEpisodes = new FetchAndEmit(this, showId, seasonId, null);
-        dj.j_2 seasonMetadataFlow = new dj.j_2(fetchEpisodes);
-        ej.n_2 favoriteFlow = ((FavoriteRepositoryImpl) this.dataSource).observeFavoriteByShowId(showId);
+        Flow seasonMetadataFlow = FlowKt.flow(fetchEpisodes);
+        Flow favoriteFlow = ((FavoriteRepositoryImpl) this.dataSource).observeFavoriteByShowId(showId);
         // The constructor only accepts a ShowTracker, so this cast always holds.
         ShowTracker showTracker = (ShowTracker)this.sourceProvider;
         // Throws NullPointerException here if the tracker is null, before its store is read.
         showTracker.getClass();
-        dj.b1_2 downloadFlow = ((StateStore)showTracker.store).state;
+        StateFlow downloadFlow = ((StateStore)showTracker.store).state;
         // Favorite and tracked state are keyed by showId; only the episode fetch uses seasonId.
-        return ag.e_2.I1(ag.e_2.c1(seasonMetadataFlow, favoriteFlow, new ShowStateFlow(downloadFlow, showId, 0), new MergeEpisodesWithDownloads(null)));
+        return FlowKt.distinctUntilChanged(FlowKt.combine(seasonMetadataFlow, favoriteFlow, new ShowStateFlow(downloadFlow, showId, 0), new MergeEpisodesWithDownloads(null)));
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.Result;
  * State for ForwardingRepository.delegateSuspend across suspension; the method is re-entered with
  * this object.
  */
-public final class SeasonStepContinuation extends cg.ContinuationImpl {
+public final class SeasonStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ForwardingRepository owner;

@@ -6,7 +6,7 @@ import app1001.common.domain.model.muid.SessionInfo;
 /**
  * Keeps session and step for DeviceSessionReporter.sendDeviceProperties between suspensions.
  */
-public final class SessionStepContinuation extends cg.ContinuationImpl {
+public final class SessionStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionInfo session;
     public DeviceSessionReporter step;
     public int label;

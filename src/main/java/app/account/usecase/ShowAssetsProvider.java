@@ -4,6 +4,7 @@ import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import data.ContentApi;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import domain.ShowAssetsUseCase;
 
 /**
@@ -20,17 +21,17 @@ public final class ShowAssetsProvider implements ShowAssetsUseCase {
     public final ContentRepositoryImpl repository;
 
     public ShowAssetsProvider(FavoriteRepositoryImpl dataSource, ContentRepositoryImpl contentRepository) {
-        ig.a.w(contentRepository, "contentRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         this.dataSource = dataSource;
         this.repository = contentRepository;
     }
 
     public final Flow observeShow(String showId) {
-        ig.a.w(showId, "showId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showId, "showId");
         ShowFlowStep source = new ShowFlowStep(this, showId, null);
         // Content and favorite state are both looked up by the same showId, so they always
         // describe one show.
-        return ag.e_2.I1(ag.e_2.V1(new dj.j_2(source), ((FavoriteRepositoryImpl) this.dataSource).observeFavoriteById(showId), new FlowSource(0, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowKt.flow(source), ((FavoriteRepositoryImpl) this.dataSource).observeFavoriteById(showId), new FlowSource(0, null)));
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.Result;
  * State for DownloadRepositoryAdapter.loadDefault across suspension; loadDefault is re-entered
  * with this object.
  */
-public final class ShowPageContinuation extends cg.ContinuationImpl {
+public final class ShowPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DownloadRepositoryAdapter owner;

@@ -7,7 +7,7 @@ import kotlin.Result;
 /**
  * State for ShowStepOwner.run across suspension; run is re-entered with this object.
  */
-public final class ShowStepContinuation extends cg.ContinuationImpl {
+public final class ShowStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ShowStepOwner owner;

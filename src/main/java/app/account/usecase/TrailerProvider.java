@@ -11,7 +11,7 @@ public final class TrailerProvider implements TrailerUseCase {
     public final ContentRepositoryImpl repository;
 
     public TrailerProvider(ContentRepositoryImpl contentRepository) {
-        ig.a.w(contentRepository, "contentRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         this.repository = contentRepository;
     }
 
