@@ -10,7 +10,7 @@ import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.ShowSubType
-import gj.c_2
+import kotlinx.coroutines.CoroutineDispatcher
 import datasource.LocalUserAuthDataSource
 import datasource.MiddlewareDataSource
 import paging.PagedResult
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 
 class ContentRepositoryImpl(
     private val applicationScope: CoroutineScope,
-    private val dispatchers: c_2,
+    private val dispatchers: CoroutineDispatcher,
     private val middlewareDataSource: MiddlewareDataSource,
     private val localDataSource: LocalDataSourceImpl,
     private val remoteDataSource: ShowRepository,

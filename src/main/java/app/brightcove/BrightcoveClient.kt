@@ -2,15 +2,19 @@ package app.brightcove
 
 import app.render.ConfigFactory
 import app.episodes.ui.EpisodeQueryLambda
-import kd.k_2
-import md.a0_2
-import md.r_2
-import md.z_2
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.appendPathSegments
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.TypeInfo
 import app.allavel.BcovError
 import app.allavel.BcovVideo
 import app.allavel.BcovVideoList
 import network.HttpClientFactory
-import rj.e_2
+import kotlinx.serialization.modules.SerializersModule
 import serializers.ErrorSerializer
 import serializers.VideoListSerializer
 import serializers.VideoSerializer
@@ -26,7 +30,7 @@ class BrightcoveClient(
     private val accountId = accountId
     private val policyKey = policyKey
 
-    private lateinit var httpClient: wc.c_2
+    private lateinit var httpClient: HttpClient
 
     /**
      * initClient runs at construction, so the lateinit httpClient is set before any fetch; reading
@@ -41,77 +45,78 @@ class BrightcoveClient(
      * later calls.
      */
     override fun initClient(localeCode: String) {
-        val urlBuilder = z_2()
-        a0_2.b(urlBuilder, baseUrl)
-        sb.a.b0(urlBuilder, arrayOf(accountId))
-        val fullUrl = urlBuilder.c() + "/"
+        val urlBuilder = URLBuilder()
+        urlBuilder.takeFrom(baseUrl)
+        urlBuilder.appendPathSegments(accountId)
+        val fullUrl = urlBuilder.buildString() + "/"
         // Every request through this client carries the policy key, as "BCOV-Policy <key>".
         val authorization = "BCOV-Policy $policyKey"
         val headers = mapOf("Authorization" to authorization)
         val baseTag = ConfigFactory.testTagProvider
-        val moduleBuilder = e_2()
         // The list serializer reuses this video serializer, so videos in lists and single videos
         // decode with the same locale.
         val videoSerializer = VideoSerializer(localeCode)
         val errorSerializer = ErrorSerializer()
-        moduleBuilder.b(BcovError::class, errorSerializer)
-        moduleBuilder.b(BcovVideo::class, videoSerializer)
-        moduleBuilder.b(BcovVideoList::class, VideoListSerializer(videoSerializer, errorSerializer))
-        val localClient = HttpClientFactory.createClient(fullUrl, headers, null, baseTag, moduleBuilder.a())
+        val module = SerializersModule {
+            contextual(BcovError::class, errorSerializer)
+            contextual(BcovVideo::class, videoSerializer)
+            contextual(BcovVideoList::class, VideoListSerializer(videoSerializer, errorSerializer))
+        }
+        val localClient = HttpClientFactory.createClient(fullUrl, headers, null, baseTag, module)
         httpClient = localClient
     }
 
     override suspend fun fetchVideoList(seriesId: String, seasonId: String): List<BcovVideo> {
-        val executor = jd.c_2()
-        executor.d(EpisodeQueryLambda(seriesId, seasonId, 1))
-        executor.b(r_2.b)
-        val call = k_2(executor, httpClient)
-            .b()
-            .b()
+        val executor = HttpRequestBuilder()
+        executor.url(EpisodeQueryLambda(seriesId, seasonId, 1))
+        executor.method = HttpMethod.Get
+        val call = HttpStatement(executor, httpClient)
+            .execute()
+            .call
         // type info of the response body
         val type = typeOf<BcovVideoList>()
         // The cast throws ClassCastException if the body does not decode to a BcovVideoList; only
         // its videos are returned.
-        return (call.b(qg.i0_2.P1(qg.i0_2.P0(type), BcovVideoList::class, type)) as BcovVideoList)
+        return (call.body(TypeInfo(BcovVideoList::class, type)) as BcovVideoList)
             .videos
     }
 
     override suspend fun fetchPlaylistPage(playlistId: String, offset: Int, limit: Int): List<BcovVideo> {
-        val executor = jd.c_2()
-        executor.d(PlaylistUrlBuilder(0, playlistId, offset, limit))
-        executor.b(r_2.b)
-        val call = k_2(executor, httpClient)
-            .b()
-            .b()
+        val executor = HttpRequestBuilder()
+        executor.url(PlaylistUrlBuilder(0, playlistId, offset, limit))
+        executor.method = HttpMethod.Get
+        val call = HttpStatement(executor, httpClient)
+            .execute()
+            .call
         // type info of the response body
         val type = typeOf<BcovVideoList>()
-        return (call.b(qg.i0_2.P1(qg.i0_2.P0(type), BcovVideoList::class, type)) as BcovVideoList)
+        return (call.body(TypeInfo(BcovVideoList::class, type)) as BcovVideoList)
             .videos
     }
 
     override suspend fun fetchSeasonVideos(seriesId: String): List<BcovVideo> {
-        val executor = jd.c_2()
-        executor.d(VideoUrlBuilder(0, seriesId))
-        executor.b(r_2.b)
-        val call = k_2(executor, httpClient)
-            .b()
-            .b()
+        val executor = HttpRequestBuilder()
+        executor.url(VideoUrlBuilder(0, seriesId))
+        executor.method = HttpMethod.Get
+        val call = HttpStatement(executor, httpClient)
+            .execute()
+            .call
         // type info of the response body
         val type = typeOf<BcovVideoList>()
-        return (call.b(qg.i0_2.P1(qg.i0_2.P0(type), BcovVideoList::class, type)) as BcovVideoList)
+        return (call.body(TypeInfo(BcovVideoList::class, type)) as BcovVideoList)
             .videos
     }
 
     override suspend fun fetchVideo(videoId: String): BcovVideo {
-        val executor = jd.c_2()
-        executor.d(VideoUrlBuilder(1, videoId))
-        executor.b(r_2.b)
-        val call = k_2(executor, httpClient)
-            .b()
-            .b()
+        val executor = HttpRequestBuilder()
+        executor.url(VideoUrlBuilder(1, videoId))
+        executor.method = HttpMethod.Get
+        val call = HttpStatement(executor, httpClient)
+            .execute()
+            .call
         // type info of the response body
         val type = typeOf<BcovVideo>()
         // This endpoint decodes to a single BcovVideo, not a list.
-        return call.b(qg.i0_2.P1(qg.i0_2.P0(type), BcovVideo::class, type)) as BcovVideo
+        return call.body(TypeInfo(BcovVideo::class, type)) as BcovVideo
     }
 }

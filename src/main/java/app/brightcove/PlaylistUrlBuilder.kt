@@ -1,21 +1,22 @@
 package app.brightcove
 
-import md.z_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.appendPathSegments
 
 class PlaylistUrlBuilder(
     private val kind: Int,
     private val value: String,
     private val offset: Int,
     private val limit: Int,
-) : (z_2, z_2) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
 
-    override fun invoke(first: z_2, second: z_2) {
+    override fun invoke(first: URLBuilder, second: URLBuilder) {
         // Only kind 0 is handled; any other kind leaves the builder unchanged.
         when (kind) {
             0 -> {
-                sb.a.b0(first, arrayOf("playlists", value))
-                first.j.d("offset", offset.toString())
-                first.j.d("limit", limit.toString())
+                first.appendPathSegments("playlists", value)
+                first.parameters.append("offset", offset.toString())
+                first.parameters.append("limit", limit.toString())
             }
         }
     }

@@ -1,26 +1,27 @@
 package app.brightcove
 
-import md.z_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.appendPathSegments
 
 class VideoUrlBuilder(
     private val kind: Int,
     private val key: String,
-) : (z_2, z_2) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
 
-    override fun invoke(first: z_2, second: z_2) = configureUrl(first, second)
+    override fun invoke(first: URLBuilder, second: URLBuilder) = configureUrl(first, second)
 
-    private fun configureUrl(first: z_2, second: z_2) {
+    private fun configureUrl(first: URLBuilder, second: URLBuilder) {
         // Kind 0 builds a series query; any other kind addresses one video by key.
         when (kind) {
             0 -> {
-                sb.a.b0(first, arrayOf("videos"))
+                first.appendPathSegments("videos")
                 val query = "+1001assettypeinternal:season +1001seriesid:$key"
-                first.j.d("q", query)
+                first.parameters.append("q", query)
                 // No offset is sent, so only one page is requested.
-                first.j.d("limit", "1000")
+                first.parameters.append("limit", "1000")
             }
             else -> {
-                sb.a.b0(first, arrayOf("videos", key))
+                first.appendPathSegments("videos", key)
             }
         }
     }

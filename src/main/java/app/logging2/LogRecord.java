@@ -1,10 +1,10 @@
 package app.logging2;
 
-import ym.d_2;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Queue entry made by QueueLogger; source is the sink that logged it.
  */
 public final class LogRecord {
-  public d_2 source;
+  public SubstituteLogger source;
 }

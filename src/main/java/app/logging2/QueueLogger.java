@@ -2,7 +2,7 @@ package app.logging2;
 
 import java.util.Queue;
 
-import ym.d_2;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Every logging call, whatever its message, adds one LogRecord tagged with sink to queue. The
@@ -11,12 +11,12 @@ import ym.d_2;
 public final class QueueLogger implements wm.a {
   public final String name;
   public final Queue queue;
-  public final d_2 sink;
+  public final SubstituteLogger sink;
 
-  public QueueLogger(d_2 sink, Queue queue) {
+  public QueueLogger(SubstituteLogger sink, Queue queue) {
       this.sink = sink;
       // The name is copied once here.
-      this.name = sink.a;
+      this.name = sink.getName();
       this.queue = queue;
   }
 

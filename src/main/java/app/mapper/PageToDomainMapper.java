@@ -1,6 +1,5 @@
 package app.mapper;
 
-import androidx.fragment.app.x_2;
 
 import app1001.common.domain.model.Category;
 import app1001.common.domain.model.Episode;
@@ -24,9 +23,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionUtils;
 
 /**
  * Maps a Page2 to the domain Page, dropping some containers and reducing each asset item to an id,
@@ -114,10 +112,10 @@ public final class PageToDomainMapper {
                 template = Page.Template.EMPTY;
                 break;
             default:
-                throw new x_2(7);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         Iterable menuItems = (Iterable) page2.menuItems;
-        ArrayList menus = new ArrayList(CollectionUtils.collectionSizeOrDefault(menuItems, 10));
+        ArrayList menus = new ArrayList(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
         for (NavMenu navMenu : (Iterable<NavMenu>) menuItems) {
             String icon = navMenu.icon;
             String menuTitle = navMenu.title;
@@ -148,7 +146,7 @@ public final class PageToDomainMapper {
             }
         }
         // The second pass sees only the kept containers and keeps their order.
-        ArrayList containers = new ArrayList(CollectionUtils.collectionSizeOrDefault(visibleContainers, 10));
+        ArrayList containers = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleContainers, 10));
         for (Object containerObj : visibleContainers) {
             ContainerModel containerModel2 = (ContainerModel) containerObj;
             Container.Template hero;
@@ -188,13 +186,13 @@ public final class PageToDomainMapper {
                     hero = new Container.Template.Grid(Container.ItemType.Wide.INSTANCE);
                     break;
                 default:
-                    throw new x_2(7);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             String containerTitle = containerModel2.title;
             String subtitle = containerModel2.subtitle;
             boolean showTitle = containerModel2.showTitle;
             Iterable items = (Iterable) containerModel2.items;
-            ArrayList assets = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+            ArrayList assets = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             // The same rewriter is used for every item in every container.
             UrlNormalizer assetItemMapper = assetItemMapperHolder.assetItemToDomainMapper;
             it = items.iterator();
@@ -208,22 +206,22 @@ public final class PageToDomainMapper {
                 // Every category item is typed MOVIE.
                 switch (assetModel.type.ordinal()) {
                     case 0:
-                        asset = new Show(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, 0L, null, false, null, null, 0L, 0L, 0.0f, null, 0L, null, null, null, null, true, null, null, false, 0, null, 1056964596, null);
+                        asset = new Show(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, 0L, null, false, null, null, 0L, 0L, 0.0f, null, 0L, null, null, null, null, true, null, null, false, 0, null, 1056964596, null);
                         break;
                     case 1:
-                        asset = new Episode(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, null, null, null, 0, null, 0, 0L, -16777228, null);
+                        asset = new Episode(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, null, null, null, 0, null, 0, 0L, -16777228, null);
                         break;
                     case 2:
-                        asset = new Season(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, null, true, 0, null, null, 0, 7924, null);
+                        asset = new Season(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, null, true, 0, null, null, 0, 7924, null);
                         break;
                     case 3:
-                        asset = new Category(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, true, Category.Type.MOVIE, null, 628, null);
+                        asset = new Category(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, true, Category.Type.MOVIE, null, 628, null);
                         break;
                     case 4:
-                        asset = new Movie(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, false, null, null, false, 520093684, null);
+                        asset = new Movie(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, false, null, null, false, 520093684, null);
                         break;
                     default:
-                        throw new x_2(7);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 assets.add(asset);
             }

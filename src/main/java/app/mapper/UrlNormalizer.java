@@ -1,12 +1,12 @@
 package app.mapper;
 
-import app.text.regex.RouteUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Mapper which maps the asset item class to domain model
  */
 public final class UrlNormalizer {
     public static String upgradeToHttps(String url) {
-        return RouteUtils.replace(url, "http://", "https://");
+        return StringsKt.replace(url, "http://", "https://", false);
     }
 }

@@ -23,12 +23,11 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
-import collections.UnitValue;
+import kotlin.collections.EmptyList;
 import config.ConfigCache;
-import lists.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 import app.flow.emit.AppConfigRepository;
-import app.text.regex.RouteUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Builds domain assets from a MwBCOVVideo, reading almost everything from its custom fields map. A
@@ -58,7 +57,7 @@ public final class BcovVideoMapper {
      */
     public static List<String> getActors(MwBCOVVideo mw) {
         String actors = mw.getCustomFields().get("1001actors");
-        return actors == null ? UnitValue.EMPTY : RouteUtils.split(actors, new String[]{","}, 0, 6);
+        return actors == null ? EmptyList.INSTANCE : StringsKt.split(actors, new String[]{","}, false, 0);
     }
 
     public static String getOrigin(MwBCOVVideo mw) {
@@ -68,7 +67,7 @@ public final class BcovVideoMapper {
 
     public static List<String> getDirectors(MwBCOVVideo mw) {
         String directors = mw.getCustomFields().get("1001directors");
-        return directors == null ? UnitValue.EMPTY : RouteUtils.split(directors, new String[]{","}, 0, 6);
+        return directors == null ? EmptyList.INSTANCE : StringsKt.split(directors, new String[]{","}, false, 0);
     }
 
     /**
@@ -85,11 +84,11 @@ public final class BcovVideoMapper {
      */
     public static List<Genre> getGenres(MwBCOVVideo mw) {
         String genres = mw.getCustomFields().get("1001genre");
-        if (genres == null) return UnitValue.EMPTY;
+        if (genres == null) return EmptyList.INSTANCE;
 
-        Iterable genreNames = (Iterable) RouteUtils.split(genres, new String[]{","}, 0, 6);
+        Iterable genreNames = (Iterable) StringsKt.split(genres, new String[]{","}, false, 0);
         // The size is only a capacity hint. The list still grows if there are more names.
-        List<Genre> genreList = new ArrayList<Genre>(CollectionUtils.sizeOrDefault(genreNames, 10));
+        List<Genre> genreList = new ArrayList<Genre>(CollectionsKt.collectionSizeOrDefault(genreNames, 10));
 
         for (String genreName : (Iterable<String>) genreNames) {
             genreList.add(new Genre(null, genreName, 1, null));
@@ -101,7 +100,7 @@ public final class BcovVideoMapper {
      * Only a value matching "yes" counts as family safe. A missing field does not.
      */
     public static boolean isFamilySafe(MwBCOVVideo mw) {
-        return RouteUtils.matches("yes", mw.getCustomFields().get("is_family_safe"));
+        return StringsKt.equals("yes", mw.getCustomFields().get("is_family_safe"), true);
     }
 
     /**
@@ -123,7 +122,7 @@ public final class BcovVideoMapper {
      */
     public static List<ParentalRating> getParentalRatings(MwBCOVVideo mw) {
         String rating = mw.getCustomFields().get("1001ratingmpaa");
-        return rating == null ? UnitValue.EMPTY : TypeInfoFactory.singletonList(new ParentalRating(rating, rating));
+        return rating == null ? EmptyList.INSTANCE : CollectionsKt.listOf(new ParentalRating(rating, rating));
 
     }
 
@@ -134,15 +133,15 @@ public final class BcovVideoMapper {
     public static PremiumContentType getPremiumContentType(MwBCOVVideo mw) {
         String requiredPackage = mw.getCustomFields().get("required_package");
         int package_ = Integer.parseInt(requiredPackage == null ? "0" : requiredPackage);
-        boolean isOsn = RouteUtils.matches("osn", mw.getCustomFields().get("external_source"));
-        boolean isStarzplay = RouteUtils.matches("starzplay", mw.getCustomFields().get("external_source"));
-        boolean isTod = RouteUtils.matches("tod", mw.getCustomFields().get("external_source"));
+        boolean isOsn = StringsKt.equals("osn", mw.getCustomFields().get("external_source"), true);
+        boolean isStarzplay = StringsKt.equals("starzplay", mw.getCustomFields().get("external_source"), true);
+        boolean isTod = StringsKt.equals("tod", mw.getCustomFields().get("external_source"), true);
         return PremiumContentType.Companion.valueFor(package_, isOsn, isStarzplay, isTod);
     }
 
     public static List<String> getProducers(MwBCOVVideo mw) {
         String producers = mw.getCustomFields().get("1001producers");
-        return producers == null ? UnitValue.EMPTY : RouteUtils.split(producers, new String[]{","}, 0, 6);
+        return producers == null ? EmptyList.INSTANCE : StringsKt.split(producers, new String[]{","}, false, 0);
 
     }
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import config.ConfigCache;
 import images.ImageList;
-import lists.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 import app.flow.emit.AppConfigRepository;
 import strings.ImageUrlBuilder;
 import app.ui3.RequestExecutor;
@@ -56,7 +56,7 @@ public final class FavoriteItemMapper {
             images.add(new Image(Image.Type.Backdrop, 1.7777778F, ImageUrlBuilder.join(this.getImageResizerUrl(), "{transforms}/", item.getImagelandscape()), RequestExecutor.buildImageUrl(this.getImageResizerUrl(), item.getImagelandscape())));
         }
 
-        return TypeInfoFactory.toList(images);
+        return CollectionsKt.toList(images);
     }
 
     /**

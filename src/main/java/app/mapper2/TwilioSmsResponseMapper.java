@@ -7,7 +7,7 @@ import app1001.common.service.login.model.TwilioSendSMSResponse;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a [TwilioSendSMSResponse] into
@@ -34,7 +34,7 @@ public final class TwilioSmsResponseMapper {
         // The attempts collection must be non-null. Each attempt is copied into a new domain
         // SendCodeAttempt.
         Iterable attempts = (Iterable) response.getSendCodeAttempts();
-        ArrayList<app1001.common.domain.model.login.SendCodeAttempt> sendCodeAttempts = new ArrayList<>(CollectionUtils.sizeOrDefault(attempts, 10));
+        ArrayList<app1001.common.domain.model.login.SendCodeAttempt> sendCodeAttempts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attempts, 10));
 
 
         for (var item : attempts) {

@@ -4,17 +4,15 @@ import app1001.common.service.login.model.AuthApiError;
 
 import resetpassword.PasswordState;
 
-import compose.ComposeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import hashing.HashCombiner;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import collections.UnitValue;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable UI state for password creation. Changes go through copy, which always builds a new
@@ -44,7 +42,7 @@ public final class CreatePasswordState implements PasswordState {
      * clear, the given textFieldValue is used. The booleans start false and authError starts null.
      */
     public CreatePasswordState(TextFieldValue textFieldValue, int i) {
-        this(false, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? new TextFieldValue("", 0L, 6) : textFieldValue, false, false, null, (i & 64) != 0 ? UnitValue.EMPTY_LIST : null, false, false, false, false);
+        this(false, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? new TextFieldValue("", 0L, null, 6, null) : textFieldValue, false, false, null, (i & 64) != 0 ? EmptyList.INSTANCE : null, false, false, false, false);
     }
 
     public CreatePasswordState(boolean isError, String password, TextFieldValue passwordTextFieldValue, boolean isPasswordValid, boolean isPasswordCreateSuccess, AuthApiError authError, List passwordRules, boolean showInvalidRules, boolean isLoading, boolean isSkipForNow, boolean isContinueButtonEnable) {
@@ -116,9 +114,9 @@ public final class CreatePasswordState implements PasswordState {
     public final int hashCode() {
         // Fields are folded in constructor order with multiplier 31, and a null authError
         // contributes 0. Keep this in step with equals when fields change.
-        int m = HashCombiner.combineBoolean(this.isPasswordCreateSuccess, HashCombiner.combineBoolean(this.isPasswordValid, (this.passwordTextFieldValue.hashCode() + HashCombiner.combineString(this.password, Boolean.hashCode(this.isError) * 31, 31)) * 31, 31), 31);
+        int m = (((((this.passwordTextFieldValue.hashCode() + ((Boolean.hashCode(this.isError) * 31) + this.password.hashCode()) * 31) * 31) + Boolean.hashCode(this.isPasswordValid)) * 31) + Boolean.hashCode(this.isPasswordCreateSuccess)) * 31;
         AuthApiError authApiError = this.authError;
-        return Boolean.hashCode(this.isContinueButtonEnable) + HashCombiner.combineBoolean(this.isSkipForNow, HashCombiner.combineBoolean(this.isLoading, HashCombiner.combineBoolean(this.showInvalidRules, HashCombiner.combineList(this.passwordRules, (m + (authApiError == null ? 0 : authApiError.hashCode())) * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.isContinueButtonEnable) + ((((((((m + (authApiError == null ? 0 : authApiError.hashCode())) * 31) + this.passwordRules.hashCode()) * 31 + Boolean.hashCode(this.showInvalidRules)) * 31) + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.isSkipForNow)) * 31);
     }
 
     @Override
@@ -144,6 +142,6 @@ public final class CreatePasswordState implements PasswordState {
         sb.append(", isSkipForNow=");
         sb.append(this.isSkipForNow);
         sb.append(", isContinueButtonEnable=");
-        return ComposeUtils.finishToString(sb, this.isContinueButtonEnable, ")");
+        return sb.append(this.isContinueButtonEnable).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.password;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Equality and hash depend only on textFieldValue, so two edits carrying equal field values

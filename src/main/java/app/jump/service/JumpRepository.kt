@@ -1,6 +1,6 @@
 package app.jump.service
 
-import aj.o0
+import kotlinx.coroutines.Dispatchers
 import app1001.common.service.jump.model.JumpRecommendations
 import app1001.common.service.jump.model.JumpSearchResults
 import auth.LocalUserAuthDataSource
@@ -44,7 +44,7 @@ internal class JumpRepository(
      * runs.
      */
     init {
-        CoroutineScope(o0.c).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             JumpCollector(this@JumpRepository, languageProvider).collect()
         }
     }
