@@ -1,17 +1,22 @@
 package app.account;
 
-import aj.c0_2;
-import aj.g2_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import app1001.common.domain.model.AuthState;
 import app1001.common.domain.model.subscription.PackageType;
 
 import app.flows.ScopeHolder;
 
-import app.flow.a1_2;
-import app.flow.c1_2;
-import app.flow.u1_2;
-import app.flow.v1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import domain.AuthRepository;
 import domain.DeleteUserSource;
@@ -36,23 +41,23 @@ import app.account.usecase.ReadyStateForwarder;
 import app.account.usecase.SignUpUseCase;
 
 public final class SettingsViewModel extends ScopeHolder {
-    public final u1_2 logoutState;
-    public final c1_2 logoutStateFlow;
+    public final MutableStateFlow logoutState;
+    public final StateFlow logoutStateFlow;
     public final DataSourceHolder localAuthSource;
-    public final u1_2 settingsState;
-    public final u1_2 loadingFlow;
-    public final c1_2 settingsStateFlow;
-    public final u1_2 isLoadingFlow;
+    public final MutableStateFlow settingsState;
+    public final MutableStateFlow loadingFlow;
+    public final StateFlow settingsStateFlow;
+    public final MutableStateFlow isLoadingFlow;
     public final AuthRepository authRepository;
     public final SubscriptionRepository subscriptionRepository;
     public final SubscriptionSource2 cacheRepository;
     public final LocalDataSource userRepository;
     public final DeleteUserSource subscriptionCache;
     public final PreferenceRepository preferenceRepository;
-    public final c0_2 analyticsTracker;
-    public      g2_2         loadJob;
+    public final CoroutineDispatcher analyticsTracker;
+    public      Job         loadJob;
 
-    public SettingsViewModel(AccountScreenModel accountScreenModel, AccountStatusUseCase accountStatusUseCase, ContentSourceAlt contentSourceAlt, ReadyStateForwarder readyStateForwarder, CatalogStepOwner catalogStepOwner, ForwardingRepository forwardingRepository, PreferencesRepository preferencesRepository, SignUpUseCase signUpUseCase, gj.c_2 dispatcherProvider, AppConfigRepository appConfigRepository, LocalUserAuthDataSource localUserAuthDataSource, AccountRepositoryAdapter accountRepositoryAdapter) {
+    public SettingsViewModel(AccountScreenModel accountScreenModel, AccountStatusUseCase accountStatusUseCase, ContentSourceAlt contentSourceAlt, ReadyStateForwarder readyStateForwarder, CatalogStepOwner catalogStepOwner, ForwardingRepository forwardingRepository, PreferencesRepository preferencesRepository, SignUpUseCase signUpUseCase, CoroutineDispatcher dispatcherProvider, AppConfigRepository appConfigRepository, LocalUserAuthDataSource localUserAuthDataSource, AccountRepositoryAdapter accountRepositoryAdapter) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localUserAuthDataSource, "localUserAuthDataSource");
         this.authRepository          = accountStatusUseCase;
@@ -64,46 +69,46 @@ public final class SettingsViewModel extends ScopeHolder {
         this.preferenceRepository    = signUpUseCase;
         this.analyticsTracker        = dispatcherProvider;
         // Logout state starts with all five flags false.
-        this.logoutState             = v1_2.a(new LogoutState(false, false, false, false, false));
-        this.logoutStateFlow         = new c1_2(this.logoutState);
-        c1_2 billingFlow = ag.e_2.k4(accountRepositoryAdapter.getHomeFlow(), jm.b_2.N(this), a2.p_2.T, AuthState.Anonymous.INSTANCE);
+        this.logoutState             = StateFlowKt.MutableStateFlow(new LogoutState(false, false, false, false, false));
+        this.logoutStateFlow         = FlowKt.asStateFlow(this.logoutState);
+        StateFlow billingFlow = FlowKt.stateIn(accountRepositoryAdapter.getHomeFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), AuthState.Anonymous.INSTANCE);
         String muid = preferencesRepository.getMuid();
         String phoneNumber = localUserAuthDataSource.phoneNumber();
         String userEmail = localUserAuthDataSource.userEmail();
         // Initial state: empty end date and image URL, Free package, phone, email and muid read
         // from local sources, no subscription, not loading and no error.
-        this.settingsState      = v1_2.a(new SettingsViewState("", PackageType.Free.INSTANCE, phoneNumber, userEmail, muid, "", null, false, null));
-        this.loadingFlow        = v1_2.a(0);
-        this.settingsStateFlow  = new c1_2(this.loadingFlow);
-        this.isLoadingFlow      = v1_2.a(Boolean.FALSE);
+        this.settingsState      = StateFlowKt.MutableStateFlow(new SettingsViewState("", PackageType.Free.INSTANCE, phoneNumber, userEmail, muid, "", null, false, null));
+        this.loadingFlow        = StateFlowKt.MutableStateFlow(0);
+        this.settingsStateFlow  = FlowKt.asStateFlow(this.loadingFlow);
+        this.isLoadingFlow      = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Index 0 runs the subscription type flow through variant 0, and index 1 below runs
         // billingFlow through variant 1; both are tied to this view model's scope.
-        ag.e_2.w3(new LogoutFlowCollector(preferencesRepository.subscriptionTypeFlow, this, 0), jm.b_2.N(this));
-        ag.e_2.w3(new LogoutFlowCollector(billingFlow, this, 1), jm.b_2.N(this));
+        FlowKt.launchIn(new LogoutFlowCollector(preferencesRepository.subscriptionTypeFlow, this, 0), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(new LogoutFlowCollector(billingFlow, this, 1), ViewModelKt.getViewModelScope(this));
         // The load job is started before the configuration is read, so the two may update
         // settingsState in either order.
         launch(new LoadSubscriptionJob(this, null));
             // The configuration is read synchronously on the constructing thread.
             String imageResizerServiceUrl = appConfigRepository.loadConfiguration().getImageResizerServiceUrl();
-            u1_2 accountScreenStateAccountFlowSource;
+            MutableStateFlow accountScreenStateAccountFlowSource;
             Object value;
             // Each pass copies a freshly read value, so a concurrent update is never overwritten
-            // by a stale copy; the loop ends only when h returns true. Mask 479 sets every bit
+            // by a stale copy; the loop ends only when compareAndSet returns true. Mask 479 sets every bit
             // except 32, so only baseImageUrl is replaced.
             do {
                 accountScreenStateAccountFlowSource = this.settingsState;
                 value                               = accountScreenStateAccountFlowSource.getValue();
-            } while (!accountScreenStateAccountFlowSource.h(value, SettingsViewState.copy((SettingsViewState) value, null, null, null, imageResizerServiceUrl, null, null, 479)));
+            } while (!accountScreenStateAccountFlowSource.compareAndSet(value, SettingsViewState.copy((SettingsViewState) value, null, null, null, imageResizerServiceUrl, null, null, 479)));
 
     }
 
     @Override
-    public final a1_2 getState() {
+    public final StateFlow getState() {
         return this.settingsState;
     }
 
     public final void logout() {
         // The launched job is not kept, so this call leaves loadJob unchanged.
-        ag.e_2.v3(jm.b_2.N(this), null, 0, new ObserveAccountStateJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveAccountStateJob(this, null));
     }
 }

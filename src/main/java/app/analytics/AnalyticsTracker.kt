@@ -6,20 +6,14 @@ import android.os.Bundle
 import app.analytics2.AnalyticsEvent
 import app.analytics2.ErrorReportListener
 import com.google.firebase.analytics.FirebaseAnalytics
-import io.sentry.android.core.SentryLogcatAdapter
-import j5.p0
-import ja.i_2
-import ja.k_2
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
 import mobile.app.Mobile1001Application
 import org.json.JSONObject
 import timber.log.Timber
-import xf.q_2
-import app.text.regex.o_2
-import app.text.regex.p_2
-import ym.f_2
 
 /**
- * Kind 0 uses a k_2 client, kind 1 only logs through Timber, and any other value uses
+ * Kind 0 uses an AmplitudeClient, kind 1 only logs through Timber, and any other value uses
  * FirebaseAnalytics. For kinds other than 1, client stays null until start(), and calls before it
  * throw UninitializedPropertyAccessException.
  */
@@ -42,17 +36,15 @@ class AnalyticsTracker(
         when (kind) {
             0 -> {
                 val amplitudeClient =
-                    client as k_2?
+                    client as AmplitudeClient?
                         ?: throw UninitializedPropertyAccessException("amplitudeInstace")
 
-                if (amplitudeClient.a("setUserId()")) {
-                    amplitudeClient.h(p0(amplitudeClient, amplitudeClient, muid))
-                }
+                amplitudeClient.setUserId(muid)
             }
 
             1 -> {
                 val prefix = logPrefix()
-                Timber.a.d("$prefix setMuid $muid")
+                Timber.d("$prefix setMuid $muid")
             }
 
             else -> {
@@ -72,7 +64,7 @@ class AnalyticsTracker(
 
             1 -> {
                 val prefix = logPrefix()
-                Timber.a.d("$prefix trackError ${event.name}")
+                Timber.d("$prefix trackError ${event.name}")
             }
 
             else -> {
@@ -84,7 +76,7 @@ class AnalyticsTracker(
                     // Keys and values must be non-null Strings; any other value throws
                     // ClassCastException.
                     val value = entry.value as String
-                    bundle.putString(key, p_2.a4(100, value))
+                    bundle.putString(key, value.take(100))
                 }
 
                 val firebaseAnalytics =
@@ -102,7 +94,7 @@ class AnalyticsTracker(
 
         when (kind) {
             0 -> {
-                val eventProperties = params?.let { q_2.G0(it) }
+                val eventProperties = params?.let { it.toMutableMap() }
 
                 if (eventName == "screen.view" && eventProperties != null) {
                     val rawScreenTitle = params?.get("screenTitle") as String?
@@ -113,43 +105,17 @@ class AnalyticsTracker(
                 val jsonEventProperties = eventProperties?.let { JSONObject(it) }
 
                 val amplitudeClient =
-                    client as k_2?
+                    client as AmplitudeClient?
                         ?: throw UninitializedPropertyAccessException("amplitudeInstace")
 
-                // The timestamp is taken when trackEvent is called and handed to the i_2 task.
-                val currentTimeMillis = System.currentTimeMillis()
-                var shouldLog = false
-                // A rejected name is only written to logcat through Sentry's adapter; the event is
-                // dropped, nothing is thrown.
-                if (f_2.t1(eventName)) {
-                    SentryLogcatAdapter.e("ja.k", "Argument eventType cannot be null or blank in logEvent()")
-                } else {
-                    shouldLog = amplitudeClient.a("logEvent()")
-                }
-
-                if (shouldLog) {
-                    // the client receives its own copy of the properties
-                    val loggedProperties = jsonEventProperties?.let { f_2.i0(it) }
-                    val clientFlag = amplitudeClient.F
-                    amplitudeClient.h(
-                        i_2(
-                            amplitudeClient,
-                            eventName,
-                            loggedProperties,
-                            null,
-                            null,
-                            null,
-                            null,
-                            currentTimeMillis,
-                            clientFlag,
-                        ),
-                    )
-                }
+                // A blank name is rejected by the client and only logged; the event is dropped,
+                // nothing is thrown.
+                amplitudeClient.logEvent(eventName, jsonEventProperties)
             }
 
             1 -> {
                 val prefix = logPrefix()
-                Timber.a.d("$prefix trackEvent $eventName")
+                Timber.d("$prefix trackEvent $eventName")
             }
 
             else -> {
@@ -158,12 +124,12 @@ class AnalyticsTracker(
                 params?.forEach { entry ->
                     val key = entry.key as String
                     val value = entry.value as String
-                    bundle.putString(key, p_2.a4(100, value))
+                    bundle.putString(key, value.take(100))
                 }
 
                 if (eventName == "screen.view") {
                     val rawScreenTitle = params?.get("screenTitle") as String?
-                    val screenTitle = rawScreenTitle?.let { p_2.a4(100, it) }
+                    val screenTitle = rawScreenTitle?.let { it.take(100) }
 
                     bundle.putString("screen_name", screenTitle)
                 }
@@ -174,7 +140,7 @@ class AnalyticsTracker(
 
                 // This runs after the screen.view check, which compares the raw name, not this
                 // formatted one.
-                val formattedEventName = o_2.C3(eventName, ".", "_")
+                val formattedEventName = eventName.replace(".", "_")
 
                 firebaseAnalytics.logEvent(formattedEventName, bundle)
             }
@@ -188,7 +154,7 @@ class AnalyticsTracker(
         when (kind) {
             1 -> {
                 val prefix = logPrefix()
-                Timber.a.d("$prefix log level: $level")
+                Timber.d("$prefix log level: $level")
             }
         }
     }
@@ -199,7 +165,7 @@ class AnalyticsTracker(
                 // For kinds other than 1, isEnabled always returns true.
                 val enabled = m5.i_2.c2(context)
                 val prefix = logPrefix()
-                Timber.a.d("$prefix is enabled $enabled")
+                Timber.d("$prefix is enabled $enabled")
                 enabled
             }
 
@@ -215,9 +181,9 @@ class AnalyticsTracker(
     override fun start() {
         when (kind) {
             0 -> {
-                client = ja.a.a()
+                client = Amplitude.getInstance()
 
-                val amplitudeClient = ja.a.a()
+                val amplitudeClient = Amplitude.getInstance()
 
                 synchronized(amplitudeClient) {
                     amplitudeClient.d(context)
@@ -226,18 +192,11 @@ class AnalyticsTracker(
                 // The cast relies on the constructor's Mobile1001Application being an Application.
                 val application = context as Application
 
-                if (
-                    !amplitudeClient.E &&
-                    amplitudeClient.a("enableForegroundTracking()")
-                ) {
-                    application.registerActivityLifecycleCallbacks(
-                        ja.b_2(amplitudeClient),
-                    )
-                }
+                amplitudeClient.enableForegroundTracking(application)
             }
 
             1 -> {
-                Timber.a.d("${logPrefix()} has started!!")
+                Timber.d("${logPrefix()} has started!!")
             }
 
             else -> {

@@ -27,7 +27,7 @@ import app.compose2.l3_2;
 /**
  * Reports ACTION_13 to analytics only when the current OTP state is an error and autoplay is on.
  */
-public final class AutoPlayCheckAction extends SuspendLambda implements Function2 {
+public final class AutoPlayCheckAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoPlay;
     public final l3_2 stateFlow;
 

@@ -24,7 +24,7 @@ import app.otp.OtpValidationState;
  * Same as EmitAction, except that OnRestartTimer is sent only when the captured state reports a
  * successful OTP request.
  */
-public final class ConditionalEmitAction extends SuspendLambda implements Function2 {
+public final class ConditionalEmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtpValidationState state;
     public final kotlin.reflect.KFunction block;
 

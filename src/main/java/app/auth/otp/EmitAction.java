@@ -21,7 +21,7 @@ import app.otp.OnRestartTimer;
 /**
  * Coroutine body that sends OnRestartTimer to block every time it runs, with no condition.
  */
-public final class EmitAction extends SuspendLambda implements Function2 {
+public final class EmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final kotlin.reflect.KFunction block;
 
   public EmitAction(kotlin.reflect.KFunction block, Continuation c) {

@@ -1,14 +1,15 @@
 package app.auth.otp;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.ui.account.ComposableLambdas;
 
 public abstract class PlaybackDefaults {
-  public static final d1.b_2 defaultState;
+  public static final ComposableLambdaImpl defaultState;
 
   static {
     ComposableLambdas lambdas = ComposableLambdas.instance8;
-    Object value = d1.c_2.a_2;
     // Built once at class load and shared by every use.
-    defaultState = new d1.b_2(1128508630, lambdas, false);
+    defaultState = new ComposableLambdaImpl(1128508630, false, lambdas);
   }
 }

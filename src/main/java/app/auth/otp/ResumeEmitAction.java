@@ -23,7 +23,7 @@ import otp.OnResume;
 /**
  * Sends OnResume to block only for the ON_RESUME event. Any other event makes the run a no-op.
  */
-public final class ResumeEmitAction extends SuspendLambda implements Function2 {
+public final class ResumeEmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlin.reflect.KFunction block;
     public final Lifecycle.Event event;
 

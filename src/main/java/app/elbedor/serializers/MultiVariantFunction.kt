@@ -19,7 +19,12 @@ import auth.IAuthFulfillment
 
 import kotlin.jvm.internal.Lambda
 
+import app.network.auth.HttpClientTimeoutConfigurator
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.defaultTransformers
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.json.JsonBuilder
@@ -212,11 +217,11 @@ class MultiVariantFunction(
                 }
                 Unit
             }
-            // Replaces a with a wrapper built from its previous value, so applying this twice
-            // nests two wrappers.
+            // Wraps the previous OkHttp config block with the timeout configurator, so applying
+            // this twice nests two wrappers.
             18 -> {
-                val engineConfig = p1 as ad.d_2
-                engineConfig.a = ad.c_2(engineConfig.a as (Any?) -> Any?)
+                val engineConfig = p1 as OkHttpConfig
+                engineConfig.config(HttpClientTimeoutConfigurator)
                 Unit
             }
             19 -> {
@@ -233,14 +238,14 @@ class MultiVariantFunction(
                 builder.apply {
                     element<String?>("code")
                     element<String?>("endDate")
-                    element("priceCharged", oj.w_2.a_2.nullable.descriptor)
+                    element("priceCharged", Double.serializer().nullable.descriptor)
                     element<String?>("startDate")
                     element<String?>("currencyCode")
                     element<SubscriptionType?>("type")
                     element<String?>("status")
                     element<SubscriptionSource?>("source")
                     element<ErrorType?>("error")
-                    element("package_code", oj.l0_2.a_2.nullable.descriptor)
+                    element("package_code", Int.serializer().nullable.descriptor)
                     element<String?>("paymentMethod")
                 }
                 Unit
@@ -253,16 +258,10 @@ class MultiVariantFunction(
             22 -> {
                 Float.MAX_VALUE
             }
-            // Both registrations on responsePipeline use the same key, kd.f_2.h, and are made in
-            // this order.
+            // Installs Ktor's default request and response transformers on the client.
             23 -> {
-                val client = p1 as wc.c_2
-                // read only so that its holder class gets initialized
-                cd.n_2.a
-                client.e.f(jd.e_2.j, q4.i_2(22, null))
-                val responsePipeline = client.f
-                responsePipeline.f(kd.f_2.h, zc.c_2(null))
-                responsePipeline.f(kd.f_2.h, q4.i_2(23, null))
+                val client = p1 as HttpClient
+                client.defaultTransformers()
                 Unit
             }
             24 -> Unit
