@@ -14,7 +14,7 @@ import mobile.app.Mobile1001Application;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.ErrorReportListener;
 
-import base.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class SentryLogger implements ErrorReportListener {
    }
 
    @Override
-   public NoResult setUser(String userid) {
+   public Unit setUser(String userid) {
       boolean isEmpty;
       // An empty id is never sent as a Sentry user; the scope is reconfigured instead. A null id
       // fails on length().
@@ -50,7 +50,7 @@ public final class SentryLogger implements ErrorReportListener {
          Sentry.setUser(user);
       }
 
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -22,16 +22,16 @@ import app.navigation.actions.RouteActionLambda;
 
 import app.otp.OtpValidationState;
 
-import app.compose2.l3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Reports ACTION_13 to analytics only when the current OTP state is an error and autoplay is on.
  */
 public final class AutoPlayCheckAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoPlay;
-    public final l3_2 stateFlow;
+    public final State stateFlow;
 
-    public AutoPlayCheckAction(boolean autoPlay, l3_2 stateFlow, Continuation c) {
+    public AutoPlayCheckAction(boolean autoPlay, State stateFlow, Continuation c) {
         super(2, c);
         this.autoPlay = autoPlay;
         this.stateFlow = stateFlow;

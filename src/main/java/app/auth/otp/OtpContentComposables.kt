@@ -11,8 +11,8 @@ import n2.h0_2
 import s2.d0_2
 import tv.app1001.android.R
 import app.otp.OtpValidationState
-import app.compose2.Composer
-import app.compose2.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.ui.compose3.StateComposableLambda
 
 class OtpContentComposables(
@@ -30,10 +30,10 @@ class OtpContentComposables(
             0 -> {
                 // Error message shown while the error is visible
                 val errorMessage = if (state.isPhoneValidated) {
-                    val composerImpl = composer as o_2
+                    val composerImpl = composer as ComposerImpl
                     m0_2.n(composerImpl, 1519428393, R.string.unknown_error_description, composerImpl, 0, false)
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = composer as ComposerImpl
                     m0_2.n(composerImpl, 1519549634, R.string.invalidOtp, composerImpl, 0, false)
                 }
                 val textStyle = h0_2(app.systemui.AppColors.errorTextColor, kotlin.jvm.internal.k_2.W0(14), null, 0L, 0, 0, 0L, 16777212)
@@ -44,20 +44,20 @@ class OtpContentComposables(
                 // The 0x51 mask tests bits 0x01, 0x10 and 0x40, and only bit 0x10 alone passes.
                 // For example, changed = 16 passes, while 17 or 80 do not.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as o_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.D()) {
                         composerImpl.S()
                         return
                     }
                 }
                 if (state.isOtpRequestLoading) {
-                    val composerImpl = composer as o_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.Y(-1791052519)
                     val modifier: Modifier = androidx.compose.foundation.layout.d_2.n(modifierCompanion, 24)
                     h5_2.a(0.0f, 0, 6, 28, z0_2.s(composerImpl).c(), 0L, composerImpl, modifier)
                     composerImpl.s(false)
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.Y(-1790780370)
                     // Row holding the resend label and, when counting down, the timer
                     val measurePolicy = c1_2.a(a0.o_2.e, eh.i_2.R, composerImpl, 54)

@@ -9,9 +9,9 @@ import app.downloads.ui.DownloadRowAction
 import app.bootstrap.ActionCallbackAdapter
 import app.otp.OtpValidationState
 import app.otp.OtpViewModel
-import app.compose2.Composer
-import app.compose2.i1_2
-import app.compose2.l3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class OtpValidateScreen(
     private val viewModel: OtpViewModel,
@@ -20,14 +20,14 @@ class OtpValidateScreen(
     private val contact: String,
     private val label: String,
     private val onResend: () -> Unit,
-    codeState: i1_2<OtpValidationState>,
-    errorState: i1_2<Boolean>,
+    codeState: MutableState<OtpValidationState>,
+    errorState: MutableState<Boolean>,
     private val onCodeChange: (Any) -> Unit,
 ) : (x0_2, Composer, Int) -> Unit {
 
     private val onEvent: kotlin.reflect.KFunction<*> = onEvent
-    private val codeState: l3_2<OtpValidationState> = codeState
-    private val errorState: l3_2<Boolean> = errorState
+    private val codeState: State<OtpValidationState> = codeState
+    private val errorState: State<Boolean> = errorState
 
     override fun invoke(it: x0_2, composer: Composer, changed: Int) {
         // The check passes only when bit 0x10 is set and bits 0x01 and 0x40 are clear.

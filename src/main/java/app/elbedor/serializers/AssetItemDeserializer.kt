@@ -3,7 +3,7 @@ package app.elbedor.serializers
 import app.page.model.AssetModel
 import app.page.model.AssetTemplate
 
-import decoding.asJsonDecoder
+import kotlinx.serialization.json.JsonDecoder
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -33,7 +33,7 @@ object AssetItemDeserializer : KSerializer<AssetModel> {
     }
 
     override fun deserialize(decoder: Decoder): AssetModel {
-        val map = decoder.asJsonDecoder().decodeJsonElement().jsonObject
+        val map = (decoder as JsonDecoder).decodeJsonElement().jsonObject
         val title = map["displaytext"]?.jsonPrimitive?.content.orEmpty()
 
         // Arguments are positional: template, action data, title, image URL. A missing or unknown

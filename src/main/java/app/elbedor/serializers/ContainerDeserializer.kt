@@ -3,7 +3,7 @@ package app.elbedor.serializers
 import app.page.model.ContainerModel
 import app.page.model.ContainerTemplate
 
-import decoding.asJsonDecoder
+import kotlinx.serialization.json.JsonDecoder
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -39,7 +39,7 @@ object ContainerDeserializer : KSerializer<ContainerModel> {
     }
 
     override fun deserialize(decoder: Decoder): ContainerModel {
-        val map = decoder.asJsonDecoder().decodeJsonElement().jsonObject
+        val map = (decoder as JsonDecoder).decodeJsonElement().jsonObject
 
         // getValue throws on a missing key. runCatching turns that, or a non-primitive value, into
         // "".
