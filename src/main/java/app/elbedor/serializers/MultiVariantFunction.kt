@@ -23,6 +23,8 @@ import app.network.auth.HttpClientTimeoutConfigurator
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.defaultTransformers
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -225,9 +227,9 @@ class MultiVariantFunction(
                 Unit
             }
             19 -> {
-                val config = p1 as gd.j_2
-                config.c = qh.i0_2()
-                config.d = 1
+                val config = p1 as LoggingConfig
+                config.logger = qh.i0_2()
+                config.level = LogLevel.ALL
                 Unit
             }
             // Every element is nullable. The two elements with explicit serializers use their
