@@ -1,6 +1,6 @@
 package app.account2
 
-import aj.g2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import app.feed.ShowRepository
 import app.flow.emit.AppConfigRepository
@@ -10,18 +10,18 @@ import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.ShowSubType
-import gj.c_2
+import kotlinx.coroutines.CoroutineDispatcher
 import datasource.LocalUserAuthDataSource
 import datasource.MiddlewareDataSource
 import paging.PagedResult
 import account.AccountRepository
-import ag.I1
-import ag.I3
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 
 class ContentRepositoryImpl(
     private val applicationScope: CoroutineScope,
-    private val dispatchers: c_2,
+    private val dispatchers: CoroutineDispatcher,
     private val middlewareDataSource: MiddlewareDataSource,
     private val localDataSource: LocalDataSourceImpl,
     private val remoteDataSource: ShowRepository,
@@ -29,7 +29,7 @@ class ContentRepositoryImpl(
     private val accountRepository: AccountRepository,
     private val localUserAuthDataSource: LocalUserAuthDataSource,
 ) {
-    private lateinit var scopeJob: g2_2
+    private lateinit var scopeJob: Job
 
     suspend fun loadCarouselAssets(
         userId: String,
@@ -162,8 +162,8 @@ class ContentRepositoryImpl(
     init {
         // Follow the user's credentials for the lifetime of the application scope
         FlowAdapter(accountRepository.userCredentialsState, 18)
-            .I1()
-            .I3 { }
+            .distinctUntilChanged()
+            .onEach { }
             .launchIn(applicationScope)
     }
 }

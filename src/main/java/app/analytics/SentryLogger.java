@@ -14,9 +14,9 @@ import mobile.app.Mobile1001Application;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.ErrorReportListener;
 
-import base.NoResult;
+import kotlin.Unit;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import reporting.ScopeUpdater;
 
@@ -27,12 +27,12 @@ public final class SentryLogger implements ErrorReportListener {
     * Takes the application, so the stored context lives as long as the process.
     */
    public SentryLogger(Mobile1001Application context) {
-      Equality.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
    @Override
-   public NoResult setUser(String userid) {
+   public Unit setUser(String userid) {
       boolean isEmpty;
       // An empty id is never sent as a Sentry user; the scope is reconfigured instead. A null id
       // fails on length().
@@ -50,7 +50,7 @@ public final class SentryLogger implements ErrorReportListener {
          Sentry.setUser(user);
       }
 
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

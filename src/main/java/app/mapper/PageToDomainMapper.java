@@ -1,6 +1,5 @@
 package app.mapper;
 
-import androidx.fragment.app.x_2;
 
 import app1001.common.domain.model.Category;
 import app1001.common.domain.model.Episode;
@@ -22,11 +21,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.TypeInfoFactory;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionUtils;
 
 /**
  * Maps a Page2 to the domain Page, dropping some containers and reducing each asset item to an id,
@@ -36,7 +34,7 @@ public final class PageToDomainMapper {
     public final AssetItemMapperHolder containerToDomainMapper;
 
     public PageToDomainMapper(AssetItemMapperHolder containerToDomainMapper) {
-        Equality.checkNotNull(containerToDomainMapper, "containerToDomainMapper");
+        Intrinsics.checkNotNull(containerToDomainMapper, "containerToDomainMapper");
         this.containerToDomainMapper = containerToDomainMapper;
     }
 
@@ -46,7 +44,7 @@ public final class PageToDomainMapper {
      */
     public final Page toDomain(Page2 page2) {
         Page.Template template;
-        Equality.checkNotNull(page2, "page");
+        Intrinsics.checkNotNull(page2, "page");
         String id = page2.id;
         String title = page2.title;
         String contentText = page2.contentText;
@@ -114,10 +112,10 @@ public final class PageToDomainMapper {
                 template = Page.Template.EMPTY;
                 break;
             default:
-                throw new x_2(7);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         Iterable menuItems = (Iterable) page2.menuItems;
-        ArrayList menus = new ArrayList(CollectionUtils.collectionSizeOrDefault(menuItems, 10));
+        ArrayList menus = new ArrayList(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
         for (NavMenu navMenu : (Iterable<NavMenu>) menuItems) {
             String icon = navMenu.icon;
             String menuTitle = navMenu.title;
@@ -148,7 +146,7 @@ public final class PageToDomainMapper {
             }
         }
         // The second pass sees only the kept containers and keeps their order.
-        ArrayList containers = new ArrayList(CollectionUtils.collectionSizeOrDefault(visibleContainers, 10));
+        ArrayList containers = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleContainers, 10));
         for (Object containerObj : visibleContainers) {
             ContainerModel containerModel2 = (ContainerModel) containerObj;
             Container.Template hero;
@@ -156,7 +154,7 @@ public final class PageToDomainMapper {
             AssetItemMapperHolder assetItemMapperHolder = this.containerToDomainMapper;
             // getClass() serves only as a null check and throws NullPointerException on null.
             assetItemMapperHolder.getClass();
-            Equality.checkNotNull(containerModel2, "container");
+            Intrinsics.checkNotNull(containerModel2, "container");
             String containerId = containerModel2.id;
             // This also depends on constant order. Ordinals 4, 5 and 10 all become category
             // carousels, 6 and 8 portrait grids, and 7 and 9 wide grids. Any new constant needs
@@ -188,13 +186,13 @@ public final class PageToDomainMapper {
                     hero = new Container.Template.Grid(Container.ItemType.Wide.INSTANCE);
                     break;
                 default:
-                    throw new x_2(7);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             String containerTitle = containerModel2.title;
             String subtitle = containerModel2.subtitle;
             boolean showTitle = containerModel2.showTitle;
             Iterable items = (Iterable) containerModel2.items;
-            ArrayList assets = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+            ArrayList assets = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             // The same rewriter is used for every item in every container.
             UrlNormalizer assetItemMapper = assetItemMapperHolder.assetItemToDomainMapper;
             it = items.iterator();
@@ -202,28 +200,28 @@ public final class PageToDomainMapper {
                 Object asset;
                 AssetModel assetModel = (AssetModel) it.next();
                 assetItemMapper.getClass();
-                Equality.checkNotNull(assetModel, "item");
+                Intrinsics.checkNotNull(assetModel, "item");
                 // Ordinals 0 to 4 give Show, Episode, Season, Category and Movie. Each gets only
                 // the id, the title and one https image; all other fields keep their defaults.
                 // Every category item is typed MOVIE.
                 switch (assetModel.type.ordinal()) {
                     case 0:
-                        asset = new Show(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, 0L, null, false, null, null, 0L, 0L, 0.0f, null, 0L, null, null, null, null, true, null, null, false, 0, null, 1056964596, null);
+                        asset = new Show(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, 0L, null, false, null, null, 0L, 0L, 0.0f, null, 0L, null, null, null, null, true, null, null, false, 0, null, 1056964596, null);
                         break;
                     case 1:
-                        asset = new Episode(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, null, null, null, 0, null, 0, 0L, -16777228, null);
+                        asset = new Episode(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, null, null, null, 0, null, 0, 0L, -16777228, null);
                         break;
                     case 2:
-                        asset = new Season(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, null, true, 0, null, null, 0, 7924, null);
+                        asset = new Season(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, null, true, 0, null, null, 0, 7924, null);
                         break;
                     case 3:
-                        asset = new Category(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, true, Category.Type.MOVIE, null, 628, null);
+                        asset = new Category(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, true, Category.Type.MOVIE, null, 628, null);
                         break;
                     case 4:
-                        asset = new Movie(assetModel.id, assetModel.title, null, TypeInfoFactory.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, false, null, null, false, 520093684, null);
+                        asset = new Movie(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, false, null, null, false, 520093684, null);
                         break;
                     default:
-                        throw new x_2(7);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 assets.add(asset);
             }

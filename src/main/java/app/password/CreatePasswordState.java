@@ -4,17 +4,15 @@ import app1001.common.service.login.model.AuthApiError;
 
 import resetpassword.PasswordState;
 
-import compose.ComposeUtils;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import hashing.HashCombiner;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import collections.UnitValue;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable UI state for password creation. Changes go through copy, which always builds a new
@@ -44,13 +42,13 @@ public final class CreatePasswordState implements PasswordState {
      * clear, the given textFieldValue is used. The booleans start false and authError starts null.
      */
     public CreatePasswordState(TextFieldValue textFieldValue, int i) {
-        this(false, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? new TextFieldValue("", 0L, 6) : textFieldValue, false, false, null, (i & 64) != 0 ? UnitValue.EMPTY_LIST : null, false, false, false, false);
+        this(false, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? new TextFieldValue("", 0L, 6) : textFieldValue, false, false, null, (i & 64) != 0 ? EmptyList.INSTANCE : null, false, false, false, false);
     }
 
     public CreatePasswordState(boolean isError, String password, TextFieldValue passwordTextFieldValue, boolean isPasswordValid, boolean isPasswordCreateSuccess, AuthApiError authError, List passwordRules, boolean showInvalidRules, boolean isLoading, boolean isSkipForNow, boolean isContinueButtonEnable) {
-        Equality.checkNotNullParameter(password, "password");
-        Equality.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
-        Equality.checkNotNullParameter(passwordRules, "passwordRules");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
+        Intrinsics.checkNotNullParameter(passwordRules, "passwordRules");
         this.isError = isError;
         this.password = password;
         this.passwordTextFieldValue = passwordTextFieldValue;
@@ -86,9 +84,9 @@ public final class CreatePasswordState implements PasswordState {
         // fields.
         state.getClass();
         // Checked again because a clear bit may have taken a null argument.
-        Equality.checkNotNullParameter(password, "password");
-        Equality.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
-        Equality.checkNotNullParameter(passwordRules, "passwordRules");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(passwordTextFieldValue, "passwordTextFieldValue");
+        Intrinsics.checkNotNullParameter(passwordRules, "passwordRules");
         return new CreatePasswordState(isError, password, passwordTextFieldValue, isPasswordValid, isPasswordCreateSuccess, authError, passwordRules, showInvalidRules, isLoading, isSkipForNow, isContinueButtonEnable);
     }
 
@@ -106,7 +104,7 @@ public final class CreatePasswordState implements PasswordState {
             return false;
         }
         CreatePasswordState createPasswordState = (CreatePasswordState) obj;
-        if (this.isError != createPasswordState.isError || !Equality.areEqual(this.password, createPasswordState.password) || !Equality.areEqual(this.passwordTextFieldValue, createPasswordState.passwordTextFieldValue) || this.isPasswordValid != createPasswordState.isPasswordValid || this.isPasswordCreateSuccess != createPasswordState.isPasswordCreateSuccess || !Equality.areEqual(this.authError, createPasswordState.authError) || !Equality.areEqual(this.passwordRules, createPasswordState.passwordRules) || this.showInvalidRules != createPasswordState.showInvalidRules || this.isLoading != createPasswordState.isLoading || this.isSkipForNow != createPasswordState.isSkipForNow || this.isContinueButtonEnable != createPasswordState.isContinueButtonEnable) {
+        if (this.isError != createPasswordState.isError || !Intrinsics.areEqual(this.password, createPasswordState.password) || !Intrinsics.areEqual(this.passwordTextFieldValue, createPasswordState.passwordTextFieldValue) || this.isPasswordValid != createPasswordState.isPasswordValid || this.isPasswordCreateSuccess != createPasswordState.isPasswordCreateSuccess || !Intrinsics.areEqual(this.authError, createPasswordState.authError) || !Intrinsics.areEqual(this.passwordRules, createPasswordState.passwordRules) || this.showInvalidRules != createPasswordState.showInvalidRules || this.isLoading != createPasswordState.isLoading || this.isSkipForNow != createPasswordState.isSkipForNow || this.isContinueButtonEnable != createPasswordState.isContinueButtonEnable) {
             return false;
         }
         return true;
@@ -116,9 +114,9 @@ public final class CreatePasswordState implements PasswordState {
     public final int hashCode() {
         // Fields are folded in constructor order with multiplier 31, and a null authError
         // contributes 0. Keep this in step with equals when fields change.
-        int m = HashCombiner.combineBoolean(this.isPasswordCreateSuccess, HashCombiner.combineBoolean(this.isPasswordValid, (this.passwordTextFieldValue.hashCode() + HashCombiner.combineString(this.password, Boolean.hashCode(this.isError) * 31, 31)) * 31, 31), 31);
+        int m = (((((this.passwordTextFieldValue.hashCode() + ((Boolean.hashCode(this.isError) * 31) + this.password.hashCode()) * 31) * 31) + Boolean.hashCode(this.isPasswordValid)) * 31) + Boolean.hashCode(this.isPasswordCreateSuccess)) * 31;
         AuthApiError authApiError = this.authError;
-        return Boolean.hashCode(this.isContinueButtonEnable) + HashCombiner.combineBoolean(this.isSkipForNow, HashCombiner.combineBoolean(this.isLoading, HashCombiner.combineBoolean(this.showInvalidRules, HashCombiner.combineList(this.passwordRules, (m + (authApiError == null ? 0 : authApiError.hashCode())) * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.isContinueButtonEnable) + ((((((((m + (authApiError == null ? 0 : authApiError.hashCode())) * 31) + this.passwordRules.hashCode()) * 31 + Boolean.hashCode(this.showInvalidRules)) * 31) + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.isSkipForNow)) * 31);
     }
 
     @Override
@@ -144,6 +142,6 @@ public final class CreatePasswordState implements PasswordState {
         sb.append(", isSkipForNow=");
         sb.append(this.isSkipForNow);
         sb.append(", isContinueButtonEnable=");
-        return ComposeUtils.finishToString(sb, this.isContinueButtonEnable, ")");
+        return sb.append(this.isContinueButtonEnable).append(")").toString();
     }
 }

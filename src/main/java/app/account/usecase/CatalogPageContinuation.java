@@ -1,13 +1,13 @@
 package app.account.usecase;
 
-import ag.Continuation;
-import bg.CoroutineSingletons;
-import wf.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
  * State for CatalogStepOwner.run across suspension; run is re-entered with this object.
  */
-public final class CatalogPageContinuation extends cg.ContinuationImpl {
+public final class CatalogPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CatalogStepOwner owner;

@@ -1,14 +1,14 @@
 package app.account.usecase;
 
-import ag.Continuation;
-import bg.CoroutineSingletons;
-import wf.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
  * State for PlaybackRepositoryAdapter.loadLatest across suspension; loadLatest is re-entered with
  * this object.
  */
-public final class EpisodePageContinuation extends cg.ContinuationImpl {
+public final class EpisodePageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PlaybackRepositoryAdapter owner;

@@ -1,14 +1,14 @@
 package app.account.usecase;
 
-import ag.Continuation;
-import bg.CoroutineSingletons;
-import wf.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
  * State for ForwardingRepository.delegateSuspend across suspension; the method is re-entered with
  * this object.
  */
-public final class SeasonStepContinuation extends cg.ContinuationImpl {
+public final class SeasonStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ForwardingRepository owner;

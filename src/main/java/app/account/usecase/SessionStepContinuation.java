@@ -1,12 +1,12 @@
 package app.account.usecase;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 import app1001.common.domain.model.muid.SessionInfo;
 
 /**
  * Keeps session and step for DeviceSessionReporter.sendDeviceProperties between suspensions.
  */
-public final class SessionStepContinuation extends cg.ContinuationImpl {
+public final class SessionStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionInfo session;
     public DeviceSessionReporter step;
     public int label;

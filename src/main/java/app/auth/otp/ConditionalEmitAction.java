@@ -24,11 +24,11 @@ import app.otp.OtpValidationState;
  * Same as EmitAction, except that OnRestartTimer is sent only when the captured state reports a
  * successful OTP request.
  */
-public final class ConditionalEmitAction extends SuspendLambda implements Function2 {
+public final class ConditionalEmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtpValidationState state;
-    public final qg.g_2 block;
+    public final kotlin.reflect.KFunction block;
 
-    public ConditionalEmitAction(OtpValidationState state, qg.g_2 block, Continuation c) {
+    public ConditionalEmitAction(OtpValidationState state, kotlin.reflect.KFunction block, Continuation c) {
         super(2, c);
         this.state = state;
         this.block = block;
