@@ -35,6 +35,12 @@ androidx.appcompat:appcompat:1.7.0
 com.google.android.gms:play-services-cast-framework:22.1.0
 com.google.firebase:firebase-messaging:25.1.3
 com.android.billingclient:billing:7.1.1
+com.android.billingclient:billing-ktx:7.1.1
+com.google.firebase:firebase-analytics:22.1.0
+com.amplitude:android-sdk:2.36.1
+io.sentry:sentry-okhttp:8.62.0
+androidx.compose.material:material-icons-extended-android:1.7.6
+com.google.guava:guava:33.7.2-jre
 io.sentry:sentry-android-core:8.62.0
 com.google.accompanist:accompanist-pager:0.36.0
 com.google.accompanist:accompanist-placeholder-material:0.30.0
