@@ -32,6 +32,7 @@ import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 import kotlin.random.Random
@@ -121,7 +122,11 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
     /** The log entries the app posted to the configuration service. */
     fun logs(): List<JsonElement> = receivedLogs.toList()
 
-    fun stop() = server.stop(0)
+    /** Stops answering at once (for the offline path): connections are refused from now on. */
+    fun stop() {
+        server.stop(0)
+        (server.executor as ExecutorService).shutdown()
+    }
 
     // ---- dispatch ----
 
