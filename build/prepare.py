@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Runs in generate-sources, after maven-dependency-plugin has copied the AARs to target/aars/{main,test}:
-- copies src/main/java to target/src, leaving out the paths listed in excluded.txt;
+- copies src/main/java to target/src, leaving out the paths listed in excluded.txt, and the stand-ins for
+  outside SDKs in stubs/sdk;
 - unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs: target/test-classes);
 - links src/main/res with the AARs' resources through Debian's aapt into target/resources.ap_, writes the
   app's R and one R per library package (with the app's final ids) into target/src;
@@ -29,14 +30,14 @@ def copy_sources(src):
     skip = excluded()
     if os.path.exists(src):
         shutil.rmtree(src)
-    root = os.path.join(BASE, "src/main/java")
-    for d, _, files in os.walk(root):
-        for name in files:
-            rel = os.path.relpath(os.path.join(d, name), root)
-            if rel in skip:
-                continue
-            os.makedirs(os.path.join(src, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(d, name), os.path.join(src, rel))
+    for root in (os.path.join(BASE, "src/main/java"), os.path.join(BASE, "stubs/sdk")):
+        for d, _, files in os.walk(root):
+            for name in files:
+                rel = os.path.relpath(os.path.join(d, name), root)
+                if rel in skip:
+                    continue
+                os.makedirs(os.path.join(src, os.path.dirname(rel)), exist_ok=True)
+                shutil.copy2(os.path.join(d, name), os.path.join(src, rel))
 
 
 def unpack(aar, into, classes):
