@@ -1,4 +1,5 @@
 package app.allavel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BcovError {
 
@@ -8,10 +9,10 @@ public final class BcovError {
     public final String message;
 
     public BcovError(String geo, String code, String subCode, String message) {
-        ig.a.w(geo, "geo");
-        ig.a.w(code, "code");
-        ig.a.w(subCode, "subCode");
-        ig.a.w(message, "message");
+        Intrinsics.checkNotNullParameter(geo, "geo");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(subCode, "subCode");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.geo = geo;
         this.code = code;
         this.subCode = subCode;
@@ -27,16 +28,16 @@ public final class BcovError {
             return false;
         }
         // Equal only when all four strings match; the check stops at the first difference.
-        if(!ig.a.f(this.geo, ((BcovError)other).geo)) {
+        if(!Intrinsics.areEqual(this.geo, ((BcovError)other).geo)) {
             return false;
         }
-        if(!ig.a.f(this.code, ((BcovError)other).code)) {
+        if(!Intrinsics.areEqual(this.code, ((BcovError)other).code)) {
             return false;
         }
-        if(!ig.a.f(this.subCode, ((BcovError)other).subCode)) {
+        if(!Intrinsics.areEqual(this.subCode, ((BcovError)other).subCode)) {
             return false;
         }
-        return ig.a.f(this.message, ((BcovError)other).message);
+        return Intrinsics.areEqual(this.message, ((BcovError)other).message);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.allavel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BcovVideo {
 
     public final String id;
@@ -25,13 +26,13 @@ public final class BcovVideo {
      * order shows in toString but not in equals.
      */
     public BcovVideo(String id, String name, String description, String longDescription, long duration, boolean offlineEnabled, String publishedAt, String updatedAt, String referenceId, LinkedHashMap customFields) {
-        ig.a.w(id, "id");
-        ig.a.w(name, "name");
-        ig.a.w(description, "description");
-        ig.a.w(longDescription, "longDescription");
-        ig.a.w(publishedAt, "publishedAt");
-        ig.a.w(updatedAt, "updatedAt");
-        ig.a.w(referenceId, "referenceId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(longDescription, "longDescription");
+        Intrinsics.checkNotNullParameter(publishedAt, "publishedAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(referenceId, "referenceId");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -53,16 +54,16 @@ public final class BcovVideo {
             return false;
         }
         // All ten fields take part, so two videos differing only in customFields are unequal.
-        if(!ig.a.f(this.id, ((BcovVideo)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((BcovVideo)other).id)) {
             return false;
         }
-        if(!ig.a.f(this.name, ((BcovVideo)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((BcovVideo)other).name)) {
             return false;
         }
-        if(!ig.a.f(this.description, ((BcovVideo)other).description)) {
+        if(!Intrinsics.areEqual(this.description, ((BcovVideo)other).description)) {
             return false;
         }
-        if(!ig.a.f(this.longDescription, ((BcovVideo)other).longDescription)) {
+        if(!Intrinsics.areEqual(this.longDescription, ((BcovVideo)other).longDescription)) {
             return false;
         }
         if(this.duration != ((BcovVideo)other).duration) {
@@ -71,16 +72,16 @@ public final class BcovVideo {
         if(this.offlineEnabled != ((BcovVideo)other).offlineEnabled) {
             return false;
         }
-        if(!ig.a.f(this.publishedAt, ((BcovVideo)other).publishedAt)) {
+        if(!Intrinsics.areEqual(this.publishedAt, ((BcovVideo)other).publishedAt)) {
             return false;
         }
-        if(!ig.a.f(this.updatedAt, ((BcovVideo)other).updatedAt)) {
+        if(!Intrinsics.areEqual(this.updatedAt, ((BcovVideo)other).updatedAt)) {
             return false;
         }
-        if(!ig.a.f(this.referenceId, ((BcovVideo)other).referenceId)) {
+        if(!Intrinsics.areEqual(this.referenceId, ((BcovVideo)other).referenceId)) {
             return false;
         }
-        return ig.a.f(this.customFields, ((BcovVideo)other).customFields);
+        return Intrinsics.areEqual(this.customFields, ((BcovVideo)other).customFields);
     }
 
     @Override

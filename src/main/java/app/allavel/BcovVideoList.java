@@ -2,6 +2,7 @@ package app.allavel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BcovVideoList {
 
     public final List videos;
@@ -21,10 +22,10 @@ public final class BcovVideoList {
             return false;
         }
         // Order matters: the same videos in another order are unequal.
-        if(!ig.a.f(this.videos, ((BcovVideoList)other).videos)) {
+        if(!Intrinsics.areEqual(this.videos, ((BcovVideoList)other).videos)) {
             return false;
         }
-        return ig.a.f(this.errors, ((BcovVideoList)other).errors);
+        return Intrinsics.areEqual(this.errors, ((BcovVideoList)other).errors);
     }
 
     @Override

@@ -30,16 +30,19 @@ import app.repository.ProviderRepository;
 import app.repository.SeriesRepository;
 import app.repository.SettingsRepository;
 
-import app.flow.a1_2;
-import app.flow.c1_2;
-import app.flow.m1_2;
-import app.flow.u1_2;
-import app.flow.v1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import t2.f0_2;
 
 import tv.app1001.android.R;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Holds the browse state. Movies, series and genres each have their own job, so a load of one
  * never cancels another.
@@ -64,11 +67,11 @@ public final class BrowseViewModel extends ScopeHolder {
 
     public String query;
 
-    public final c1_2 configuration;
+    public final StateFlow configuration;
 
-    public final u1_2 state;
+    public final MutableStateFlow state;
 
-    public final c1_2 packageType;
+    public final StateFlow packageType;
 
     public BrowseViewModel(ConfigurationProvider configurationProvider, android.support.v4.media.session.m_2 queryHolder, MovieRepositoryImpl movieRepository, SeriesRepositoryImpl seriesRepository, GenreRepositoryImpl genreRepository, ProviderRepositoryImpl providerRepository, SettingsRepositoryImpl settingsRepository, PreferencesRepository preferencesRepository) {
         this.movieRepository = movieRepository;
@@ -77,12 +80,12 @@ public final class BrowseViewModel extends ScopeHolder {
         this.providerRepository = providerRepository;
         this.settingsRepository = settingsRepository;
         this.query = "";
-        c1_2 configurationFlow = ((AppConfigRepository) configurationProvider.repository).configuration;
-        d5.a configurationScope = jm.b_2.N(this);
-        m1_2 started = SharingDefaults.STARTED;
+        StateFlow configurationFlow = ((AppConfigRepository) configurationProvider.repository).configuration;
+        d5.a configurationScope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = SharingDefaults.STARTED;
         // EMPTY gives configuration a value before the repository emits, so isValidQuery can read
         // a threshold from the start.
-        this.configuration = ag.e_2.k4(configurationFlow, configurationScope, started, ApplicationConfiguration.Companion.getEMPTY());
+        this.configuration = FlowKt.stateIn(configurationFlow, configurationScope, started, ApplicationConfiguration.Companion.getEMPTY());
         int stable = BrowseSection.$stable;
         BrowseSection movies = LabelFactory.create(R.string.movies);
         BrowseSection tvShows = LabelFactory.create(R.string.tvShows);
@@ -91,19 +94,19 @@ public final class BrowseViewModel extends ScopeHolder {
         Page emptyPage = Page.Companion.getEMPTY();
         // state must exist before the observers below start, because the collectors write to
         // viewModel.state.
-        this.state = v1_2.a(new BrowseState(movies, tvShows, series, emptyQuery, true, emptyPage, null, false));
-        d5.a packageScope = jm.b_2.N(this);
+        this.state = StateFlowKt.MutableStateFlow(new BrowseState(movies, tvShows, series, emptyQuery, true, emptyPage, null, false));
+        d5.a packageScope = ViewModelKt.getViewModelScope(this);
         PackageType currentType = preferencesRepository.currentPackageType();
         // Starts from the stored package type so readers see it before the preferences flow emits.
-        this.packageType = ag.e_2.k4(preferencesRepository.packageType, packageScope, started, currentType);
-        dj.g_2 queryFlow = (dj.g_2) queryHolder.c;
+        this.packageType = FlowKt.stateIn(preferencesRepository.packageType, packageScope, started, currentType);
+        Flow queryFlow = (Flow) queryHolder.c;
         // Query changes are observed for the life of the scope; InitialLoader then runs once.
-        ag.e_2.w3(ag.e_2.I3(new IndexedFlow(queryFlow, 8), new QueryObserver(this, null)), jm.b_2.N(this));
-        ag.e_2.v3(jm.b_2.N(this), null, 0, new InitialLoader(this, null), 3);
+        FlowKt.launchIn(FlowKt.onEach(new IndexedFlow(queryFlow, 8), new QueryObserver(this, null)), ViewModelKt.getViewModelScope(this));
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new InitialLoader(this, null), 3, null);
     }
 
     @Override
-    public final a1_2 getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 
@@ -116,7 +119,7 @@ public final class BrowseViewModel extends ScopeHolder {
         if (job != null) {
             job.cancel(null);
         }
-        this.movieJob = ag.e_2.v3(jm.b_2.N(this), null, 0, new MoviesLoader(this, page, null), 3);
+        this.movieJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new MoviesLoader(this, page, null), 3, null);
     }
 
     /**
@@ -127,7 +130,7 @@ public final class BrowseViewModel extends ScopeHolder {
         if (job != null) {
             job.cancel(null);
         }
-        this.genreJob = ag.e_2.v3(jm.b_2.N(this), null, 0, new GenresLoader(this, page, null), 3);
+        this.genreJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new GenresLoader(this, page, null), 3, null);
     }
 
     /**
@@ -138,7 +141,7 @@ public final class BrowseViewModel extends ScopeHolder {
         if (job != null) {
             job.cancel(null);
         }
-        this.seriesJob = ag.e_2.v3(jm.b_2.N(this), null, 0, new SeriesLoader(this, page, null), 3);
+        this.seriesJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SeriesLoader(this, page, null), 3, null);
     }
 
     public final boolean isValidQuery(String text) {

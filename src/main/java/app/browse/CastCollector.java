@@ -2,18 +2,21 @@ package app.browse;
 
 import app.paging.PagedResult;
 
-import app.flow.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Collection;
 import java.util.List;
 
-import wf.a0_2;
+import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.collections.CollectionsKt;
 /**
  * Writes paged results into the movies section only; the other sections are passed as null to
  * copy.
  */
-public final class CastCollector implements dj.h_2 {
+public final class CastCollector implements FlowCollector {
     public final BrowseViewModel viewModel;
 
     public CastCollector(BrowseViewModel viewModel) {
@@ -21,7 +24,7 @@ public final class CastCollector implements dj.h_2 {
     }
 
     @Override
-    public final Object emit(Object emitted, ag.d_2 continuation) {
+    public final Object emit(Object emitted, Continuation continuation) {
         Object value = ((wf.n_2) emitted).a_2;
         // A null Throwable marks success; any other value takes the failure branch and is never
         // cast to PagedResult.
@@ -29,7 +32,7 @@ public final class CastCollector implements dj.h_2 {
         BrowseViewModel viewModel = this.viewModel;
         if (error == null) {
             PagedResult result = (PagedResult) value;
-            u1_2 state = viewModel.state;
+            MutableStateFlow state = viewModel.state;
             Object current;
             BrowseState browseState;
             BrowseSection section;
@@ -46,25 +49,25 @@ public final class CastCollector implements dj.h_2 {
                     list = result.items;
                 } else {
                     Collection loaded = (Collection) section.items;
-                    list = xf.u_2.I2((Iterable) result.items, loaded);
+                    list = CollectionsKt.plus((Iterable) result.items, loaded);
                 }
-            } while (!state.h(current,
+            } while (!state.compareAndSet(current,
                     BrowseState.copy(browseState, BrowseSection.copy(section, list, false, false, result.page, result.hasMore, 387), null, null, null, false, null, false,
                     254)));
         } else {
             // Failures use the same retry loop, so a state change made meanwhile is not
             // overwritten.
-            u1_2 state = viewModel.state;
+            MutableStateFlow state = viewModel.state;
             Object current;
             BrowseState browseState;
             do {
                 Object stateValue;
                 current = stateValue = state.getValue();
                 browseState = (BrowseState) stateValue;
-            } while (!state.h(current,
+            } while (!state.compareAndSet(current,
                     BrowseState.copy(browseState, BrowseSection.copy(browseState.movies, null, false, true, 0, false, 487), null, null, null, false, null, false,
                     254)));
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

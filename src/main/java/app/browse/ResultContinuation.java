@@ -2,7 +2,9 @@ package app.browse;
 
 import app.page.viewmodel.PageFlowCollector;
 
-public final class ResultContinuation extends cg.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +12,7 @@ public final class ResultContinuation extends cg.c_2 {
 
     public final PageFlowCollector collector;
 
-    public ResultContinuation(PageFlowCollector collector, ag.d_2 completion) {
+    public ResultContinuation(PageFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -3,15 +3,17 @@ package app.browse;
 import app1001.common.domain.model.Movie;
 import app1001.common.domain.model.Show;
 
-import app.flow.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import wf.a0_2;
+import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Applies one selection result to the browse state. The contentType fixed at construction decides
  * whether a Movie or a Show is expected.
  */
-public final class SelectionCollector implements dj.h_2 {
+public final class SelectionCollector implements FlowCollector {
     public final int contentType;
     public final BrowseViewModel viewModel;
 
@@ -21,8 +23,8 @@ public final class SelectionCollector implements dj.h_2 {
     }
 
     @Override
-    public final Object emit(Object emitted, ag.d_2 continuation) {
-        a0_2 unit = a0_2.a;
+    public final Object emit(Object emitted, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int contentType = this.contentType;
         BrowseViewModel viewModel = this.viewModel;
         // Type 0 selects a movie, any other type selects a show
@@ -34,18 +36,18 @@ public final class SelectionCollector implements dj.h_2 {
                     Object result = ((wf.n_2) emitted).a_2;
                     if (wf.n_2.a(result) == null) {
                         Movie movie = (Movie) result;
-                        u1_2 state = viewModel.state;
+                        MutableStateFlow state = viewModel.state;
                         Object value;
                         // Re-reads the state and rebuilds the copy until h accepts it, so the copy
                         // always derives from the value h is given.
-                        while (!state.h(value = state.getValue(),
+                        while (!state.compareAndSet(value = state.getValue(),
                                 BrowseState.copy((BrowseState) value, null, null, null, null, false, movie, false, 191))) {}
                     } else {
                         // On failure the selection is null and the flag after it is true; on
                         // success that flag is false.
-                        u1_2 state = viewModel.state;
+                        MutableStateFlow state = viewModel.state;
                         Object value;
-                        while (!state.h(value = state.getValue(),
+                        while (!state.compareAndSet(value = state.getValue(),
                                 BrowseState.copy((BrowseState) value, null, null, null, null, false, null, true, 127))) {}
                     }
                     return unit;
@@ -56,14 +58,14 @@ public final class SelectionCollector implements dj.h_2 {
                     if (wf.n_2.a(result) == null) {
                         // Any contentType other than 0 lands here, so the value must be a Show.
                         Show show = (Show) result;
-                        u1_2 state = viewModel.state;
+                        MutableStateFlow state = viewModel.state;
                         Object value;
-                        while (!state.h(value = state.getValue(),
+                        while (!state.compareAndSet(value = state.getValue(),
                                 BrowseState.copy((BrowseState) value, null, null, null, null, false, show, false, 63))) {}
                     } else {
-                        u1_2 state = viewModel.state;
+                        MutableStateFlow state = viewModel.state;
                         Object value;
-                        while (!state.h(value = state.getValue(),
+                        while (!state.compareAndSet(value = state.getValue(),
                                 BrowseState.copy((BrowseState) value, null, null, null, null, false, null, true, 63))) {}
                     }
                     return unit;

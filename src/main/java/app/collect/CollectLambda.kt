@@ -1,6 +1,6 @@
 package app.collect
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 
 class CollectLambda(

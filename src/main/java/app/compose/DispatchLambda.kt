@@ -34,8 +34,8 @@ import i0.u1_2
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 
-import jg.Function1
-import jg.Function2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 import k5.l0_2
 

@@ -12,7 +12,7 @@ import compose.ComposeUtils;
 
 import settings.ConfigCache;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.TypeInfoFactory;
 
@@ -22,7 +22,7 @@ import results.ContentItem;
 
 import app.ui3.RequestExecutor;
 
-import core.Unit;
+import kotlin.Unit;
 
 import images.ImageList;
 
@@ -40,7 +40,7 @@ public final class ContentMapper {
     }
 
     public final Object toDomain(ContentItem result) {
-        Equality.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         String contentType = result.contentType;
         boolean equalsIgnoreCase = RouteUtils.equalsIgnoreCase(contentType, "movie");
         Object unit = Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ContentMapper {
                 }
                 String showId = result.id;
                 ImageList buildImages = buildImages(result);
-                ShowSubType showSubType = Equality.areEqual(externalType, "TV Show") ? ShowSubType.TV_SHOW : ShowSubType.SERIES;
+                ShowSubType showSubType = Intrinsics.areEqual(externalType, "TV Show") ? ShowSubType.TV_SHOW : ShowSubType.SERIES;
                 boolean z = result.premium;
                 // A null premiumId is treated as 0 before the premium type is looked up.
                 PremiumContentType premiumType = PremiumContentType.Companion.valueFor(num != null ? num.intValue() : 0, false, false, false);
@@ -99,7 +99,7 @@ public final class ContentMapper {
         }
         String id = result.id;
         ImageList buildImages3 = buildImages(result);
-        ShowSubType showSubType2 = Equality.areEqual(externalType, "TV Show") ? ShowSubType.TV_SHOW : ShowSubType.SERIES;
+        ShowSubType showSubType2 = Intrinsics.areEqual(externalType, "TV Show") ? ShowSubType.TV_SHOW : ShowSubType.SERIES;
         boolean z3 = result.premium;
         PremiumContentType premiumType3 = PremiumContentType.Companion.valueFor(num != null ? num.intValue() : 0, false, false, false);
         unit = new Show(id, null, null, buildImages3, null, null, null, null, null, null, 0L, null, false, null, null, 0L, 0L, 0.0F, null, 0L, null, null, premiumType3, null, z3, showSubType2, null, false, 0, null, 1019215862, null);

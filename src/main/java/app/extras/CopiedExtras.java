@@ -1,6 +1,6 @@
 package app.extras;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopiedExtras extends Extras {
     /**
@@ -11,7 +11,7 @@ public final class CopiedExtras extends Extras {
     }
 
     public CopiedExtras(Extras initialExtras) {
-        Equality.checkNotNull(initialExtras, "initialExtras");
+        Intrinsics.checkNotNull(initialExtras, "initialExtras");
         // Copies the entries at this moment; later changes to the source map are not seen.
         this.values.putAll(initialExtras.values);
     }

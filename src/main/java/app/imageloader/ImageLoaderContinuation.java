@@ -6,10 +6,12 @@ import request.MemoryCache;
 
 import request.Request;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps the locals of RealImageLoader.execute alive while it is suspended.
  */
-public final class ImageLoaderContinuation extends cg.c_2 {
+public final class ImageLoaderContinuation extends ContinuationImpl {
     public RealImageLoader currentLoader;
     public MemoryCache cache;
     public Request request;
@@ -19,7 +21,7 @@ public final class ImageLoaderContinuation extends cg.c_2 {
     public Object result;
     public final RealImageLoader loader;
 
-    public ImageLoaderContinuation(RealImageLoader loader, ag.d_2 continuation) {
+    public ImageLoaderContinuation(RealImageLoader loader, Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -29,8 +29,8 @@ import search.SearchState
 
 import settings.SettingsSource
 
-import state.MutableState
-import state.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import storage.SettingsStore
 
@@ -38,7 +38,7 @@ import subscriptions.IspStateReaders
 
 import textutil.TextFunctions
 
-import units.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Holds up to five captured values whose types depend on kind. A cast that does not match the kind

@@ -22,8 +22,8 @@ import support.Extensions
 
 import tv.app1001.android.R
 
-import units.Density
-import units.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Below API 31, a dialog that does not fit system windows gets the floating theme.

@@ -6,7 +6,7 @@ import host.RunnableAction
 
 import layout.Coordinates
 
-import units.IntSize
+import androidx.compose.ui.unit.IntSize
 
 class PopupLambda(
     val owner: PopupLayout,

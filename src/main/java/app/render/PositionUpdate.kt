@@ -2,7 +2,7 @@ package app.render
 
 import kotlin.jvm.internal.Ref
 
-import units.IntRect
+import androidx.compose.ui.unit.IntRect
 
 class PositionUpdate(
     val result: Ref.LongRef,

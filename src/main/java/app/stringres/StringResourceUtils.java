@@ -14,7 +14,7 @@ import app.render.ConfigFactory;
 
 import timber.log.Timber;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.m3_2;
 import app.compose2.o_2;
 
@@ -22,6 +22,7 @@ import app.text.regex.f_2;
 import app.text.regex.g_2;
 import app.text.regex.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class StringResourceUtils {
     /**
      * Matches only %d, %s and %f; other conversions such as %x stay untouched and are not filled.
@@ -48,7 +49,7 @@ public abstract class StringResourceUtils {
         composerImpl.l(AndroidCompositionLocals_androidKt.a_2);
         Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
         Resources resources = context.getResources();
-        ig.a.u(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         return resources;
     }
 
@@ -58,7 +59,7 @@ public abstract class StringResourceUtils {
      */
     public static final String getStringResource(int id, Composer composer, int i) {
         String resourceEntryName = getResources(composer).getResourceEntryName(id);
-        ig.a.u(resourceEntryName, "getResourceEntryName(...)");
+        Intrinsics.checkNotNullExpressionValue(resourceEntryName, "getResourceEntryName(...)");
         o_2 composerImpl = (o_2) composer;
         composerImpl.l(composeMap);
         String str = (String) ((Map) composerImpl.l(composeMap)).get(resourceEntryName);
@@ -81,7 +82,7 @@ public abstract class StringResourceUtils {
             String str = (String) renderMap.get(resources.getResourceEntryName(template));
             if (str == null) {
                 str = resources.getString(template);
-                ig.a.u(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             }
             // Positional indexes are dropped, so arguments fill slots left to right: "%2$s of
             // %1$d" with ("a", 3) gives "a of 3".
@@ -106,10 +107,10 @@ public abstract class StringResourceUtils {
                     while (matchIter.hasNext()) {
                         g_2 match = (g_2) matchIter.next();
                         Field[] fields = arg.getClass().getDeclaredFields();
-                        ig.a.u(fields, "getDeclaredFields(...)");
+                        Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                         Field field = null;
                         for (Field f : fields) {
-                            if (ig.a.f(f.getName(), ((f_2) match.a()).get(1))) {
+                            if (Intrinsics.areEqual(f.getName(), ((f_2) match.a()).get(1))) {
                                 field = f;
                                 break;
                             }
@@ -156,7 +157,7 @@ public abstract class StringResourceUtils {
      */
     public static final String formatStringByName(String id, Object[] args, Composer composer) {
         try {
-            ig.a.w(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             o_2 composerImpl = (o_2) composer;
             composerImpl.l(composeMap);
             Map renderMap = (Map) composerImpl.l(composeMap);
@@ -173,7 +174,7 @@ public abstract class StringResourceUtils {
                 String str = (String) renderMap.get(id);
                 if (str == null) {
                     str = resources.getString(identifier);
-                    ig.a.u(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
                 String result = simplePattern.d(str, "{{value}}");
                 result = dollarPattern.d(result, "{{value}}");
@@ -194,10 +195,10 @@ public abstract class StringResourceUtils {
                         while (matchIter.hasNext()) {
                             g_2 match = (g_2) matchIter.next();
                             Field[] fields = arg.getClass().getDeclaredFields();
-                            ig.a.u(fields, "getDeclaredFields(...)");
+                            Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                             Field field = null;
                             for (Field f : fields) {
-                                if (ig.a.f(f.getName(), ((f_2) match.a()).get(1))) {
+                                if (Intrinsics.areEqual(f.getName(), ((f_2) match.a()).get(1))) {
                                     field = f;
                                     break;
                                 }

@@ -7,7 +7,7 @@ import app1001.common.domain.model.cms.LocaleData
 import com.google.accompanist.pager.PagerState
 import java.io.IOException
 import tv.app1001.android.R
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Several lambda bodies sharing one class; [screenIndex] selects which one runs.

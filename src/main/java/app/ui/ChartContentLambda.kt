@@ -1,9 +1,9 @@
 package app.ui
 
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import o1.Shape
-import app.compose2.Composer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
 
 class ChartContentLambda(
     val chart: e_2,

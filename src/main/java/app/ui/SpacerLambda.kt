@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 class SpacerLambda(
     val width: Float,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CopyableThreadContextElement
 import app.ui.screens.t9_2
 import app.ui.screens.w3_2
 import tv.app1001.android.R
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves several two-argument lambdas chosen by kind, and what delegate and ignoreCase

@@ -3,8 +3,8 @@ package app.ui3
 import kotlinx.coroutines.CoroutineScope
 
 internal fun emitInteraction(
-    interactionSource: z.l_2,
-    interaction: z.h_2
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+    interaction: androidx.compose.foundation.interaction.Interaction
 ): suspend CoroutineScope.() -> Unit = {
-    interactionSource.a(interaction)
+    interactionSource.emit(interaction)
 }

@@ -1,8 +1,8 @@
 package scroll.nested;
 
-import a3.Velocity;
+import androidx.compose.ui.unit.Velocity;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every callback defaults to consuming nothing: the scroll hooks return 0 and the fling hooks

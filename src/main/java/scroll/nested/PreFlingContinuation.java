@@ -1,8 +1,8 @@
 package scroll.nested;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PreFlingContinuation extends ContinuationImpl {
     public NestedScrollHandler handler;

@@ -3,6 +3,7 @@ package app.content.details;
 import app1001.common.domain.model.Episode;
 import app1001.common.domain.model.Show;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality, hash and text form all use show and episode together.
  */
@@ -18,7 +19,7 @@ public final class AddDownload implements ShowDetailAction {
     }
 
     public AddDownload(Show show, Episode episode) {
-        ig.a.w(show, "show");
+        Intrinsics.checkNotNullParameter(show, "show");
         this.show = show;
         this.episode = episode;
     }
@@ -32,10 +33,10 @@ public final class AddDownload implements ShowDetailAction {
             return false;
         }
         AddDownload addDownload = (AddDownload) obj;
-        if (!ig.a.f(show, addDownload.show)) {
+        if (!Intrinsics.areEqual(show, addDownload.show)) {
             return false;
         }
-        if (!ig.a.f(episode, addDownload.episode)) {
+        if (!Intrinsics.areEqual(episode, addDownload.episode)) {
             return false;
         }
         return true;

@@ -1,15 +1,15 @@
 package app.content.details;
 
-import ag.d_2;
+import kotlin.coroutines.Continuation;
 
-import cg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public final ContentTabsCollector collector;
     public Object result;
     public int label;
 
-    public CollectContinuation(ContentTabsCollector contentTabsCollector, d_2 continuation) {
+    public CollectContinuation(ContentTabsCollector contentTabsCollector, Continuation continuation) {
         super(continuation);
         this.collector = contentTabsCollector;
     }

@@ -7,11 +7,10 @@ import analytics.LocalAnalyticsDataSourceHelper;
 
 import connectivity.ConnectivityManager;
 
-import app.flow.a1_2;
-import app.flow.c1_2;
-import app.flow.g_2;
-import app.flow.u1_2;
-import app.flow.v1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.account2.FavoriteRepositoryImpl;
 
@@ -37,6 +36,10 @@ import app.account.usecase.WatchProgressUseCase;
 
 import details.viewstate.DetailsViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
 /**
  * Details screen state for a show and its episodes. All screen state lives in uiState, which
  * starts from ShowDetailViewState.INITIAL.
@@ -58,7 +61,7 @@ public final class EpisodeViewModel extends DetailsViewModel {
     public final EpisodeRepository seasonRepository;
     public final ShowAssetsRepository assetRepository;
     public final AnalyticsRepository analyticsRepository;
-    public final u1_2 uiState;
+    public final MutableStateFlow uiState;
 
     public EpisodeViewModel(
             Page page,
@@ -83,14 +86,14 @@ public final class EpisodeViewModel extends DetailsViewModel {
     ) {
         super(mediaSession, watchProgressUseCase, accountRepository, localAnalyticsDataSourceHelper, preferencesRepository);
 
-        ig.a.w(page, "page");
-        ig.a.w(assetId, "assetId");
-        ig.a.w(seasonId, "seasonId");
-        ig.a.w(episodeId, "episodeId");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(seasonId, "seasonId");
+        Intrinsics.checkNotNullParameter(episodeId, "episodeId");
 
-        ig.a.w(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
 
-        ig.a.w(localAnalyticsDataSourceHelper, "localAnalyticsDataSourceHelper");
+        Intrinsics.checkNotNullParameter(localAnalyticsDataSourceHelper, "localAnalyticsDataSourceHelper");
 
         this.asset = page;
         // The assetId argument becomes showId. loadContent observes the show, its favorite flag
@@ -110,31 +113,31 @@ public final class EpisodeViewModel extends DetailsViewModel {
         this.episodesRepository = episodesRepository;
         this.analyticsRepository = analyticsRepository;
 
-        this.uiState = v1_2.a(ShowDetailViewState.INITIAL);
+        this.uiState = StateFlowKt.MutableStateFlow(ShowDetailViewState.INITIAL);
 
         // Observe the view model's own state through a read-only wrapper.
-        IndexedFlow uiFlow = new IndexedFlow(new c1_2(this.uiState), 4);
-        g_2 distinctUiFlow = ag.e_2.I1(uiFlow);
+        IndexedFlow uiFlow = new IndexedFlow(FlowKt.asStateFlow(this.uiState), 4);
+        Flow distinctUiFlow = FlowKt.distinctUntilChanged(uiFlow);
         // This collection starts in the constructor, so state changes are handled before
         // loadContent is ever called.
-        ag.e_2.w3(
+        FlowKt.launchIn(
                 new SwitchingFlow(distinctUiFlow, this, 0),
-                jm.b_2.N(this)
+                ViewModelKt.getViewModelScope(this)
         );
 
         // Subscription-type changes reach PackageTypeCollector from construction onward,
         // independently of loadContent.
-        ag.e_2.w3(
-                ag.e_2.I3(
-                        ag.e_2.I1(preferencesRepository.subscriptionTypeFlow),
+        FlowKt.launchIn(
+                FlowKt.onEach(
+                        FlowKt.distinctUntilChanged(preferencesRepository.subscriptionTypeFlow),
                         new PackageTypeCollector(this, null)
                 ),
-                jm.b_2.N(this)
+                ViewModelKt.getViewModelScope(this)
         );
     }
 
     @Override
-    public final a1_2 getUiState() {
+    public final StateFlow getUiState() {
         return this.uiState;
     }
 
@@ -143,34 +146,34 @@ public final class EpisodeViewModel extends DetailsViewModel {
      * showId.
      */
     public final void loadContent() {
-        u1_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         // Atomically update the view state.
         do {
             stateFlow = this.uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.h(value, ShowDetailViewState.copy((ShowDetailViewState) value, null, true, false, null, false, null, null, null, null, false, null, 2041)));
-        g_2 asset = ((ShowAssetsProvider) this.assetRepository).observeShow(this.showId);
+        } while (!stateFlow.compareAndSet(value, ShowDetailViewState.copy((ShowDetailViewState) value, null, true, false, null, false, null, null, null, null, false, null, 2041)));
+        Flow asset = ((ShowAssetsProvider) this.assetRepository).observeShow(this.showId);
         ej.n_2 favorites = ((FavoriteRepositoryImpl) ((WatchProgressUseCase) this.showRepository).favoriteRepository).observeFavorite(this.showId);
         IndexedFlow favoriteFlow = new IndexedFlow(favorites, 5);
         // Show data and favorite state both feed ShowDetailStateUpdater.
         ShowDetailStateUpdater flatMap = new ShowDetailStateUpdater(this, null);
-        ag.e_2.w3(
-                ag.e_2.V1(asset, favoriteFlow, flatMap),
-                jm.b_2.N(this)
+        FlowKt.launchIn(
+                FlowKt.combine(asset, favoriteFlow, flatMap),
+                ViewModelKt.getViewModelScope(this)
         );
 
         // query is not declared in this class. Its current value is read once, when loadContent
         // runs.
-        ag.e_2.w3(
-                ag.e_2.I3(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         ((AssetDetailsSource) this.episodesRepository).getAssetStream(
                                 this.showId,
                                 this.query
                         ),
                         new RecommendationsLoader(this, null)
                 ),
-                jm.b_2.N(this)
+                ViewModelKt.getViewModelScope(this)
         );
     }
 
@@ -179,20 +182,20 @@ public final class EpisodeViewModel extends DetailsViewModel {
      * the previous season.
      */
     public final void selectSeason(Season season) {
-        u1_2 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         // Read before the update so the action still receives the season being replaced.
         Season previousSeason = ((ShowDetailViewState) stateFlow.getValue()).selectedSeason;
         Object value;
         // Atomically update the view state.
-        while (!stateFlow.h(value = stateFlow.getValue(), ShowDetailViewState.copy((ShowDetailViewState) value, null, false, false, null, false, null, season, null, null, false, null, 1983))) {
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ShowDetailViewState.copy((ShowDetailViewState) value, null, false, false, null, false, null, season, null, null, false, null, 1983))) {
         }
         // The trailing 3 marks the null and 0 arguments as unused, in the same way as the copy
         // masks.
-        ag.e_2.v3(
-                jm.b_2.N(this),
+        BuildersKt.launch$default(
+                ViewModelKt.getViewModelScope(this),
                 null,
-                0,
+                null,
                 new SelectSeasonAction(this, season, previousSeason, null),
-                3);
+                3, null);
     }
 }

@@ -1,17 +1,17 @@
 package app.content.details;
 
-import ag.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.page.viewmodel.PageFlowCollector;
 
-import cg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstEmitContinuation extends c_2 {
+public final class FirstEmitContinuation extends ContinuationImpl {
     public final PageFlowCollector collector;
     public Object result;
     public int label;
 
-    public FirstEmitContinuation(PageFlowCollector pageFlowCollector, d_2 continuation) {
+    public FirstEmitContinuation(PageFlowCollector pageFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = pageFlowCollector;
     }

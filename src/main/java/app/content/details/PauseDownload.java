@@ -2,6 +2,7 @@ package app.content.details;
 
 import app1001.common.domain.model.MediaAsset;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash rest on asset alone, so two pauses for equal assets are the same action.
  */
@@ -14,7 +15,7 @@ public final class PauseDownload implements ShowDetailAction {
     }
 
     public PauseDownload(MediaAsset mediaAsset) {
-        ig.a.w(mediaAsset, "asset");
+        Intrinsics.checkNotNullParameter(mediaAsset, "asset");
         this.asset = mediaAsset;
     }
 
@@ -27,7 +28,7 @@ public final class PauseDownload implements ShowDetailAction {
             return false;
         }
         PauseDownload pauseDownload = (PauseDownload) obj;
-        if (!ig.a.f(asset, pauseDownload.asset)) {
+        if (!Intrinsics.areEqual(asset, pauseDownload.asset)) {
             return false;
         }
         return true;

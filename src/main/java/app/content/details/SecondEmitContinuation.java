@@ -1,15 +1,15 @@
 package app.content.details;
 
-import ag.d_2;
+import kotlin.coroutines.Continuation;
 
-import cg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondEmitContinuation extends c_2 {
+public final class SecondEmitContinuation extends ContinuationImpl {
     public final ContentTabsCollector collector;
     public Object result;
     public int label;
 
-    public SecondEmitContinuation(ContentTabsCollector contentTabsCollector, d_2 continuation) {
+    public SecondEmitContinuation(ContentTabsCollector contentTabsCollector, Continuation continuation) {
         super(continuation);
         this.collector = contentTabsCollector;
     }

@@ -2,6 +2,7 @@ package app.content.details;
 
 import app1001.common.domain.model.Season;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash rest on season alone, so selecting equal seasons twice gives equal actions.
  */
@@ -14,7 +15,7 @@ public final class SelectSeason implements ShowDetailAction {
     }
 
     public SelectSeason(Season season) {
-        ig.a.w(season, "season");
+        Intrinsics.checkNotNullParameter(season, "season");
         this.season = season;
     }
 
@@ -27,7 +28,7 @@ public final class SelectSeason implements ShowDetailAction {
             return false;
         }
         SelectSeason selectSeason = (SelectSeason) obj;
-        if (!ig.a.f(season, selectSeason.season)) {
+        if (!Intrinsics.areEqual(season, selectSeason.season)) {
             return false;
         }
         return true;

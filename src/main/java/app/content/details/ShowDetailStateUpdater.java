@@ -17,29 +17,35 @@ import app.bootstrap.AppContainer;
 import details.viewstate.ActionsViewState;
 import details.viewstate.BaseDetailsViewState;
 
-import app.flow.c1_2;
-import app.flow.u1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import events.EventLambda;
 
 import java.util.Iterator;
 
-import jg.Function3;
+import kotlin.jvm.functions.Function3;
 
 import qg.i0_2;
 
-import wf.a0_2;
+import kotlin.Unit;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 /**
  * Merges a show result and the last watched episode into uiState, and rebuilds the action list as
  * it does so.
  */
-public final class ShowDetailStateUpdater extends cg.h_2 implements Function3 {
+public final class ShowDetailStateUpdater extends SuspendLambda implements Function3 {
     public final EpisodeViewModel viewModel;
     public Episode episode;
     public wf.n_2 result;
 
-    public ShowDetailStateUpdater(EpisodeViewModel episodeViewModel, ag.d_2 continuation) {
+    public ShowDetailStateUpdater(EpisodeViewModel episodeViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = episodeViewModel;
     }
@@ -48,25 +54,25 @@ public final class ShowDetailStateUpdater extends cg.h_2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object showResult = ((wf.n_2) obj).a_2;
         Episode lastEpisode = (Episode) obj2;
-        ag.d_2 continuation = (ag.d_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         // A fresh instance per call holds this call's inputs, and it runs to completion before
         // unit is returned.
         ShowDetailStateUpdater showDetailStateUpdater = new ShowDetailStateUpdater(this.viewModel, continuation);
         showDetailStateUpdater.result = new wf.n_2(showResult);
         showDetailStateUpdater.episode = lastEpisode;
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         showDetailStateUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bg.a coroutineSingletons = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Object showResult = this.result.a_2;
         Episode episode2 = this.episode;
         EpisodeViewModel episodeViewModel = this.viewModel;
-        u1_2 uiState = episodeViewModel.uiState;
+        MutableStateFlow uiState = episodeViewModel.uiState;
         Object value;
         ShowDetailViewState showDetailViewState;
         // Rebuilds the whole state from a fresh read on each pass, until uiState.h accepts the
@@ -79,7 +85,7 @@ public final class ShowDetailStateUpdater extends cg.h_2 implements Function3 {
                 Show show = (Show) showResult;
                 // Autoplay is on exactly when the trailer string is non-empty.
                 episodeViewModel.autoPlay = show.getTrailer().length() > 0;
-                u1_2 actionsState;
+                MutableStateFlow actionsState;
                 Object currentActions;
                 yf.a actions;
                 do {
@@ -98,7 +104,7 @@ public final class ShowDetailStateUpdater extends cg.h_2 implements Function3 {
                             builder.add(Action.WatchForFree.INSTANCE);
                         }
                     } else {
-                        c1_2 packageType = episodeViewModel.packageTypeState;
+                        StateFlow packageType = episodeViewModel.packageTypeState;
                         if (((PackageType) packageType.getValue()).isFree()) {
                             builder.add(Action.Subscribe.INSTANCE);
                         } else if (!SubscriptionUtilsKt.canPlay((PackageType) packageType.getValue(), show.getPremiumContentType())) {
@@ -125,8 +131,8 @@ public final class ShowDetailStateUpdater extends cg.h_2 implements Function3 {
                     builder.add(new Action.Favorite(show, show.isFavorite()));
                     builder.add(new Action.Share(show));
                     actions = i0_2.a0(builder);
-                    ig.a.w(actions, "actions");
-                } while (!actionsState.h(currentActions, new ActionsViewState(actions)));
+                    Intrinsics.checkNotNullParameter(actions, "actions");
+                } while (!actionsState.compareAndSet(currentActions, new ActionsViewState(actions)));
                 String seasonId = episodeViewModel.seasonId;
                 Season selectedSeason;
                 // A requested season id wins. If it matches no season, xf.u_2.u2 of the seasons is
@@ -140,10 +146,10 @@ public final class ShowDetailStateUpdater extends cg.h_2 implements Function3 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!ig.a.f(((Season) found).getId(), seasonId));
+                    } while (!Intrinsics.areEqual(((Season) found).getId(), seasonId));
                     selectedSeason = (Season) found;
                     if (selectedSeason == null) {
-                        selectedSeason = (Season) xf.u_2.u2(show.getSeasons());
+                        selectedSeason = (Season) CollectionsKt.firstOrNull(show.getSeasons());
                         if (selectedSeason == null) {
                             selectedSeason = new Season(episodeViewModel.seasonId, null, null, null, false, null, show.getPremiumContentType(), null, show.isFamilySafe(), 0, null, null, 0, 7870, null);
                         }
@@ -157,10 +163,10 @@ public final class ShowDetailStateUpdater extends cg.h_2 implements Function3 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!ig.a.f(((Season) found).getId(), episode2 != null ? episode2.getSeasonId() : null));
+                    } while (!Intrinsics.areEqual(((Season) found).getId(), episode2 != null ? episode2.getSeasonId() : null));
                     selectedSeason = (Season) found;
                     if (selectedSeason == null) {
-                        selectedSeason = (Season) xf.u_2.u2(show.getSeasons());
+                        selectedSeason = (Season) CollectionsKt.firstOrNull(show.getSeasons());
                         if (selectedSeason == null) {
                             selectedSeason = new Season("", null, null, null, false, null, show.getPremiumContentType(), null, show.isFamilySafe(), 0, null, null, 0, 7870, null);
                         }
@@ -181,7 +187,7 @@ public final class ShowDetailStateUpdater extends cg.h_2 implements Function3 {
                 // which becomes true.
                 showDetailViewState = ShowDetailViewState.copy$default(currentState, null, false, true, null, false, null, null, null, null, false, null, 2041);
             }
-        } while (!uiState.h(value, showDetailViewState));
-        return a0_2.a;
+        } while (!uiState.compareAndSet(value, showDetailViewState));
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import util.HashHelper;
 
 import xf.w_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable screen state. Updates build a new instance through copy$default rather than changing
  * fields.
@@ -42,10 +43,10 @@ public final class ShowDetailViewState {
      * hashCode. The other object fields are dereferenced there, so they must not be null.
      */
     public ShowDetailViewState(Page page, boolean isLoading, boolean isError, Show show, boolean showTrailerWithinMoreTab, List tabs, Season selectedSeason, Episode latestWatchedEpisode, Episode episodeToPlayFromLink, boolean isDownloadOverMobileDataDialogVisible, String externalUrl) {
-        ig.a.w(page, "page");
-        ig.a.w(show, "show");
-        ig.a.w(tabs, "tabs");
-        ig.a.w(selectedSeason, "selectedSeason");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(show, "show");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(selectedSeason, "selectedSeason");
         this.page = page;
         this.isLoading = isLoading;
         this.isError = isError;
@@ -133,10 +134,10 @@ public final class ShowDetailViewState {
         }
         // The same four checks the constructor applies are run on the merged values, because a
         // kept field and a passed field can differ.
-        ig.a.w(newPage, "page");
-        ig.a.w(newShow, "show");
-        ig.a.w(newTabs, "tabs");
-        ig.a.w(newSeason, "selectedSeason");
+        Intrinsics.checkNotNullParameter(newPage, "page");
+        Intrinsics.checkNotNullParameter(newShow, "show");
+        Intrinsics.checkNotNullParameter(newTabs, "tabs");
+        Intrinsics.checkNotNullParameter(newSeason, "selectedSeason");
         return new ShowDetailViewState(newPage, newLoading, newError, newShow, newShowTrailer, newTabs, newSeason, newLatestEpisode, newEpisodeFromLink, newDialogVisible, newExternalUrl);
     }
 
@@ -153,7 +154,7 @@ public final class ShowDetailViewState {
             return false;
         }
         ShowDetailViewState showDetailViewState = (ShowDetailViewState) obj;
-        if (!ig.a.f(page, showDetailViewState.page)) {
+        if (!Intrinsics.areEqual(page, showDetailViewState.page)) {
             return false;
         }
         if (isLoading != showDetailViewState.isLoading) {
@@ -162,28 +163,28 @@ public final class ShowDetailViewState {
         if (isError != showDetailViewState.isError) {
             return false;
         }
-        if (!ig.a.f(show, showDetailViewState.show)) {
+        if (!Intrinsics.areEqual(show, showDetailViewState.show)) {
             return false;
         }
         if (showTrailerWithinMoreTab != showDetailViewState.showTrailerWithinMoreTab) {
             return false;
         }
-        if (!ig.a.f(tabs, showDetailViewState.tabs)) {
+        if (!Intrinsics.areEqual(tabs, showDetailViewState.tabs)) {
             return false;
         }
-        if (!ig.a.f(selectedSeason, showDetailViewState.selectedSeason)) {
+        if (!Intrinsics.areEqual(selectedSeason, showDetailViewState.selectedSeason)) {
             return false;
         }
-        if (!ig.a.f(latestWatchedEpisode, showDetailViewState.latestWatchedEpisode)) {
+        if (!Intrinsics.areEqual(latestWatchedEpisode, showDetailViewState.latestWatchedEpisode)) {
             return false;
         }
-        if (!ig.a.f(episodeToPlayFromLink, showDetailViewState.episodeToPlayFromLink)) {
+        if (!Intrinsics.areEqual(episodeToPlayFromLink, showDetailViewState.episodeToPlayFromLink)) {
             return false;
         }
         if (isDownloadOverMobileDataDialogVisible != showDetailViewState.isDownloadOverMobileDataDialogVisible) {
             return false;
         }
-        if (!ig.a.f(externalUrl, showDetailViewState.externalUrl)) {
+        if (!Intrinsics.areEqual(externalUrl, showDetailViewState.externalUrl)) {
             return false;
         }
         return true;

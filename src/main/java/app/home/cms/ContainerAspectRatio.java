@@ -9,13 +9,14 @@ import androidx.fragment.app.x_2;
 
 import app1001.common.domain.model.cms.Container;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ContainerAspectRatio {
     public final Container.Template template;
 
     public ContainerAspectRatio(Container.Template containerType) {
-        ig.a.w(containerType, "containerType");
+        Intrinsics.checkNotNullParameter(containerType, "containerType");
         this.template = containerType;
     }
 
@@ -27,7 +28,7 @@ public final class ContainerAspectRatio {
         composerImpl.Y(-809155461);
         // Default ratio, kept only where a branch below does not overwrite it.
         float ratio = 1.4509804F;
-        if (ig.a.f(itemType, Container.ItemType.Category.INSTANCE)) {
+        if (Intrinsics.areEqual(itemType, Container.ItemType.Category.INSTANCE)) {
             composerImpl.Y(1113547623);
             composerImpl.Y(2075633999);
             int screenWidthDp = ((Configuration) composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
@@ -40,7 +41,7 @@ public final class ContainerAspectRatio {
             }
             composerImpl.s(false);
             composerImpl.s(false);
-        } else if (ig.a.f(itemType, Container.ItemType.ContinueWatching.INSTANCE)) {
+        } else if (Intrinsics.areEqual(itemType, Container.ItemType.ContinueWatching.INSTANCE)) {
             composerImpl.Y(1113550159);
             composerImpl.Y(-745410865);
             int screenWidthDp = ((Configuration) composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
@@ -55,21 +56,21 @@ public final class ContainerAspectRatio {
             }
             composerImpl.s(false);
             composerImpl.s(false);
-        } else if (ig.a.f(itemType, Container.ItemType.Portrait.INSTANCE)) {
+        } else if (Intrinsics.areEqual(itemType, Container.ItemType.Portrait.INSTANCE)) {
             composerImpl.Y(1113552679);
             // Portrait and MovieRecommendations both use k1, while Wide and ShowRecommendations
             // both use o1.
             ratio = g0_2.k1(composerImpl);
             composerImpl.s(false);
-        } else if (ig.a.f(itemType, Container.ItemType.Wide.INSTANCE)) {
+        } else if (Intrinsics.areEqual(itemType, Container.ItemType.Wide.INSTANCE)) {
             composerImpl.Y(1113554819);
             ratio = g0_2.o1(composerImpl);
             composerImpl.s(false);
-        } else if (ig.a.f(itemType, Container.ItemType.MovieRecommendations.INSTANCE)) {
+        } else if (Intrinsics.areEqual(itemType, Container.ItemType.MovieRecommendations.INSTANCE)) {
             composerImpl.Y(1113557351);
             ratio = g0_2.k1(composerImpl);
             composerImpl.s(false);
-        } else if (ig.a.f(itemType, Container.ItemType.ShowRecommendations.INSTANCE)) {
+        } else if (Intrinsics.areEqual(itemType, Container.ItemType.ShowRecommendations.INSTANCE)) {
             composerImpl.Y(1113559971);
             ratio = g0_2.o1(composerImpl);
             composerImpl.s(false);

@@ -5,12 +5,12 @@ import app.login.ComposableWrapper;
 import app1001.common.domain.model.cms.Container;
 import app1001.common.domain.model.subscription.PackageType;
 
-import h1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.WeakHashMap;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.home.viewmodel.ContainersViewState;
 
@@ -18,24 +18,28 @@ import app.bootstrap.PairCallbackAdapter;
 
 import tv.app1001.android.R;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 public abstract class ContainerSectionKt {
 
     /**
      * Renders one of four things: an error with retry, an empty message, a single grid, or a list
      * of sections. Set bits 8 and 32 of i1 default onRetry and searchQuery.
      */
-    public static final void ContainerSection(ContainerListViewModel viewModel, jg.k_2 onItemClick, jg.k_2 onItemPlay, jg.a onRetry, jg.k_2 onSeeAll, String searchQuery, jg.a onSubscribeClick, Composer composer, int i, int i1) {
-        ig.a.w(viewModel, "viewModel");
-        ig.a.w(onItemClick, "onItemClick");
-        ig.a.w(onItemPlay, "onItemPlay");
-        ig.a.w(onSeeAll, "onSeeAll");
-        ig.a.w(onSubscribeClick, "onSubscribeClick");
+    public static final void ContainerSection(ContainerListViewModel viewModel, Function1 onItemClick, Function1 onItemPlay, Function0 onRetry, Function1 onSeeAll, String searchQuery, Function0 onSubscribeClick, Composer composer, int i, int i1) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemPlay, "onItemPlay");
+        Intrinsics.checkNotNullParameter(onSeeAll, "onSeeAll");
+        Intrinsics.checkNotNullParameter(onSubscribeClick, "onSubscribeClick");
         v0.o_2 composerImpl = (v0.o_2) composer;
         composerImpl.a0(212548413);
         // Set bits in i1 mark parameters that fall back to their defaults.
-        jg.a retry = (i1 & 8) != 0 ? NoOpAction.INSTANCE : onRetry;
+        Function0 retry = (i1 & 8) != 0 ? NoOpAction.INSTANCE : onRetry;
         // An empty searchQuery selects the no-content text instead of the no-results text further
         // down.
         if ((i1 & 32) != 0) {
@@ -84,17 +88,17 @@ public abstract class ContainerSectionKt {
                 composerImpl.Y(-489156010);
                 // Exactly one container with a Grid template gets the grid layout. Any other count
                 // or template falls through to the section list.
-                if (list.size() == 1 && (((Container) xf.u_2.s2(list)).getTemplate() instanceof Container.Template.Grid)) {
+                if (list.size() == 1 && (((Container) CollectionsKt.first(list)).getTemplate() instanceof Container.Template.Grid)) {
                     composerImpl.Y(-489066513);
                     // With one container, containerStateFlows has exactly one entry, so the first
                     // value belongs to that container.
-                    dj.s1_2 stateFlow = (dj.s1_2) xf.u_2.r2((Iterable) viewModel.containerStateFlows.values());
+                    dj.s1_2 stateFlow = (dj.s1_2) CollectionsKt.first((Iterable) viewModel.containerStateFlows.values());
                     composerImpl.Y(-1955432944);
                     // The callback adapter is cached in the composition. It is rebuilt only when
                     // the event handler differs or nothing is cached yet.
                     boolean changed = composerImpl.g(containerEventHandler);
                     Object cached = composerImpl.N();
-                    if (changed || cached == qh.i0_2.x) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new PairCallbackAdapter(containerEventHandler, 1);
                         composerImpl.i0(cached);
                     }
@@ -124,7 +128,7 @@ public abstract class ContainerSectionKt {
                     sb.a.K1(composerImpl, measurePolicy, f2.f_2.f);
                     sb.a.K1(composerImpl, localMap, f2.f_2.e);
                     q0.a setCompositeKeyHash = f2.f_2.i;
-                    if (composerImpl.O || !ig.a.f(composerImpl.N(), Integer.valueOf(compositeKeyHash))) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.N(), Integer.valueOf(compositeKeyHash))) {
                         l0.i_2.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     sb.a.K1(composerImpl, materializedModifier, f2.f_2.c);

@@ -2,6 +2,7 @@ package app.home.cms;
 
 import app1001.common.domain.model.cms.Container;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OnFetchFromContainer implements ContainerAction {
     public final Container container;
     public final int offset;
@@ -12,7 +13,7 @@ public final class OnFetchFromContainer implements ContainerAction {
     }
 
     public OnFetchFromContainer(Container container, int i) {
-        ig.a.w(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         this.container = container;
         this.offset = i;
     }
@@ -28,7 +29,7 @@ public final class OnFetchFromContainer implements ContainerAction {
         OnFetchFromContainer other = (OnFetchFromContainer) obj;
         // Equality and hashCode both use container and offset. Two actions for the same container
         // at different offsets are therefore different values.
-        return ig.a.f(this.container, other.container) && this.offset == other.offset;
+        return Intrinsics.areEqual(this.container, other.container) && this.offset == other.offset;
     }
 
     @Override

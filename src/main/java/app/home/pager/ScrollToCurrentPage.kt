@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToCurrentPage(
     private val items: List<*>,
     private val pagerState: PagerState,
-    private val visibleState: v0.i1_2
+    private val visibleState: androidx.compose.runtime.MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing while the visible flag is true. The value must be a Boolean or the cast throws.

@@ -2,20 +2,24 @@ package app.home.viewmodel;
 
 import app1001.common.domain.model.AuthState;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Step that hands back the AuthState it was created with.
  */
-public final class AuthStateCollector extends cg.h_2 implements Function2 {
+public final class AuthStateCollector extends SuspendLambda implements Function2 {
     public Object authState;
 
-    public AuthStateCollector(ag.d_2 continuation) {
+    public AuthStateCollector(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ag.d_2 create(Object authState, ag.d_2 continuation) {
+    public final Continuation create(Object authState, Continuation continuation) {
         AuthStateCollector collector = new AuthStateCollector(continuation);
         collector.authState = authState;
         return collector;
@@ -23,12 +27,12 @@ public final class AuthStateCollector extends cg.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((AuthStateCollector) create((AuthState) o, (ag.d_2) o1)).invokeSuspend(wf.a0_2.a);
+        return ((AuthStateCollector) create((AuthState) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        ma.a.J(o);
+        ResultKt.throwOnFailure(o);
         return (AuthState) authState;
     }
 }

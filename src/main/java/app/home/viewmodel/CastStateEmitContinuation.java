@@ -1,8 +1,8 @@
 package app.home.viewmodel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.screens.FlowStateMapper;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CastStateEmitContinuation extends ContinuationImpl {
     public Object result;

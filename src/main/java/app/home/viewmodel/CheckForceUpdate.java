@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app1001.common.domain.model.device.AppInfo;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckForceUpdate implements ViewAction {
     public final AppInfo appInfo2;
@@ -23,7 +23,7 @@ public final class CheckForceUpdate implements ViewAction {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CheckForceUpdate) && Equality.areEqual(this.appInfo2, ((CheckForceUpdate) obj).appInfo2);
+            return (obj instanceof CheckForceUpdate) && Intrinsics.areEqual(this.appInfo2, ((CheckForceUpdate) obj).appInfo2);
         } else {
             return true;
         }

@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app1001.common.domain.model.Media;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckSubscriptionStatusAndNavigate implements ViewAction {
     public final Media media;
@@ -13,14 +13,14 @@ public final class CheckSubscriptionStatusAndNavigate implements ViewAction {
 
     public CheckSubscriptionStatusAndNavigate(Media media) {
         // Null media is rejected here, so equals, hashCode and toString never see a null field.
-        Equality.checkNotNullParameter(media, "media");
+        Intrinsics.checkNotNullParameter(media, "media");
         this.media = media;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CheckSubscriptionStatusAndNavigate) && Equality.areEqual(this.media, ((CheckSubscriptionStatusAndNavigate) obj).media);
+            return (obj instanceof CheckSubscriptionStatusAndNavigate) && Intrinsics.areEqual(this.media, ((CheckSubscriptionStatusAndNavigate) obj).media);
         } else {
             return true;
         }

@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app1001.common.domain.model.isp.ContentProviderMetadata;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HandleContentProviderClick implements ViewAction {
     public final ContentProviderMetadata contentProviderMetadata;
@@ -14,14 +14,14 @@ public final class HandleContentProviderClick implements ViewAction {
     public HandleContentProviderClick(ContentProviderMetadata contentProviderMetadata) {
         // Null metadata is rejected at construction, so hashCode and toString always have a value.
         // Equality follows the metadata's own equals.
-        Equality.checkNotNullParameter(contentProviderMetadata, "contentProviderMetadata");
+        Intrinsics.checkNotNullParameter(contentProviderMetadata, "contentProviderMetadata");
         this.contentProviderMetadata = contentProviderMetadata;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof HandleContentProviderClick) && Equality.areEqual(this.contentProviderMetadata, ((HandleContentProviderClick) obj).contentProviderMetadata);
+            return (obj instanceof HandleContentProviderClick) && Intrinsics.areEqual(this.contentProviderMetadata, ((HandleContentProviderClick) obj).contentProviderMetadata);
         } else {
             return true;
         }

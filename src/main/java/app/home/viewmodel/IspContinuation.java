@@ -1,8 +1,8 @@
 package app.home.viewmodel;
 
 import app1001.common.domain.model.isp.ISPResponse;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class IspContinuation extends ContinuationImpl {
     public Object result;

@@ -1,16 +1,18 @@
 package app.home.viewmodel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that calls MainViewModel.loadSync again on resume, with owner as the receiver.
  */
-public final class LoadContinuation extends cg.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public MainViewModel viewModel;
     public boolean downloadNewContent;
     public Object result;
     public int label;
     public final MainViewModel owner;
 
-    public LoadContinuation(MainViewModel owner, ag.d_2 continuation) {
+    public LoadContinuation(MainViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

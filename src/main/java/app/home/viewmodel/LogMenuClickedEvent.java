@@ -4,6 +4,7 @@ import app1001.common.domain.model.cms.Page;
 
 import model.MenuItem;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Logging action for a menu click. item must be non-null, because hashCode calls a method on it
  * directly.
@@ -29,7 +30,7 @@ public final class LogMenuClickedEvent implements ViewAction {
             return false;
         }
         LogMenuClickedEvent other = (LogMenuClickedEvent) o;
-        if (!ig.a.f(item, other.item)) {
+        if (!Intrinsics.areEqual(item, other.item)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import app1001.common.domain.model.isp.GracePeriodStatus;
 
 import java.time.LocalDateTime;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for the main screen's grace period state. Any field may be null; equals and
  * hashCode treat a null field as a value of its own.
@@ -29,13 +30,13 @@ public final class MainActivityState {
         }
         MainActivityState other = (MainActivityState) o;
         GracePeriodStatus otherStatus = other.gracePeriodStatus;
-        if (!ig.a.f(this.gracePeriodStatus, otherStatus)) {
+        if (!Intrinsics.areEqual(this.gracePeriodStatus, otherStatus)) {
             return false;
         }
-        if (!ig.a.f(ispName, other.ispName)) {
+        if (!Intrinsics.areEqual(ispName, other.ispName)) {
             return false;
         }
-        if (!ig.a.f(expiredTime, other.expiredTime)) {
+        if (!Intrinsics.areEqual(expiredTime, other.expiredTime)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.home.viewmodel;
 
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class MappedFlow implements Flow {
     // Selects the collector that wraps the downstream collector.

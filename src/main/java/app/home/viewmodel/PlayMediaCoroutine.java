@@ -3,16 +3,16 @@ package app.home.viewmodel;
 import app1001.common.domain.model.AuthState;
 import app1001.common.domain.model.Media;
 import app1001.common.domain.model.TrailerMedia;
-import coroutines.Continuation;
-import scopes.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.AccountFlowSource;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import events.MediaEvent;
-import functions.Function2;
-import results.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import timber.log.Timber;
-import core.Unit;
+import kotlin.Unit;
 
 public final class PlayMediaCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;

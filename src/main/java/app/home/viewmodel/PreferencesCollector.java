@@ -5,11 +5,15 @@ import app1001.common.domain.model.ApplicationPreferences;
 import downloads.DownloadController;
 import model.AppState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * kind picks how emit reads its value. 0 expects ApplicationPreferences, and any other kind
  * expects a Boolean.
  */
-public final class PreferencesCollector implements dj.h_2 {
+public final class PreferencesCollector implements FlowCollector {
     public final int kind;
     public final MainViewModel viewModel;
 
@@ -19,18 +23,18 @@ public final class PreferencesCollector implements dj.h_2 {
     }
 
     @Override
-    public final Object emit(Object o, ag.d_2 continuation) {
-        wf.a0_2 unit = wf.a0_2.a;
+    public final Object emit(Object o, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int currentKind = kind;
         MainViewModel viewModel = this.viewModel;
         switch (currentKind) {
             case 0:
                 {
                     ApplicationPreferences preferences = (ApplicationPreferences) o;
-                    dj.u1_2 stateFlow = viewModel.appStateFlow;
+                    MutableStateFlow stateFlow = viewModel.appStateFlow;
                     Object value;
                     // only the locale code is replaced, the rest of the state is kept
-                    while (!stateFlow.h(value = stateFlow.getValue(),
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             AppState.copyDefault((AppState) value, preferences.getLocaleCode(), null, null, null, null, null, null,
                             false, false, null, null, false, null, false, 0L, null, null, 524286))) {}
                     preferences.getDownloadOnlyOnWifi();

@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app.allavel.BcovResult;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetCastStateError implements ViewAction {
     public final BcovResult state;
@@ -9,14 +9,14 @@ public final class SetCastStateError implements ViewAction {
     public SetCastStateError(BcovResult bcovResult) {
         // Rejecting a null state here lets hashCode call state.hashCode() directly. Equality
         // follows BcovResult's own equals.
-        Equality.checkNotNullParameter(bcovResult, "state");
+        Intrinsics.checkNotNullParameter(bcovResult, "state");
         this.state = bcovResult;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SetCastStateError) && Equality.areEqual(this.state, ((SetCastStateError) obj).state);
+            return (obj instanceof SetCastStateError) && Intrinsics.areEqual(this.state, ((SetCastStateError) obj).state);
         } else {
             return true;
         }

@@ -1,8 +1,8 @@
 package app.home.viewmodel;
 
-import coroutines.Continuation;
-import app.flow.FlowCollector;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMapContinuation extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app1001.common.domain.model.rating.Rating;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitRating implements ViewAction {
     public final Rating rating;
@@ -14,14 +14,14 @@ public final class SubmitRating implements ViewAction {
     public SubmitRating(Rating rating) {
         // A null rating is rejected, so hashCode can dereference it directly. Equality follows
         // Rating's equals.
-        Equality.checkNotNullParameter(rating, "rating");
+        Intrinsics.checkNotNullParameter(rating, "rating");
         this.rating = rating;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SubmitRating) && Equality.areEqual(this.rating, ((SubmitRating) obj).rating);
+            return (obj instanceof SubmitRating) && Intrinsics.areEqual(this.rating, ((SubmitRating) obj).rating);
         } else {
             return true;
         }

@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ToggleContinuation extends ContinuationImpl {
     public MainViewModel owner;

@@ -4,6 +4,7 @@ import app.ui.compose.ComposeStringBuilder;
 import hashing.HashHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Menu entry pointing at a Page2. Page is the only element the serializer requires; title and icon
@@ -24,7 +25,7 @@ public final class NavMenu
         // Bit value 4 stands for element 2, page, the one required element, so construction never
         // completes without it.
         if (4 != (seen & 4)) {
-            m5.i_2.S2(seen, 4, NavMenuSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, NavMenuSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -9,7 +9,11 @@ import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -34,7 +38,7 @@ public final class Page2
     public Page2(final int seen, final String id, final String title, final PageTemplate template, final String contentText, final List menuItems, final List containerList, final Map colorsMap) {
         // No element is required: seen & 0 is always 0, so this branch never runs.
         if ((seen & 0) != 0) {
-            m5.i_2.S2(seen, 0, PageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, PageSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -154,7 +158,7 @@ public final class Page2
         // Indexed by element number. String slots 0, 1 and 3 are null and filled with
         // StringSerializer by the serializer. Slot 2 decodes the template enum, slots 4 and 5 are
         // read as List, and slot 6 as a Map with string keys.
-        childSerializersArray = new KSerializer[] { null, null, new EnumSerializer("app1001.common.data.control.model.Page.Template", PageTemplate.values()), null, new oj.d_2(NavMenuSerializer.INSTANCE, 0), new oj.d_2(ContainerSerializer.INSTANCE, 0), new oj.g0_2(StringSerializer.INSTANCE, oj.l0_2.a_2, 1) };
+        childSerializersArray = new KSerializer[] { null, null, new EnumSerializer("app1001.common.data.control.model.Page.Template", PageTemplate.values()), null, new ArrayListSerializer(NavMenuSerializer.INSTANCE), new ArrayListSerializer(ContainerSerializer.INSTANCE), new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE) };
         // Equals a Page2 decoded from a payload that carries no elements at all.
         EMPTY = new Page2("", "", PageTemplate.EMPTY, "", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyMap.INSTANCE);
     }

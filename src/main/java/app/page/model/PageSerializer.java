@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -40,37 +41,37 @@ public final class PageSerializer implements GeneratedSerializer
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         final PageCompanion companion = Page2.Companion;
         // Elements still holding their default value are written only when the format asks for defaults.
-        if (output.p(descriptor) || !Intrinsics.areEqual(((Page2)o).id, "")) {
-            ((sb.a)output).R0(descriptor, 0, ((Page2)o).id);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(((Page2)o).id, "")) {
+            output.encodeStringElement(descriptor, 0, ((Page2)o).id);
         }
-        if (output.p(descriptor) || !Intrinsics.areEqual(((Page2)o).title, "")) {
-            ((sb.a)output).R0(descriptor, 1, ((Page2)o).title);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(((Page2)o).title, "")) {
+            output.encodeStringElement(descriptor, 1, ((Page2)o).title);
         }
         // Enum constants are single instances, so the default template is compared by identity.
-        if (output.p(descriptor) || ((Page2)o).template != PageTemplate.EMPTY) {
-            ((sb.a)output).Q0(descriptor, 2, Page2.childSerializersArray[2], ((Page2)o).template);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || ((Page2)o).template != PageTemplate.EMPTY) {
+            output.encodeSerializableElement(descriptor, 2, Page2.childSerializersArray[2], ((Page2)o).template);
         }
-        if (output.p(descriptor) || !Intrinsics.areEqual(((Page2)o).contentText, "")) {
-            ((sb.a)output).R0(descriptor, 3, ((Page2)o).contentText);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(((Page2)o).contentText, "")) {
+            output.encodeStringElement(descriptor, 3, ((Page2)o).contentText);
         }
         // Empty collections compare equal by content, so any empty list or map counts as default
         // and is skipped, not only EmptyList. Decoding a missing element restores EmptyList, which
         // still equals the original.
-        if (output.p(descriptor) || !Intrinsics.areEqual(((Page2)o).menuItems, EmptyList.INSTANCE)) {
-            ((sb.a)output).Q0(descriptor, 4, Page2.childSerializersArray[4], ((Page2)o).menuItems);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(((Page2)o).menuItems, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(descriptor, 4, Page2.childSerializersArray[4], ((Page2)o).menuItems);
         }
-        if (output.p(descriptor) || !Intrinsics.areEqual(((Page2)o).containerList, EmptyList.INSTANCE)) {
-            ((sb.a)output).Q0(descriptor, 5, Page2.childSerializersArray[5], ((Page2)o).containerList);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(((Page2)o).containerList, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(descriptor, 5, Page2.childSerializersArray[5], ((Page2)o).containerList);
         }
-        if (output.p(descriptor) || !Intrinsics.areEqual(((Page2)o).colorsMap, EmptyMap.INSTANCE)) {
-            ((sb.a)output).Q0(descriptor, 6, Page2.childSerializersArray[6], ((Page2)o).colorsMap);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(((Page2)o).colorsMap, EmptyMap.INSTANCE)) {
+            output.encodeSerializableElement(descriptor, 6, Page2.childSerializersArray[6], ((Page2)o).colorsMap);
         }
         output.endStructure(descriptor);
     }
     
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return aj.g0_2.g;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     @Override

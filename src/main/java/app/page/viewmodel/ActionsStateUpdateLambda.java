@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
+import kotlin.ResultKt;
 /**
  * Rebuilds the action buttons for a program on its channel from the content type, the login state
  * and the user's package.
@@ -48,7 +49,7 @@ public final class ActionsStateUpdateLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ma.a.J(o);
+        ResultKt.throwOnFailure(o);
         final Channel channel = this.channel;
         final Program program = this.program;
         final DetailsViewModel viewModel = this.viewModel;

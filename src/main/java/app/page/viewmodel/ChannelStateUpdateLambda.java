@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import kotlin.ResultKt;
 /**
  * Writes the outcome of a channel-and-program load into uiState.
  */
@@ -44,7 +45,7 @@ public final class ChannelStateUpdateLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ma.a.J(o);
+        ResultKt.throwOnFailure(o);
         final Object value = ((wf.n_2)this.value).a_2;
         final MutableStateFlow uiState = this.viewModel.uiState;
         Object current;

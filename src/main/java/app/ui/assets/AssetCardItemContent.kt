@@ -3,7 +3,7 @@ package app.ui.assets
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Image
 import app1001.common.domain.model.subscription.PackageType
-import app.compose2.Modifier
+import androidx.compose.ui.Modifier
 
 class AssetCardItemContent(
     private val assets: List<Asset>,

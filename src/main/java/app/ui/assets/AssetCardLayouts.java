@@ -12,7 +12,7 @@ import app.ui.compose.s_2;
 import app.ui.compose.x0_2;
 import app.ui.compose.y0_2;
 
-import a3.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import android.content.res.Configuration;
 
@@ -32,11 +32,11 @@ import c0.p0;
 
 import d2.k0_2;
 
-import h1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import l0.i_2;
 
@@ -46,22 +46,25 @@ import app.ui.l1_2;
 
 import app.systemui.Dimens;
 
-import app.compose2.Composer;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.p1_2;
 import app.compose2.v1_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class AssetCardLayouts {
 
     /**
      * Lays out items as a fixed grid below headerContent, with columns cells per row. In $default,
      * bit 1 leaves showEmptyState false and bit 64 leaves isSubscribed true.
      */
-    public static final void AssetRow(boolean showEmptyState, List items, Function2 headerContent, int columns, float aspectRatio, jg.k_2 onClick, boolean isSubscribed, PackageType userSubscriptionType, int layoutIndex, Composer composer, int $changed, int $default) {
-        ig.a.w(items, "items");
-        ig.a.w(headerContent, "headerContent");
-        ig.a.w(onClick, "onClick");
-        ig.a.w(userSubscriptionType, "userSubscriptionType");
+    public static final void AssetRow(boolean showEmptyState, List items, Function2 headerContent, int columns, float aspectRatio, Function1 onClick, boolean isSubscribed, PackageType userSubscriptionType, int layoutIndex, Composer composer, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(headerContent, "headerContent");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(userSubscriptionType, "userSubscriptionType");
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.a0(-474968108);
         if (($default & 1) != 0) {
@@ -98,7 +101,7 @@ public abstract class AssetCardLayouts {
             sb.a.K1($composer, boxPolicy, f2.f_2.f);
             sb.a.K1($composer, contextRef, f2.f_2.e);
             q0.a hashAssigner = f2.f_2.i;
-            if ($composer.O || !ig.a.f($composer.N(), Integer.valueOf(hash))) {
+            if ($composer.O || !Intrinsics.areEqual($composer.N(), Integer.valueOf(hash))) {
                 i_2.y(hash, $composer, hash, hashAssigner);
             }
             sb.a.K1($composer, contextRef2, f2.f_2.c);
@@ -129,7 +132,7 @@ public abstract class AssetCardLayouts {
                     sb.a.K1($composer, rowPolicy, f2.f_2.f);
                     sb.a.K1($composer, rowContext, f2.f_2.e);
                     q0.a rowAssigner = f2.f_2.i;
-                    if ($composer.O || !ig.a.f($composer.N(), Integer.valueOf(rowHash))) {
+                    if ($composer.O || !Intrinsics.areEqual($composer.N(), Integer.valueOf(rowHash))) {
                         i_2.y(rowHash, $composer, rowHash, rowAssigner);
                     }
                     sb.a.K1($composer, rowContextRef, f2.f_2.c);
@@ -156,7 +159,7 @@ public abstract class AssetCardLayouts {
                             sb.a.K1($composer, columnPolicy, f2.f_2.f);
                             sb.a.K1($composer, colContext, f2.f_2.e);
                             q0.a colAssigner = f2.f_2.i;
-                            if ($composer.O || !ig.a.f($composer.N(), Integer.valueOf(colHash))) {
+                            if ($composer.O || !Intrinsics.areEqual($composer.N(), Integer.valueOf(colHash))) {
                                 i_2.y(colHash, $composer, colHash, colAssigner);
                             }
                             sb.a.K1($composer, colContextRef, f2.f_2.c);
@@ -232,13 +235,13 @@ public abstract class AssetCardLayouts {
      * topSubtitle "", bit 2 makes showEmptyState false, bit 16 gives zero padding, bit 64 makes
      * columns 1, and bit 256 makes isSubscribed true.
      */
-    public static final void AssetGrid(String topSubtitle, boolean showEmptyState, List items, Container.Template.Grid gridTemplate, x0_2 padding, jg.k_2 onClick, int columns, jg.a loadNextPage, boolean isSubscribed, PackageType userSubscriptionType, int layoutIndex, Composer composer, int $changed, int $changed1, int $default) {
+    public static final void AssetGrid(String topSubtitle, boolean showEmptyState, List items, Container.Template.Grid gridTemplate, x0_2 padding, Function1 onClick, int columns, Function0 loadNextPage, boolean isSubscribed, PackageType userSubscriptionType, int layoutIndex, Composer composer, int $changed, int $changed1, int $default) {
         String topSubtitleStr = topSubtitle;
-        ig.a.w(items, "items");
-        ig.a.w(gridTemplate, "gridTemplate");
-        ig.a.w(onClick, "onClick");
-        ig.a.w(loadNextPage, "loadNextPage");
-        ig.a.w(userSubscriptionType, "userSubscriptionType");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(gridTemplate, "gridTemplate");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(loadNextPage, "loadNextPage");
+        Intrinsics.checkNotNullParameter(userSubscriptionType, "userSubscriptionType");
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.a0(-2120515278);
         if (($default & 1) != 0) {
@@ -301,7 +304,7 @@ public abstract class AssetCardLayouts {
         // This is added on top of the caller's padding: rowGutter at the sides and spacing at the
         // top and bottom.
         y0_2 padding3 = new y0_2(revealPadding, largeSpacing2, revealPadding, largeSpacing2);
-        ig.a.w(padding, "<this>");
+        Intrinsics.checkNotNullParameter(padding, "<this>");
         LayoutDirection direction = LayoutDirection.Ltr;
         // Start and end are both resolved as left-to-right. For example, a caller start of 16 plus
         // a gutter of 8 gives 24.
@@ -319,11 +322,11 @@ public abstract class AssetCardLayouts {
         // so LoadMoreEffect keeps getting the same instance.
         boolean loadChanged = ($changed & 29360128 ^ 12582912) > 8388608 && $composer.g(loadNextPage) || ($changed & 12582912) == 8388608;
         Object invokeListener = $composer.N();
-        if (loadChanged || invokeListener == qh.i0_2.x) {
+        if (loadChanged || invokeListener == Composer.Companion.getEmpty()) {
             invokeListener = new InvokeAction(loadNextPage);
             $composer.i0(invokeListener);
         }
-        jg.a lazyGridAction = (jg.a) invokeListener;
+        Function0 lazyGridAction = (Function0) invokeListener;
         $composer.s(false);
         // Paging is driven by the same lazyGridState that was handed to the grid above, so it
         // follows that grid's scrolling.

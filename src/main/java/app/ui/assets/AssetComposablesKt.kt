@@ -1,6 +1,6 @@
 package app.ui.assets
 
-import app.compose2.Modifier
+import androidx.compose.ui.Modifier
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Image
 import app1001.common.domain.model.subscription.PackageType

@@ -1,8 +1,8 @@
 package app.ui.assets
 
-import app.compose2.Modifier
-import app.compose2.FontWeight
-import app.compose2.TextStyle
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Holds the title arguments so the text can be passed on as a composable lambda and drawn later

@@ -1,11 +1,12 @@
 package app.ui.assets;
 
-import ag.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.page.viewmodel.PageFlowCollector;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Suspension state for PageFlowCollector.emit.
-public final class EmitContinuation extends cg.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final PageFlowCollector collector;
     public Object result;
     public int label;

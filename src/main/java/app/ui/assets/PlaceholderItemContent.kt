@@ -1,6 +1,6 @@
 package app.ui.assets
 
-import app.compose2.Modifier
+import androidx.compose.ui.Modifier
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer

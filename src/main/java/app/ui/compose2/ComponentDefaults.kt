@@ -1,9 +1,9 @@
 package app.ui.compose2
 
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import core.EmptyContext
-import foundation.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import helpers.ComposeHelpersKt
 import kotlin.jvm.internal.k_2
 import persist.SaveableHelpers

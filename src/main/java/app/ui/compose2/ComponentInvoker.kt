@@ -1,16 +1,16 @@
 package app.ui.compose2
 
-import app.compose2.Composer
-import foundation.InteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.interaction.InteractionSource
 import helpers.ComposeHelpersKt
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.k_2
 import spacing.ComponentColors
 import spacing.HorizontalArrangement
 import spacing.VerticalArrangement
-import ui.Alignment
-import ui.Modifier
-import ui.Shape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Holds every argument of k_2.C so the call can be repeated later with a given composer.

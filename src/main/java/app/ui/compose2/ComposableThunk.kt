@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.player.ui.PlayerViewState
 import cards.CardModel
 import core.CoreFunctions
@@ -16,7 +16,7 @@ import sections.SectionItemProvider
 import surfaces.SurfaceModel
 import targets.ComposableSource
 import targets.ComposableTarget
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Runs one of several composable calls, chosen by [kind].

@@ -10,11 +10,11 @@ import app.ui.compose.RowArrangement
 import app.ui.compose3.ScrollBehavior
 import app.ui.lists.TypeInfoFactory
 import app1001.common.domain.model.subscription.PackageType
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import h1.a
 import h1.b_2
 import kotlin.jvm.internal.Lambda
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Composable two-argument call whose kind picks the target. Fields are untyped so both

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 class ItemContentLambda(

@@ -4,7 +4,7 @@ import helpers.ComposeHelpersKt
 import kotlin.jvm.internal.Lambda
 import lazylayout.LayoutScope
 import lazylayout.LayoutScopeImpl
-import measure.MeasureResult
+import androidx.compose.ui.layout.MeasureResult
 
 class LayoutMeasurer(
     val density: LayoutScope,

@@ -1,8 +1,8 @@
 package app.ui.compose2
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import grid.GridItemScope
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableContent

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import app.animation.ComposeFunctions
-import app.compose2.State
+import androidx.compose.runtime.State
 import app.movie.screens.AppTheme
 import app.navigation.ApplicationStatus
 import app1001.common.domain.model.AuthState

@@ -2,7 +2,7 @@ package app.ui.player;
 
 import android.media.MediaPlayer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes onComplete for every completion, whichever player reports it.

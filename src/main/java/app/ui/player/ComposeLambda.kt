@@ -7,10 +7,10 @@ import buttons.IconButtonContents
 import controls.ActionControls
 import dialogs.DialogIcons
 import effects.ActionEffect
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import icons.ActionIcons
 import tv.app1001.android.R
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Groups several composable lambdas that all capture one action; [kind] selects which one runs.

@@ -2,9 +2,9 @@ package app.ui.player;
 
 import app.flow.actions.ActionCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for ActionCollector.emit, which receives this object as its continuation.

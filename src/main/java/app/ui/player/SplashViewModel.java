@@ -5,10 +5,10 @@ import coroutines.CoroutineHelpers;
 import datasource.ConfigurationSource;
 import datasource.ContentDataSource;
 
-import app.flow.Flow;
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.page.viewmodel.IndexedFlow;
 

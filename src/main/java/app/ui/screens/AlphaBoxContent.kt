@@ -1,10 +1,10 @@
 package app.ui.screens
 
-import h1.Modifier
-import jg.Function2
-import jg.Function3
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 class AlphaBoxContent(
     @JvmField val alpha: Float,

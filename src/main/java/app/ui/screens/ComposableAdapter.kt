@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.animation.ComposeHelpersKt
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Picks the callee by variant: 0 casts content to Function3, any other value casts it to

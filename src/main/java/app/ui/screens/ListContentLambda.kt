@@ -8,7 +8,6 @@ class ListContentLambda(
     private val items: List<Any>,
     private val kind: Int,
     ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // Both branches make the same call, so kind never changes the output. changed is always
         // passed as 0.

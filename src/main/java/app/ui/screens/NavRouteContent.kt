@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
-import h1.Modifier
-import jg.Function2
-import jg.Function3
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KFunction
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Shared holder for several composable lambda bodies; [lambdaId] selects which body runs.

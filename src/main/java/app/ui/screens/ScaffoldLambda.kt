@@ -2,7 +2,7 @@ package app.ui.screens
 
 import app.animation.ComposeHelpersKt
 import app.subscription.SubscriptionViews
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.ui.insets.ContentInsets
 import app.ui.lambda.ComposableLambdaHolder
 import app.ui.layout.MeasurableItem

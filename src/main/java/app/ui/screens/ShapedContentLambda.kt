@@ -1,9 +1,9 @@
 package app.ui.screens
 
 import app.animation.ComposeHelpersKt
-import app.compose2.Composer
-import app.ui.compose.Modifier
-import app.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import app.ui.interaction.AuthRepository
 
 /**

@@ -1,8 +1,8 @@
 package app.ui.screens
 
 import app.animation.ComposeHelpersKt
-import app.compose2.Composer
-import app.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
 import app.ui.interaction.InteractionState
 
 /**

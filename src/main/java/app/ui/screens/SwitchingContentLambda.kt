@@ -2,8 +2,8 @@ package app.ui.screens
 
 import app.animation.ComposeHelpersKt
 import app.ui.assets.PackageGridKt
-import app.compose2.Composer
-import app.ui.compose.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.interaction.AuthRepository
 import app1001.common.domain.model.subscription.PackageType
 

@@ -1,8 +1,8 @@
 package app.ui.screens
 
 import app.animation.ComposeHelpersKt
-import app.compose2.Composer
-import app.ui.compose.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.font.FontFamilyRef
 import app.ui.font.FontSlant
 import app.ui.font.FontThickness

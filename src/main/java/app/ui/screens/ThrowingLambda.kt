@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.SnackbarData
 import kotlin.jvm.internal.Lambda
 
 /**

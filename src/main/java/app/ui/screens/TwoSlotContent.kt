@@ -1,9 +1,9 @@
 package app.ui.screens
 
-import jg.Function2
-import jg.Function3
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 class TwoSlotContent(
     header: d1.b_2,
