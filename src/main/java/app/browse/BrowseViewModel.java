@@ -43,6 +43,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Holds the browse state. Movies, series and genres each have their own job, so a load of one
  * never cancels another.
@@ -102,7 +104,7 @@ public final class BrowseViewModel extends ScopeHolder {
         Flow queryFlow = (Flow) queryHolder.c;
         // Query changes are observed for the life of the scope; InitialLoader then runs once.
         FlowKt.launchIn(FlowKt.onEach(new IndexedFlow(queryFlow, 8), new QueryObserver(this, null)), ViewModelKt.getViewModelScope(this));
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new InitialLoader(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoader(this, null));
     }
 
     @Override
@@ -119,7 +121,7 @@ public final class BrowseViewModel extends ScopeHolder {
         if (job != null) {
             job.cancel(null);
         }
-        this.movieJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new MoviesLoader(this, page, null), 3, null);
+        this.movieJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoviesLoader(this, page, null));
     }
 
     /**
@@ -130,7 +132,7 @@ public final class BrowseViewModel extends ScopeHolder {
         if (job != null) {
             job.cancel(null);
         }
-        this.genreJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new GenresLoader(this, page, null), 3, null);
+        this.genreJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenresLoader(this, page, null));
     }
 
     /**
@@ -141,7 +143,7 @@ public final class BrowseViewModel extends ScopeHolder {
         if (job != null) {
             job.cancel(null);
         }
-        this.seriesJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SeriesLoader(this, page, null), 3, null);
+        this.seriesJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeriesLoader(this, page, null));
     }
 
     public final boolean isValidQuery(String text) {

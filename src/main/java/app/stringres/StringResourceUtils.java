@@ -13,41 +13,44 @@ import java.util.Map;
 import app.render.ConfigFactory;
 
 import timber.log.Timber;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.Composer;
-import app.compose2.m3_2;
-import app.compose2.o_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.text.regex.f_2;
-import app.text.regex.g_2;
-import app.text.regex.i_2;
+import java.util.List;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import kotlin.jvm.internal.Intrinsics;
 public abstract class StringResourceUtils {
     /**
      * Matches only %d, %s and %f; other conversions such as %x stay untouched and are not filled.
      */
-    public static final i_2 simplePattern = new i_2("%[dsf]");
+    public static final Regex simplePattern = new Regex("%[dsf]");
     /**
      * The single-character slot matches only one-digit indexes: %1$s matches, but the whole of
      * %12$s does not.
      */
-    public static final i_2 dollarPattern = new i_2("%.\\$[dsf]");
+    public static final Regex dollarPattern = new Regex("%.\\$[dsf]");
     /**
      * The non-greedy group keeps {{a}} and {{b}} on one line as two matches; group 1 is the name,
      * group 0 the whole token.
      */
-    public static final i_2 templatePattern = new i_2("\\{\\{(.*?)\\}\\}");
+    public static final Regex templatePattern = new Regex("\\{\\{(.*?)\\}\\}");
     /**
      * Read through the composer; the map it yields is keyed by resource entry name and takes
      * precedence over packaged strings.
      */
-    public static final m3_2 composeMap = new m3_2(ConfigFactory.libraryMapProvider);
+    public static final ProvidableCompositionLocal composeMap = CompositionLocalKt.staticCompositionLocalOf(ConfigFactory.libraryMapProvider);
 
     public static final Resources getResources(Composer composer) {
-        o_2 composerImpl = (o_2) composer;
-        composerImpl.l(AndroidCompositionLocals_androidKt.a_2);
-        Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         return resources;
@@ -60,23 +63,23 @@ public abstract class StringResourceUtils {
     public static final String getStringResource(int id, Composer composer, int i) {
         String resourceEntryName = getResources(composer).getResourceEntryName(id);
         Intrinsics.checkNotNullExpressionValue(resourceEntryName, "getResourceEntryName(...)");
-        o_2 composerImpl = (o_2) composer;
-        composerImpl.l(composeMap);
-        String str = (String) ((Map) composerImpl.l(composeMap)).get(resourceEntryName);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.consume(composeMap);
+        String str = (String) ((Map) composerImpl.consume(composeMap)).get(resourceEntryName);
         if (str != null) {
             return str;
         }
-        composerImpl.l(AndroidCompositionLocals_androidKt.a_2);
-        Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+        composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         return context.getResources().getString(id);
     }
 
     // Turns printf-style placeholders into {{value}} and fills them in order; other arguments
     // fill {{name}} placeholders from their same-named fields via reflection.
     public static final String formatString(int template, Object[] args, Composer composer) {
-        o_2 composerImpl = (o_2) composer;
-        composerImpl.l(composeMap);
-        Map renderMap = (Map) composerImpl.l(composeMap);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.consume(composeMap);
+        Map renderMap = (Map) composerImpl.consume(composeMap);
         Resources resources = getResources(composer);
         try {
             String str = (String) renderMap.get(resources.getResourceEntryName(template));
@@ -86,31 +89,31 @@ public abstract class StringResourceUtils {
             }
             // Positional indexes are dropped, so arguments fill slots left to right: "%2$s of
             // %1$d" with ("a", 3) gives "a of 3".
-            String result = simplePattern.d(str, "{{value}}");
-            result = dollarPattern.d(result, "{{value}}");
+            String result = simplePattern.replace(str, "{{value}}");
+            result = dollarPattern.replace(result, "{{value}}");
 
             for (Object arg : args) {
                 if (arg instanceof CharSequence || arg instanceof Number) {
-                    result = yi.o_2.D3(result, "{{value}}", arg.toString());
+                    result = StringsKt.replaceFirst(result, "{{value}}", arg.toString(), false);
                 } else {
                     // A non-text, non-number argument fills {{name}} tokens from fields of that
                     // name declared on its own class; inherited fields are not searched.
-                    xi.i_2 matcher = i_2.a(templatePattern, result);
+                    Sequence matcher = templatePattern.findAll(result, 0);
                     ArrayList keys = new ArrayList();
 
                     Iterator matchIter = matcher.iterator();
                     while (matchIter.hasNext()) {
-                        keys.add(((f_2) ((g_2) matchIter.next()).a()).get(1));
+                        keys.add(((List) ((MatchResult) matchIter.next()).getGroupValues()).get(1));
                     }
 
                     matchIter = matcher.iterator();
                     while (matchIter.hasNext()) {
-                        g_2 match = (g_2) matchIter.next();
+                        MatchResult match = (MatchResult) matchIter.next();
                         Field[] fields = arg.getClass().getDeclaredFields();
                         Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                         Field field = null;
                         for (Field f : fields) {
-                            if (Intrinsics.areEqual(f.getName(), ((f_2) match.a()).get(1))) {
+                            if (Intrinsics.areEqual(f.getName(), ((List) match.getGroupValues()).get(1))) {
                                 field = f;
                                 break;
                             }
@@ -123,7 +126,7 @@ public abstract class StringResourceUtils {
                             String valueStr = value != null ? value.toString() : null;
                             // A null field value leaves its {{name}} token in the result.
                             if (valueStr != null) {
-                                result = yi.o_2.C3(result, (String) ((f_2) match.a()).get(0), valueStr);
+                                result = StringsKt.replace(result, (String) ((List) match.getGroupValues()).get(0), valueStr, false);
                             }
                         }
                     }
@@ -139,14 +142,14 @@ public abstract class StringResourceUtils {
             // Unknown resource: the numeric id is returned as text rather than throwing.
             return String.valueOf(template);
         } catch (IllegalStateException e) {
-            Timber.a.e(e);
+            Timber.e(e);
             String str = resources.getString(template, new Object[]{args});
-            ig.a.q(str);
+            Intrinsics.checkNotNull(str);
             return str;
         } catch (Exception e) {
             // Any other failure, such as from reflection, is logged and the id is returned as
             // text.
-            Timber.a.e(e);
+            Timber.e(e);
             return String.valueOf(template);
         }
     }
@@ -158,15 +161,15 @@ public abstract class StringResourceUtils {
     public static final String formatStringByName(String id, Object[] args, Composer composer) {
         try {
             Intrinsics.checkNotNullParameter(id, "id");
-            o_2 composerImpl = (o_2) composer;
-            composerImpl.l(composeMap);
-            Map renderMap = (Map) composerImpl.l(composeMap);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.consume(composeMap);
+            Map renderMap = (Map) composerImpl.consume(composeMap);
             Resources resources = getResources(composer);
             if (id.length() == 0) {
                 return "";
             }
 
-            Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // getIdentifier yields 0 for an unknown name. That only matters when the composed map
             // has no entry, and it ends in the NotFoundException catch, which returns id.
             int identifier = resources.getIdentifier(id, "string", context.getPackageName());
@@ -176,29 +179,29 @@ public abstract class StringResourceUtils {
                     str = resources.getString(identifier);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
-                String result = simplePattern.d(str, "{{value}}");
-                result = dollarPattern.d(result, "{{value}}");
+                String result = simplePattern.replace(str, "{{value}}");
+                result = dollarPattern.replace(result, "{{value}}");
 
                 for (Object arg : args) {
                     if (arg instanceof CharSequence || arg instanceof Number) {
-                        result = yi.o_2.D3(result, "{{value}}", arg.toString());
+                        result = StringsKt.replaceFirst(result, "{{value}}", arg.toString(), false);
                     } else {
-                        xi.i_2 matcher = i_2.a(templatePattern, result);
+                        Sequence matcher = templatePattern.findAll(result, 0);
                         ArrayList keys = new ArrayList();
 
                         Iterator matchIter = matcher.iterator();
                         while (matchIter.hasNext()) {
-                            keys.add(((f_2) ((g_2) matchIter.next()).a()).get(1));
+                            keys.add(((List) ((MatchResult) matchIter.next()).getGroupValues()).get(1));
                         }
 
                         matchIter = matcher.iterator();
                         while (matchIter.hasNext()) {
-                            g_2 match = (g_2) matchIter.next();
+                            MatchResult match = (MatchResult) matchIter.next();
                             Field[] fields = arg.getClass().getDeclaredFields();
                             Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
                             Field field = null;
                             for (Field f : fields) {
-                                if (Intrinsics.areEqual(f.getName(), ((f_2) match.a()).get(1))) {
+                                if (Intrinsics.areEqual(f.getName(), ((List) match.getGroupValues()).get(1))) {
                                     field = f;
                                     break;
                                 }
@@ -208,7 +211,7 @@ public abstract class StringResourceUtils {
                                 Object value = field.get(arg);
                                 String valueStr = value != null ? value.toString() : null;
                                 if (valueStr != null) {
-                                    result = yi.o_2.C3(result, (String) ((f_2) match.a()).get(0), valueStr);
+                                    result = StringsKt.replace(result, (String) ((List) match.getGroupValues()).get(0), valueStr, false);
                                 }
                             }
                         }
@@ -222,9 +225,9 @@ public abstract class StringResourceUtils {
             } catch (Resources.NotFoundException e) {
                 return id;
             } catch (IllegalStateException e) {
-                Timber.a.e(e);
+                Timber.e(e);
                 String str = resources.getString(identifier, new Object[]{args});
-                ig.a.q(str);
+                Intrinsics.checkNotNull(str);
                 return str;
             }
         } catch (Throwable thrown) {

@@ -40,6 +40,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Details screen state for a show and its episodes. All screen state lives in uiState, which
  * starts from ShowDetailViewState.INITIAL.
@@ -191,11 +193,10 @@ public final class EpisodeViewModel extends DetailsViewModel {
         }
         // The trailing 3 marks the null and 0 arguments as unused, in the same way as the copy
         // masks.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new SelectSeasonAction(this, season, previousSeason, null),
-                3, null);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SelectSeasonAction(this, season, previousSeason, null));
     }
 }

@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.SharingStarted;
 public final class ContainerListViewModel extends ScopeHolder {
     public final List containers;
@@ -81,10 +83,10 @@ public final class ContainerListViewModel extends ScopeHolder {
         Iterator it2 = map2.keySet().iterator();
         while (it2.hasNext()) {
             // One load coroutine is launched per distinct container, each starting at offset 0.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ContainerLoadCoroutine(this, (Container) it2.next(), 0, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContainerLoadCoroutine(this, (Container) it2.next(), 0, null));
         }
         // The items collector is launched only after all the per-container loads.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ContainerItemsCollector(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContainerItemsCollector(this, null));
     }
 
     @Override
