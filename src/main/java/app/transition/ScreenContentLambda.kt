@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.transition
 
 import androidx.compose.animation.EnterTransition
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.WindowInsets
@@ -95,7 +97,7 @@ class ScreenContentLambda private constructor(
             text as String,
             slot as Function3<*, *, *>,
             composer,
-            ComposeHelpersKt.updateChangedFlags(changedMask or 0x1),
+            updateChangedFlags(changedMask or 0x1),
             defaultMask,
         )
     }
@@ -115,7 +117,7 @@ class ScreenContentLambda private constructor(
             extra as WindowInsets,
             text as Function2<*, *, *>,
             composer,
-            ComposeHelpersKt.updateChangedFlags(defaultMask or 0x1),
+            updateChangedFlags(defaultMask or 0x1),
         )
     }
 
@@ -129,7 +131,7 @@ class ScreenContentLambda private constructor(
             slot as Function3<*, *, *>,
             text as Function3<*, *, *>,
             composer,
-            ComposeHelpersKt.updateChangedFlags(changedMask or 0x1),
+            updateChangedFlags(changedMask or 0x1),
             defaultMask,
         )
     }
@@ -144,7 +146,7 @@ class ScreenContentLambda private constructor(
             text as () -> Unit,
             slot as () -> Unit,
             composer,
-            ComposeHelpersKt.updateChangedFlags(changedMask or 0x1),
+            updateChangedFlags(changedMask or 0x1),
             defaultMask,
         )
     }
@@ -163,7 +165,7 @@ class ScreenContentLambda private constructor(
             extra as String,
             slot as Int?,
             composer,
-            ComposeHelpersKt.updateChangedFlags(changedMask or 0x1),
+            updateChangedFlags(changedMask or 0x1),
             defaultMask,
         )
     }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui
 
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
@@ -27,7 +29,7 @@ class ChartContentLambda(
             shape,
             color,
             p1 as Composer,
-            aj.g0_2.d2(changed or 1),
+            updateChangedFlags(changed or 1),
             flags,
         )
         return Unit

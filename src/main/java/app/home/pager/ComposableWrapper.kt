@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.home.pager
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
 
 class ComposableWrapper(
@@ -13,7 +15,7 @@ class ComposableWrapper(
      * on.
      */
     override fun invoke(composerImpl: Composer, i: Int) {
-        val changed = aj.g0_2.d2(changedBits or 1)
+        val changed = updateChangedFlags(changedBits or 1)
         EmptyText(index, composerImpl, changed, extra)
     }
 }

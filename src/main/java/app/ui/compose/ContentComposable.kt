@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,13 +43,13 @@ class ContentComposable private constructor(
         when (kind) {
             0 -> {
                 // Bit 0 of changed is set on re-entry, as Compose does for restarted calls.
-                androidx.compose.foundation.layout.a.a(content as Modifier, text as Alignment, enabled, action as Function3<*, *, *, *>, composer, aj.g0_2.d2(changed or 1), changed1)
+                androidx.compose.foundation.layout.a.a(content as Modifier, text as Alignment, enabled, action as Function3<*, *, *, *>, composer, updateChangedFlags(changed or 1), changed1)
             }
             1 -> {
-                ym.f_2.n(enabled, text as Function1<*, *>, content as Modifier, action as Function3<*, *, *, *>, composer, aj.g0_2.d2(changed or 1), changed1)
+                ym.f_2.n(enabled, text as Function1<*, *>, content as Modifier, action as Function3<*, *, *, *>, composer, updateChangedFlags(changed or 1), changed1)
             }
             2 -> {
-                aj.g0_2.h0(text as String, enabled, content as Modifier, action as Function0<*>, composer, aj.g0_2.d2(changed or 1), changed1)
+                aj.g0_2.h0(text as String, enabled, content as Modifier, action as Function0<*>, composer, updateChangedFlags(changed or 1), changed1)
             }
             else -> {
                 // Per Compose's changed-flag convention, this means nothing changed and skipping

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.interaction.InteractionSource
-import helpers.ComposeHelpersKt
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.k_2
 import spacing.ComponentColors
@@ -56,8 +57,8 @@ class ComponentInvoker(
             horizontalArrangement,
             block,
             composer,
-            ComposeHelpersKt.updateChangedFlags(changed or 1),
-            ComposeHelpersKt.updateChangedFlags(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaultFlags
         )
         return Unit

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.player.ui.PlayerViewState
 import cards.CardModel
 import core.CoreFunctions
@@ -80,23 +82,23 @@ class ComposableThunk : Lambda<Any?>, (Any?, Any?) -> Any? {
         when (selector) {
             // For kinds 0-2 and 9, firstInt is the item index or first argument and changedBits
             // becomes the change mask, with bit 0 always set before updateChangedFlags.
-            0 -> (targetValue as ItemProvider).Item(first, argument, composer, ComposeHelpersKt.updateChangedFlags(changed or 0b1))
-            1 -> (targetValue as ComposableSlot).Item(first, argument, composer, ComposeHelpersKt.updateChangedFlags(changed or 0b1))
-            2 -> (targetValue as SectionItemProvider).Item(first, argument, composer, ComposeHelpersKt.updateChangedFlags(changed or 0b1))
+            0 -> (targetValue as ItemProvider).Item(first, argument, composer, updateChangedFlags(changed or 0b1))
+            1 -> (targetValue as ComposableSlot).Item(first, argument, composer, updateChangedFlags(changed or 0b1))
+            2 -> (targetValue as SectionItemProvider).Item(first, argument, composer, updateChangedFlags(changed or 0b1))
             // For kinds 3-8 and 10 onward, firstInt is the mask that gets bit 0 and
             // updateChangedFlags, and changedBits is passed unchanged as the last argument.
-            3 -> k_2.l(targetValue as ComposableTarget, argument as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
-            4 -> k_2.N(targetValue as ComposableSource, argument as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
-            5 -> ComposeHelpersKt.Column(targetValue as ColumnModel, argument as kotlin.jvm.functions.Function1<Any?, kotlin.Unit>, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
-            6 -> MaterialFunctions.Surface(targetValue as kotlin.jvm.functions.Function0<kotlin.Unit>, argument as SurfaceModel, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
-            7 -> CoreFunctions.Card(targetValue as kotlin.jvm.functions.Function0<kotlin.Unit>, argument as CardModel, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
-            8 -> CoreFunctions.Text(targetValue as PlayerViewState, argument as Modifier, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
+            3 -> k_2.l(targetValue as ComposableTarget, argument as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, updateChangedFlags(first or 0b1), changed)
+            4 -> k_2.N(targetValue as ComposableSource, argument as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, updateChangedFlags(first or 0b1), changed)
+            5 -> ComposeHelpersKt.Column(targetValue as ColumnModel, argument as kotlin.jvm.functions.Function1<Any?, kotlin.Unit>, composer, updateChangedFlags(first or 0b1), changed)
+            6 -> MaterialFunctions.Surface(targetValue as kotlin.jvm.functions.Function0<kotlin.Unit>, argument as SurfaceModel, composer, updateChangedFlags(first or 0b1), changed)
+            7 -> CoreFunctions.Card(targetValue as kotlin.jvm.functions.Function0<kotlin.Unit>, argument as CardModel, composer, updateChangedFlags(first or 0b1), changed)
+            8 -> CoreFunctions.Text(targetValue as PlayerViewState, argument as Modifier, composer, updateChangedFlags(first or 0b1), changed)
             // Kind 9 passes firstInt first, then the label and action stored by the label
             // constructor.
-            9 -> ComposeHelpersKt.Label(first, targetValue as String, argument as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, ComposeHelpersKt.updateChangedFlags(changed or 0b1))
-            10 -> ComposeHelpersKt.Icon(targetValue as String, argument as Modifier, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
-            11 -> MaterialFunctions.Button(targetValue as kotlin.jvm.functions.Function0<kotlin.Unit>, argument as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
-            else -> ScopeFunctions.Chip(targetValue as kotlin.jvm.functions.Function0<kotlin.Unit>, argument as Modifier, composer, ComposeHelpersKt.updateChangedFlags(first or 0b1), changed)
+            9 -> ComposeHelpersKt.Label(first, targetValue as String, argument as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, updateChangedFlags(changed or 0b1))
+            10 -> ComposeHelpersKt.Icon(targetValue as String, argument as Modifier, composer, updateChangedFlags(first or 0b1), changed)
+            11 -> MaterialFunctions.Button(targetValue as kotlin.jvm.functions.Function0<kotlin.Unit>, argument as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, updateChangedFlags(first or 0b1), changed)
+            else -> ScopeFunctions.Chip(targetValue as kotlin.jvm.functions.Function0<kotlin.Unit>, argument as Modifier, composer, updateChangedFlags(first or 0b1), changed)
         }
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import app.animation.ComposeHelpersKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 /**
@@ -27,7 +28,7 @@ class ComposableAdapter(
                 flag,
                 content as Function3<Any, Boolean, Composer, Unit>,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(index or 1)
+                updateChangedFlags(index or 1)
             )
 
             else -> ColoredSlot.content(
@@ -36,7 +37,7 @@ class ComposableAdapter(
                 flag,
                 content as Function2<Composer, Int, Unit>,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(index or 1)
+                updateChangedFlags(index or 1)
             )
         }
     }

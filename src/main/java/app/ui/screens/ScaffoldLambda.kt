@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 import app.animation.ComposeHelpersKt
+import androidx.compose.runtime.updateChangedFlags
 import app.subscription.SubscriptionViews
 import androidx.compose.runtime.Composer
 import app.ui.insets.ContentInsets
@@ -267,7 +269,7 @@ class ScaffoldLambda : Function2<Any?, Any?, Any> {
                     snackbarState as () -> Unit,
                     contentSlot as () -> Unit,
                     composer,
-                    ComposeHelpersKt.updateChangedFlags(1 or variant)
+                    updateChangedFlags(1 or variant)
                 )
                 Unit
             }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import app.animation.ComposeHelpersKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -35,7 +36,7 @@ class ShapedContentLambda(
                 border,
                 content,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(flags or 1),
+                updateChangedFlags(flags or 1),
                 extraFlags
         )
     }

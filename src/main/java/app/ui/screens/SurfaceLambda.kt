@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import app.animation.ComposeHelpersKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
 import app.ui.interaction.InteractionState
@@ -34,7 +35,7 @@ class SurfaceLambda(
             elevation,
             borderWidth,
             composer,
-            ComposeHelpersKt.updateChangedFlags(changed or 1),
+            updateChangedFlags(changed or 1),
             extraChanged
         )
     }

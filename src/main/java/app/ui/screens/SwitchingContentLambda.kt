@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import app.animation.ComposeHelpersKt
+import androidx.compose.runtime.updateChangedFlags
 import app.ui.assets.PackageGridKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -82,7 +83,7 @@ class SwitchingContentLambda : Function2<Composer, Int, Unit> {
                 onAction as AuthRepository,
                 packageType as SelectorColors,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(changedMask or 1),
+                updateChangedFlags(changedMask or 1),
                 defaults
             )
         } else {
@@ -94,7 +95,7 @@ class SwitchingContentLambda : Function2<Composer, Int, Unit> {
                 onAction as () -> Unit,
                 packageType as PackageType,
                 composer,
-                ComposeHelpersKt.updateChangedFlags(changedMask or 1),
+                updateChangedFlags(changedMask or 1),
                 defaults
             )
         }

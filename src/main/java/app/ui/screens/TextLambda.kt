@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import app.animation.ComposeHelpersKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.font.FontFamilyRef
@@ -62,8 +63,8 @@ class TextLambda(
             onTextLayout,
             style,
             composer,
-            ComposeHelpersKt.updateChangedFlags(changed or 1),
-            ComposeHelpersKt.updateChangedFlags(changedMask),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changedMask),
             extraMask
         )
     }
