@@ -5,7 +5,7 @@ import java.util.Map;
 
 import hashing.HashHelpers;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -81,7 +81,7 @@ public final class Page2
             this.containerList = containerList;
         }
         if ((seen & 0x40) == 0) {
-            this.colorsMap = EmptyMap.INSTANCE;
+            this.colorsMap = MapsKt.emptyMap();
         }
         else {
             this.colorsMap = colorsMap;
@@ -160,6 +160,6 @@ public final class Page2
         // read as List, and slot 6 as a Map with string keys.
         childSerializersArray = new KSerializer[] { null, null, new EnumSerializer("app1001.common.data.control.model.Page.Template", PageTemplate.values()), null, new ArrayListSerializer(NavMenuSerializer.INSTANCE), new ArrayListSerializer(ContainerSerializer.INSTANCE), new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE) };
         // Equals a Page2 decoded from a payload that carries no elements at all.
-        EMPTY = new Page2("", "", PageTemplate.EMPTY, "", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyMap.INSTANCE);
+        EMPTY = new Page2("", "", PageTemplate.EMPTY, "", EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap());
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -63,7 +63,7 @@ public final class PageSerializer implements GeneratedSerializer
         if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(((Page2)o).containerList, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 5, Page2.childSerializersArray[5], ((Page2)o).containerList);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(((Page2)o).colorsMap, EmptyMap.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(((Page2)o).colorsMap, MapsKt.emptyMap())) {
             output.encodeSerializableElement(descriptor, 6, Page2.childSerializersArray[6], ((Page2)o).colorsMap);
         }
         output.endStructure(descriptor);

@@ -46,10 +46,12 @@ import app.ui.l1_2;
 
 import app.systemui.Dimens;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.compose2.p1_2;
-import app.compose2.v1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +68,7 @@ public abstract class AssetCardLayouts {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(userSubscriptionType, "userSubscriptionType");
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.a0(-474968108);
+        $composer.startRestartGroup(-474968108);
         if (($default & 1) != 0) {
             showEmptyState = false;
         }
@@ -85,81 +87,81 @@ public abstract class AssetCardLayouts {
         h1.k_2 modifier = h1.k_2.b;
         Modifier box = d_2.f(modifier);
         b0_2 boxPolicy = a0_2.a(o_2.c, eh.i_2.T, $composer, 0);
-        int hash = $composer.P;
-        p1_2 contextRef = $composer.n();
+        int hash = $composer.getCompoundKeyHash();
+        CompositionLocalMap contextRef = $composer.getCurrentCompositionLocalMap();
         Modifier contextRef2 = jm.b_2.T($composer, box);
         f2.g_2.v.getClass();
         l1_2 layoutRef = f2.f_2.b;
-        boolean hasApplier = $composer.a_2 instanceof v0.e_2;
+        boolean hasApplier = $composer.getApplier() instanceof Applier;
         if (hasApplier) {
-            $composer.c0();
-            if ($composer.O) {
-                $composer.m(layoutRef);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(layoutRef);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
             sb.a.K1($composer, boxPolicy, f2.f_2.f);
             sb.a.K1($composer, contextRef, f2.f_2.e);
             q0.a hashAssigner = f2.f_2.i;
-            if ($composer.O || !Intrinsics.areEqual($composer.N(), Integer.valueOf(hash))) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(hash))) {
                 i_2.y(hash, $composer, hash, hashAssigner);
             }
             sb.a.K1($composer, contextRef2, f2.f_2.c);
             int $dirty = $changed >> 6;
             headerContent.invoke($composer, $dirty & 14);
-            $composer.Y(1816197034);
+            $composer.startReplaceGroup(1816197034);
             for (int row = 0; row < rowCount; row++) {
-                $composer.Y(1816195888);
+                $composer.startReplaceGroup(1816195888);
                 // The extra top spacer goes only above the first row.
                 if (row == 0) {
                     a.f(d_2.f(d_2.g(modifier, largeSpacing)), $composer);
                 }
-                $composer.s(false);
+                $composer.endReplaceGroup();
                 Modifier rowModifier = a.r(d_2.f(modifier), gridSpacing, 0.0f, 2);
                 e1_2 rowPolicy = c1_2.a(o_2.a, eh.i_2.Q, $composer, 0);
-                int rowHash = $composer.P;
-                p1_2 rowContext = $composer.n();
+                int rowHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
                 Modifier rowContextRef = jm.b_2.T($composer, rowModifier);
                 f2.g_2.v.getClass();
                 l1_2 rowLayoutRef = f2.f_2.b;
                 if (hasApplier) {
-                    $composer.c0();
-                    if ($composer.O) {
-                        $composer.m(rowLayoutRef);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(rowLayoutRef);
                     } else {
-                        $composer.l0();
+                        $composer.useNode();
                     }
                     sb.a.K1($composer, rowPolicy, f2.f_2.f);
                     sb.a.K1($composer, rowContext, f2.f_2.e);
                     q0.a rowAssigner = f2.f_2.i;
-                    if ($composer.O || !Intrinsics.areEqual($composer.N(), Integer.valueOf(rowHash))) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(rowHash))) {
                         i_2.y(rowHash, $composer, rowHash, rowAssigner);
                     }
                     sb.a.K1($composer, rowContextRef, f2.f_2.c);
                     g1_2 rowBox = g1_2.a;
                     Modifier itemBase = androidx.compose.ui.draw.a.b(d_2.f(a.h(modifier, aspectRatio)), h0.g_2.a(8));
-                    $composer.Y(649230415);
+                    $composer.startReplaceGroup(649230415);
                     // Every column gets an equal-weight box, even when it has nothing to show.
                     // This keeps a short last row aligned with the rows above it.
                     for (int col = 0; col < columns; col++) {
                         Modifier weighted = f1_2.a(rowBox, modifier, 1.0f);
                         k0_2 columnPolicy = s_2.e(eh.i_2.x, false);
-                        int colHash = $composer.P;
-                        p1_2 colContext = $composer.n();
+                        int colHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
                         Modifier colContextRef = jm.b_2.T($composer, weighted);
                         f2.g_2.v.getClass();
                         l1_2 colLayoutRef = f2.f_2.b;
                         if (hasApplier) {
-                            $composer.c0();
-                            if ($composer.O) {
-                                $composer.m(colLayoutRef);
+                            $composer.startReusableNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(colLayoutRef);
                             } else {
-                                $composer.l0();
+                                $composer.useNode();
                             }
                             sb.a.K1($composer, columnPolicy, f2.f_2.f);
                             sb.a.K1($composer, colContext, f2.f_2.e);
                             q0.a colAssigner = f2.f_2.i;
-                            if ($composer.O || !Intrinsics.areEqual($composer.N(), Integer.valueOf(colHash))) {
+                            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(colHash))) {
                                 i_2.y(colHash, $composer, colHash, colAssigner);
                             }
                             sb.a.K1($composer, colContextRef, f2.f_2.c);
@@ -167,15 +169,15 @@ public abstract class AssetCardLayouts {
                             // 7.
                             int index = (row * columns) + col;
                             if (showEmptyState && items.isEmpty()) {
-                                $composer.Y(-1835107527);
+                                $composer.startReplaceGroup(-1835107527);
                                 // Placeholders are never drawn past cell 40, whatever rowCount
                                 // rounds to.
                                 if (index < 40) {
                                     AssetComposablesKt.LogoPlaceholder(itemBase, $composer, 0, 0);
                                 }
-                                $composer.s(false);
+                                $composer.endReplaceGroup();
                             } else {
-                                $composer.Y(-1834831565);
+                                $composer.startReplaceGroup(-1834831565);
                                 // Cells past the end of items in the last row stay empty.
                                 if (index < items.size()) {
                                     // Only an aspectRatio above 1.0 uses Backdrop, so a square
@@ -183,50 +185,50 @@ public abstract class AssetCardLayouts {
                                     // and index, so it differs for each cell within one layout.
                                     AssetComposablesKt.AssetImageCard(itemBase, (Asset) items.get(index), aspectRatio > 1.0f ? Image.Type.Backdrop : Image.Type.Poster, onClick, isSubscribed, userSubscriptionType, d0.m0_2.j("asset_card_", layoutIndex, "_", index), $composer, $dirty & 7168 | 64 | 57344 & $dirty | PackageType.$stable << 15 | 458752 & $dirty, 0);
                                 }
-                                $composer.s(false);
+                                $composer.endReplaceGroup();
                             }
-                            $composer.s(true);
-                            $composer.Y(649275285);
+                            $composer.endNode();
+                            $composer.startReplaceGroup(649275285);
                             // The gutter goes only between columns, never after the last one.
                             if (col < columns - 1) {
                                 a.f(d_2.r(modifier, gridGutterSize), $composer);
                             }
-                            $composer.s(false);
+                            $composer.endReplaceGroup();
                         } else {
-                            sb.a.d1();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                     }
-                    $composer.s(false);
-                    $composer.s(true);
+                    $composer.endReplaceGroup();
+                    $composer.endNode();
                     // Rows are separated by padding; the last row is followed by largeSpacing
                     // instead.
                     if (row < rowCount - 1) {
-                        $composer.Y(469684639);
+                        $composer.startReplaceGroup(469684639);
                         a.f(d_2.f(d_2.g(modifier, padding)), $composer);
-                        $composer.s(false);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.Y(469868128);
+                        $composer.startReplaceGroup(469868128);
                         a.f(d_2.f(d_2.g(modifier, largeSpacing)), $composer);
-                        $composer.s(false);
+                        $composer.endReplaceGroup();
                     }
                 } else {
-                    sb.a.d1();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
             }
-            $composer.s(false);
-            $composer.s(true);
-            v1_2 scope = $composer.w();
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            ScopeUpdateScope scope = $composer.endRestartGroup();
             if (scope != null) {
                 // The wrapper holds every argument together with both mask ints, so the same call
                 // can be repeated unchanged.
-                scope.d = new AssetListWrapper(showEmptyState, items, headerContent, columns, aspectRatio, onClick, isSubscribed, userSubscriptionType, layoutIndex, $changed, $default);
+                scope.updateScope(new AssetListWrapper(showEmptyState, items, headerContent, columns, aspectRatio, onClick, isSubscribed, userSubscriptionType, layoutIndex, $changed, $default));
                 return;
             }
             return;
         }
-        sb.a.d1();
+        ComposablesKt.invalidApplier();
         throw null;
     }
 
@@ -243,7 +245,7 @@ public abstract class AssetCardLayouts {
         Intrinsics.checkNotNullParameter(loadNextPage, "loadNextPage");
         Intrinsics.checkNotNullParameter(userSubscriptionType, "userSubscriptionType");
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.a0(-2120515278);
+        $composer.startRestartGroup(-2120515278);
         if (($default & 1) != 0) {
             topSubtitleStr = "";
         }
@@ -269,34 +271,34 @@ public abstract class AssetCardLayouts {
         o0 lazyGridState = p0.a($composer);
         int resolvedColumns;
         if (gridTemplate.getItemType() instanceof Container.ItemType.Wide) {
-            $composer.Y(-847571951);
+            $composer.startReplaceGroup(-847571951);
             float outerPadding = Dimens.largeSpacing;
-            $composer.Y(-795439023);
-            Configuration configuration = (Configuration) $composer.l(AndroidCompositionLocals_androidKt.a_2);
+            $composer.startReplaceGroup(-795439023);
+            Configuration configuration = (Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int screenWidthDp = configuration.screenWidthDp;
             // For Wide items, the column count depends on the width in dp: under 600 gives 2,
             // 600–904 gives 3, 905–1239 gives 4, and 1240–1439 gives 5. Widths of 1440 and up, and
             // negative widths, fall back to 2. For example, 1000 dp gives 4.
             resolvedColumns = 0 <= screenWidthDp && screenWidthDp < 600 ? 2 : 600 <= screenWidthDp && screenWidthDp < 905 ? 3 : 905 <= screenWidthDp && screenWidthDp < 1240 ? 4 : 1240 <= screenWidthDp && screenWidthDp < 1440 ? 5 : 2;
-            $composer.s(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.Y(-847570640);
+            $composer.startReplaceGroup(-847570640);
             resolvedColumns = Dimens.columnCount($composer);
         }
-        $composer.s(false);
+        $composer.endReplaceGroup();
         float revealPadding = Dimens.rowGutter($composer);
         float largeSpacing2 = Dimens.spacing;
         float padding2 = Dimens.padding($composer);
         float gridGutterSize = Dimens.gridGutter($composer);
         float paddingWithSafeRegion;
         if (gridTemplate.getItemType() instanceof Container.ItemType.Wide) {
-            $composer.Y(-847558467);
+            $composer.startReplaceGroup(-847558467);
             paddingWithSafeRegion = aj.g0_2.o1($composer);
         } else {
-            $composer.Y(-847557407);
+            $composer.startReplaceGroup(-847557407);
             paddingWithSafeRegion = aj.g0_2.k1($composer);
         }
-        $composer.s(false);
+        $composer.endReplaceGroup();
         b_2 gridCells = new b_2(resolvedColumns);
         k_2 horizontalArrangement = o_2.g(gridGutterSize);
         k_2 verticalArrangement = o_2.g(padding2);
@@ -316,24 +318,24 @@ public abstract class AssetCardLayouts {
         String gridHeaderTop = topSubtitleStr;
         float padding4 = paddingWithSafeRegion;
         aj.g0_2.A(gridCells, modifier, lazyGridState, gridPaddingCombined, false, verticalArrangement, horizontalArrangement, null, false, new PackageGridContent(gridHeaderTop, showEmptyStateLocal, items, padding4, onClick, subscribedLocal, userSubscriptionType, layoutIndex), $composer, 48, 400);
-        $composer.Y(-847472361);
+        $composer.startReplaceGroup(-847472361);
         // The listener is rebuilt only when these $changed bits report loadNextPage as changed, or
         // when the stored value is still qh.i0_2.x. Otherwise the earlier InvokeAction is reused,
         // so LoadMoreEffect keeps getting the same instance.
-        boolean loadChanged = ($changed & 29360128 ^ 12582912) > 8388608 && $composer.g(loadNextPage) || ($changed & 12582912) == 8388608;
-        Object invokeListener = $composer.N();
+        boolean loadChanged = ($changed & 29360128 ^ 12582912) > 8388608 && $composer.changed(loadNextPage) || ($changed & 12582912) == 8388608;
+        Object invokeListener = $composer.rememberedValue();
         if (loadChanged || invokeListener == Composer.Companion.getEmpty()) {
             invokeListener = new InvokeAction(loadNextPage);
-            $composer.i0(invokeListener);
+            $composer.updateRememberedValue(invokeListener);
         }
         Function0 lazyGridAction = (Function0) invokeListener;
-        $composer.s(false);
+        $composer.endReplaceGroup();
         // Paging is driven by the same lazyGridState that was handed to the grid above, so it
         // follows that grid's scrolling.
         MaterialFunctions.LoadMoreEffect(lazyGridState, columnsLocal, lazyGridAction, $composer, ($changed >> 15) & 112, 0);
-        v1_2 scope = $composer.w();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PackageGridWrapper(topSubtitleStr, showEmptyStateLocal, items, gridTemplate, padding, onClick, columnsLocal, loadNextPage, subscribedLocal, userSubscriptionType, layoutIndex, $changed, $changed1, $default);
+            scope.updateScope(new PackageGridWrapper(topSubtitleStr, showEmptyStateLocal, items, gridTemplate, padding, onClick, columnsLocal, loadNextPage, subscribedLocal, userSubscriptionType, layoutIndex, $changed, $changed1, $default));
         }
     }
 }
