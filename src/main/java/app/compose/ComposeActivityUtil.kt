@@ -28,8 +28,8 @@ object ComposeActivityUtil {
         val decorView = activity.window.decorView
         // getChildAt returns null for an empty content frame, and null is not a ComposeView, so a
         // new view is created.
-        val rootView = decorView.findViewById<ViewGroup>(android.R.id.content)
-            !!.getChildAt(0)
+        val rootView = decorView.findViewById<ViewGroup>(android.R.id.content)!!
+            .getChildAt(0)
 
         if (rootView is ComposeView) {
             // 2. Reuse existing view: Just update content
