@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.State
-import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0Impl
 
 class StateValueReference(
