@@ -1,12 +1,12 @@
 package app.home.pager;
 
-import aj.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.accompanist.pager.PagerState;
 
 import kotlin.jvm.functions.Function2;
 
-import app.compose2.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body with two arguments, a scope and a continuation. It only reads the pager and flags
  * the shared state.
  */
-public final class PagerScrollObserver extends SuspendLambda implements Function2 {
+public final class PagerScrollObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagerState pagerState;
-    public final i1_2 scrollState;
+    public final MutableState scrollState;
 
-    public PagerScrollObserver(PagerState pagerState, i1_2 mutableState, Continuation continuation) {
+    public PagerScrollObserver(PagerState pagerState, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.scrollState = mutableState;
@@ -37,7 +37,7 @@ public final class PagerScrollObserver extends SuspendLambda implements Function
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh copy with its own continuation, runs the body once and returns
         // Unit.
-        PagerScrollObserver observer = (PagerScrollObserver) create((f0_2) coroutineScope, (Continuation) continuation);
+        PagerScrollObserver observer = (PagerScrollObserver) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class PagerScrollObserver extends SuspendLambda implements Function
         // This only ever writes true. Nothing here sets the flag back to false, so once a scroll
         // is seen it stays set.
         if (this.pagerState.isScrollInProgress()) {
-            i1_2 mutableState = this.scrollState;
+            MutableState mutableState = this.scrollState;
             Boolean bool = Boolean.TRUE;
             mutableState.setValue(bool);
         }

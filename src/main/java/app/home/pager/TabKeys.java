@@ -2,28 +2,29 @@ package app.home.pager;
 
 import app.resetpassword.ui.TabContent;
 
-import d1.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Four shared keys, one per TabContent value, built once when the class is first used. All four
  * pass false as the last argument.
  */
 public abstract class TabKeys {
-    public static final b_2 pageKey;
-    public static final b_2 listKey;
-    public static final b_2 gridKey;
-    public static final b_2 heroKey;
+    public static final ComposableLambda pageKey;
+    public static final ComposableLambda listKey;
+    public static final ComposableLambda gridKey;
+    public static final ComposableLambda heroKey;
 
     static {
         TabContent pageContent = TabContent.PAGE;
         // Read only so that d1.c_2 is initialized before the keys are built.
-        Object lambdaSupport = d1.c_2.a_2;
-        pageKey = new b_2(782382257, pageContent, false);
+        Object lambdaSupport = ComposableLambdaKt.class;
+        pageKey = ComposableLambdaKt.composableLambdaInstance(782382257, false, pageContent);
         TabContent listContent = TabContent.LIST;
-        listKey = new b_2(-965535786, listContent, false);
+        listKey = ComposableLambdaKt.composableLambdaInstance(-965535786, false, listContent);
         TabContent gridContent = TabContent.GRID;
-        gridKey = new b_2(1262984544, gridContent, false);
+        gridKey = ComposableLambdaKt.composableLambdaInstance(1262984544, false, gridContent);
         TabContent heroContent = TabContent.HERO;
-        heroKey = new b_2(-1285106286, heroContent, false);
+        heroKey = ComposableLambdaKt.composableLambdaInstance(-1285106286, false, heroContent);
     }
 }
