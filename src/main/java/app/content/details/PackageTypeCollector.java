@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reacts to each emitted package type by reloading content. The emitted value itself is discarded,
  * because create never stores it.
  */
-public final class PackageTypeCollector extends SuspendLambda implements Function2 {
+public final class PackageTypeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeViewModel viewModel;
 
     public PackageTypeCollector(EpisodeViewModel episodeViewModel, Continuation continuation) {

@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
  * Merges a show result and the last watched episode into uiState, and rebuilds the action list as
  * it does so.
  */
-public final class ShowDetailStateUpdater extends SuspendLambda implements Function3 {
+public final class ShowDetailStateUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final EpisodeViewModel viewModel;
     public Episode episode;
     public wf.n_2 result;

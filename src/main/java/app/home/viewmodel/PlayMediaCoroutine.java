@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import timber.log.Timber;
 import kotlin.Unit;
 
-public final class PlayMediaCoroutine extends SuspendLambda implements Function2 {
+public final class PlayMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final Media media;
 

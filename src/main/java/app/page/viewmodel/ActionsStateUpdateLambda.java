@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Rebuilds the action buttons for a program on its channel from the content type, the login state
  * and the user's package.
  */
-public final class ActionsStateUpdateLambda extends SuspendLambda implements Function4
+public final class ActionsStateUpdateLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object>
 {
     public Channel channel;
     public Program program;

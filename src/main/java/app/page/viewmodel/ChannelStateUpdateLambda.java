@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Writes the outcome of a channel-and-program load into uiState.
  */
-public final class ChannelStateUpdateLambda extends SuspendLambda implements Function2
+public final class ChannelStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object value;
     public final PageViewModel viewModel;

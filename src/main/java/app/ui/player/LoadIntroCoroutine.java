@@ -23,7 +23,7 @@ import app.account.usecase.ConfigurationProvider;
 /**
  * Copies the configured intro asset into the view model state once.
  */
-public final class LoadIntroCoroutine extends SuspendLambda implements Function2 {
+public final class LoadIntroCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
     public LoadIntroCoroutine(SplashViewModel splashViewModel, Continuation continuation) {

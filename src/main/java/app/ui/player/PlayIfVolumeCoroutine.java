@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Runs a deferred action only when the progress has finished.
  */
-public final class PlayIfVolumeCoroutine extends SuspendLambda implements Function2 {
+public final class PlayIfVolumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final ProgressState state;
 
