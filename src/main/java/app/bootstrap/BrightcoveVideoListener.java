@@ -25,6 +25,10 @@ import java.util.Set;
 import mobile.app.Mobile1001Activity;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles catalog results. An error dispatches a cast-state error; a video with a usable source
@@ -46,7 +50,7 @@ public final class BrightcoveVideoListener extends VideoListener {
     @Override
     public final void onError(List<CatalogError> list) {
         boolean geoBlocked;
-        ig.a.w(list, "errors");
+        Intrinsics.checkNotNullParameter(list, "errors");
         // An empty error list counts as not geo-blocked.
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<CatalogError> it = list.iterator();
@@ -57,7 +61,7 @@ public final class BrightcoveVideoListener extends VideoListener {
                 }
                 // One CLIENT_GEO subcode anywhere in the list is enough for GeoBlockResult;
                 // otherwise ErrorResult is sent.
-                if (ig.a.f(((CatalogError) it.next()).getCatalogErrorSubcode(), "CLIENT_GEO")) {
+                if (Intrinsics.areEqual(((CatalogError) it.next()).getCatalogErrorSubcode(), "CLIENT_GEO")) {
                     geoBlocked = true;
                     break;
                 }
@@ -71,7 +75,7 @@ public final class BrightcoveVideoListener extends VideoListener {
             this.activity.mainViewModel().dispatch(new SetCastStateError(ErrorResult.INSTANCE));
         }
         // The list is logged after the dispatch, whichever result was sent.
-        zm.b_2 forest = Timber.a;
+        Timber.Forest forest = Timber.Forest;
         forest.f("brightcove_error");
         forest.e(list.toString());
     }
@@ -110,7 +114,7 @@ public final class BrightcoveVideoListener extends VideoListener {
                 // currentMedia is set before the playback coroutine starts, so that coroutine sees
                 // this media.
                 mobile1001Activity.mainViewModel().currentMedia = media;
-                ag.e_2.v3(ym.f_2.b1(mobile1001Activity), null, 0, new VideoSourcePlayback(castDelegate, video, source, media, mobile1001Activity, playbackReporter, null), 3);
+                BuildersKt.launch(ym.f_2.b1(mobile1001Activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSourcePlayback(castDelegate, video, source, media, mobile1001Activity, playbackReporter, null));
             }
         }
     }

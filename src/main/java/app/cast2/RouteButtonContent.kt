@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast2
 
+import androidx.compose.runtime.updateChangedFlags
 import ag.e_2
 import aj.g0_2
 import app.movie.screens.q0_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 // Restart lambda shared by three composables; kind selects which one is recomposed.
 class RouteButtonContent : (Composer, Int) -> Unit {
@@ -29,9 +32,9 @@ class RouteButtonContent : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
-            0 -> g0_2.e(enabled, target as () -> Unit, composer, g0_2.updateChangedFlags(changed or 1))
-            1 -> g0_2.e(enabled, target as () -> Unit, composer, g0_2.updateChangedFlags(changed or 1))
-            else -> e_2.t0(target as q0_2, enabled, composer, g0_2.updateChangedFlags(changed or 1))
+            0 -> g0_2.e(enabled, target as () -> Unit, composer, updateChangedFlags(changed or 1))
+            1 -> g0_2.e(enabled, target as () -> Unit, composer, updateChangedFlags(changed or 1))
+            else -> e_2.t0(target as q0_2, enabled, composer, updateChangedFlags(changed or 1))
         }
     }
 }

@@ -1,49 +1,54 @@
 package app.resetpassword;
 
-import app.flow.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t2.f0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import validation.PasswordMatcher;
 
-import wf.a0_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PasswordChangedUpdater extends cg.h_2 implements Function2 {
+public final class PasswordChangedUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordViewModel state;
-    public final f0_2 value;
+    public final TextFieldValue value;
 
-    public PasswordChangedUpdater(ResetPasswordViewModel resetPasswordViewModel, f0_2 textFieldValue, ag.d_2 continuation) {
+    public PasswordChangedUpdater(ResetPasswordViewModel resetPasswordViewModel, TextFieldValue textFieldValue, Continuation continuation) {
         this.state = resetPasswordViewModel;
         this.value = textFieldValue;
         super(2, continuation);
     }
 
     @Override
-    public final ag.d_2 create(Object obj, ag.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PasswordChangedUpdater(this.state, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PasswordChangedUpdater onPasswordChanged = (PasswordChangedUpdater) create((aj.f0_2) obj, (ag.d_2) obj2);
-        a0_2 unit = a0_2.a;
+        PasswordChangedUpdater onPasswordChanged = (PasswordChangedUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         onPasswordChanged.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bg.a coroutineSingletons = bg.a.COROUTINE_SUSPENDED;
-        ma.a.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         int stable = PasswordMatcher.stable;
         ResetPasswordViewModel viewModel = this.state;
         // The match flag compares the stored password field against the new confirm value. It is
         // computed once, before the update loop.
-        boolean same = PasswordMatcher.matches(((ResetPasswordState) viewModel.state.getValue()).passwordTextFieldValue.a_2.a_2, this.value.a_2.a_2);
-        f0_2 newValue = this.value;
-        u1_2 stateFlow;
+        boolean same = PasswordMatcher.matches(((ResetPasswordState) viewModel.state.getValue()).passwordTextFieldValue.getText(), this.value.getText());
+        TextFieldValue newValue = this.value;
+        MutableStateFlow stateFlow;
         Object current;
         // Mask 1710 replaces only isError, the confirm field value, the match flag and authError.
         do {
@@ -52,6 +57,6 @@ public final class PasswordChangedUpdater extends cg.h_2 implements Function2 {
             stateFlow = viewModel.state;
             current = stateFlow.getValue();
         } while (!stateFlow.h(current, ResetPasswordState.copy((ResetPasswordState) current, false, null, null, newValue, false, same, null, null, false, 1710)));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import ag.Widgets
-import aj.Components
-import h1.Modifier
-import app.compose2.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that calls ColoredBox again with the stored arguments.
@@ -20,7 +22,7 @@ class BoxedContentWrapper(
         // changedFlags gains the forced low bit. defaultFlags is passed unchanged.
         Widgets.ColoredBox(
             modifier, backgroundColor, contentPadding, content, composer,
-            Components.updateChangedFlags(changedFlags or 1), defaultFlags
+            updateChangedFlags(changedFlags or 1), defaultFlags
         )
     }
 }

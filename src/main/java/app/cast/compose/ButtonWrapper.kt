@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
-import h1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.screens.i1_2
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that calls ColorButton again with the stored arguments.
@@ -30,8 +33,8 @@ class ButtonWrapper(
         // skipping.
         Components.ColorButton(
             text, modifier, enabled, loading, checked, iconRes, badgeTextRes, badgeCount, shapes, contentPadding,
-            onClickLabel, onClick, composer, Components.updateChangedFlags(flags or 1),
-            Components.updateChangedFlags(modifierIndex), loadingIndex
+            onClickLabel, onClick, composer, updateChangedFlags(flags or 1),
+            updateChangedFlags(modifierIndex), loadingIndex
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
 import androidx.compose.runtime.Composer
@@ -14,7 +16,7 @@ class IconLambda(
     val color: Long,
     val count: Int,
     val spacing: Float,
-    val shape: a3.e_2?,
+    val shape: androidx.compose.ui.unit.Dp?,
     val style: Int,
     val trackColor: Long,
     val changedFlags: Int,

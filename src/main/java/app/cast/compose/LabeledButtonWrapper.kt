@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
+import androidx.compose.runtime.updateChangedFlags
 import aj.Components
-import h1.Modifier
-import app.compose2.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that calls LabeledColorButton again with the stored arguments.
@@ -24,7 +27,7 @@ class LabeledButtonWrapper(
         // as stored.
         Components.LabeledColorButton(
             text, onClick, label, modifier, enabled, loading, checked, color, composer,
-            Components.updateChangedFlags(flags or 1), modifierIndex
+            updateChangedFlags(flags or 1), modifierIndex
         )
     }
 }

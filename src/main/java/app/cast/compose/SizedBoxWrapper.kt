@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cast.compose
 
-import aj.Components
-import h1.Modifier
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import m5.ProgressBars
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda for LinearProgressBar that passes the stored arguments back.
@@ -14,7 +16,7 @@ class SizedBoxWrapper(
     val trackColor: Long,
     val progressColor: Long,
     val height: Float,
-    val width: a3.e_2?,
+    val width: androidx.compose.ui.unit.Dp?,
     val changedFlags: Int,
     val effectFlags: Int,
 ) : (Composer, Int) -> Unit {
@@ -22,7 +24,7 @@ class SizedBoxWrapper(
         // Only changedFlags gets the forced low bit. effectFlags is passed as stored.
         ProgressBars.LinearProgressBar(
             progress, modifier, trackColor, progressColor, height, width, composer,
-            Components.updateChangedFlags(changedFlags or 1), effectFlags
+            updateChangedFlags(changedFlags or 1), effectFlags
         )
     }
 }
