@@ -9,7 +9,7 @@ import app1001.common.domain.model.subscription.PackageType
  */
 @Composable
 fun ContainerContentWrapper(
-    state: dj.s1_2<AccountViewState>,
+    state: kotlinx.coroutines.flow.StateFlow<AccountViewState>,
     index: Int,
     onClick: (Asset) -> Unit,
     onRemove: (Asset) -> Unit,

@@ -6,7 +6,7 @@ import app1001.common.domain.model.subscription.PackageType
 
 @Composable
 fun ContainerScreenContent(
-    items: List<dj.s1_2<AccountViewState>>,
+    items: List<kotlinx.coroutines.flow.StateFlow<AccountViewState>>,
     index: Int,
     showHeader: Boolean,
     content: (@Composable () -> Unit)?,

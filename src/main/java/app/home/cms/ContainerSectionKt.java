@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerImpl;
@@ -100,7 +101,7 @@ public abstract class ContainerSectionKt {
                     composerImpl.startReplaceGroup(-489066513);
                     // With one container, containerStateFlows has exactly one entry, so the first
                     // value belongs to that container.
-                    dj.s1_2 stateFlow = (dj.s1_2) CollectionsKt.first((Iterable) viewModel.containerStateFlows.values());
+                    StateFlow stateFlow = (StateFlow) CollectionsKt.first((Iterable) viewModel.containerStateFlows.values());
                     composerImpl.startReplaceGroup(-1955432944);
                     // The callback adapter is cached in the composition. It is rebuilt only when
                     // the event handler differs or nothing is cached yet.

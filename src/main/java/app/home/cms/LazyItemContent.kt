@@ -11,7 +11,7 @@ import app1001.common.domain.model.subscription.PackageType
  */
 @Composable
 fun LazyItemScope.LazyItemContent(
-    state: dj.s1_2<AccountViewState>,
+    state: kotlinx.coroutines.flow.StateFlow<AccountViewState>,
     index: Int,
     onClick: (Asset) -> Unit,
     onRemove: (Asset) -> Unit,

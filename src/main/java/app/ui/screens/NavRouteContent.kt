@@ -30,7 +30,7 @@ class NavRouteContent : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @JvmField val primaryArg: Any?
 
     constructor(
-        packageTypeSource: dj.s1_2?,
+        packageTypeSource: kotlinx.coroutines.flow.StateFlow<*>?,
         page: Page?,
         onBack: ak.l_2?,
         playbackNavigation: wj.d_2?,
