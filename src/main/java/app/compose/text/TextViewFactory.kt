@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import app.fonts.AccountRepositoryImpl
+import androidx.core.content.res.ResourcesCompat
 
 internal class TextViewFactory(
     private val color: Color,
@@ -38,7 +38,7 @@ internal class TextViewFactory(
             TextStyle(
                 color = color,
                 fontSize = fontSize,
-                textAlign = textAlign
+                textAlign = textAlign ?: TextAlign.Unspecified
             )
         )
         return TextView(context).apply {
@@ -60,7 +60,7 @@ internal class TextViewFactory(
                 }
             }
             if (fontFamilyId != null) {
-                typeface = AccountRepositoryImpl.getFont(fontFamilyId, context)
+                typeface = ResourcesCompat.getFont(context, fontFamilyId)
             }
         }
     }
