@@ -2,28 +2,28 @@ package app.ui.player;
 
 import app1001.common.domain.model.cms.IntroAsset;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.account.usecase.ConfigurationProvider;
 
 /**
  * Copies the configured intro asset into the view model state once.
  */
-public final class LoadIntroCoroutine extends SuspendLambda implements Function2 {
+public final class LoadIntroCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
     public LoadIntroCoroutine(SplashViewModel splashViewModel, Continuation continuation) {

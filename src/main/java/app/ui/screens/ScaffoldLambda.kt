@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 import app.animation.ComposeHelpersKt
+import androidx.compose.runtime.updateChangedFlags
 import app.subscription.SubscriptionViews
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.ui.insets.ContentInsets
 import app.ui.lambda.ComposableLambdaHolder
 import app.ui.layout.MeasurableItem
@@ -267,7 +269,7 @@ class ScaffoldLambda : Function2<Any?, Any?, Any> {
                     snackbarState as () -> Unit,
                     contentSlot as () -> Unit,
                     composer,
-                    ComposeHelpersKt.updateChangedFlags(1 or variant)
+                    updateChangedFlags(1 or variant)
                 )
                 Unit
             }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import app.animation.ComposeHelpersKt
-import app.compose2.Composer
-import app.ui.compose.Modifier
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.font.FontFamilyRef
 import app.ui.font.FontSlant
 import app.ui.font.FontThickness
@@ -62,8 +63,8 @@ class TextLambda(
             onTextLayout,
             style,
             composer,
-            ComposeHelpersKt.updateChangedFlags(changed or 1),
-            ComposeHelpersKt.updateChangedFlags(changedMask),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changedMask),
             extraMask
         )
     }
