@@ -61,7 +61,14 @@ def unpack(aar, into, classes):
 
 
 def fix_values(out):
-    """aapt2-only value syntax that Debian's aapt can't read."""
+    """aapt2-only syntax that Debian's aapt can't read: <id/> values, macros, overlayables, and layouts
+    that name an id before it is declared."""
+    for path in glob.glob(os.path.join(out, "res", "layout*", "*.xml")):
+        with open(path, encoding="utf-8") as f:
+            s = f.read()
+        if '"@id/' in s:
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(s.replace('"@id/', '"@+id/'))
     for path in glob.glob(os.path.join(out, "res", "values*", "*.xml")):
         with open(path, encoding="utf-8") as f:
             s = f.read()

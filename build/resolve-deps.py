@@ -43,6 +43,7 @@ androidx.compose.material:material-icons-extended-android:1.7.6
 com.google.guava:guava:33.7.2-jre
 io.sentry:sentry-android-core:8.62.0
 com.google.accompanist:accompanist-pager:0.36.0
+com.google.accompanist:accompanist-pager-indicators:0.36.0
 com.google.accompanist:accompanist-placeholder-material:0.30.0
 com.google.accompanist:accompanist-systemuicontroller:0.36.0
 com.google.accompanist:accompanist-navigation-material:0.34.0
