@@ -11,4 +11,6 @@ data class UserCredentials(
     val mobileNumber: String = "",
     val evCustomerId: String = "",
     val emails: List<String> = emptyList(),
+    val loginProvider: Provider = Provider.UNKNOWN,
+    val creationTimestamp: Long = 0,
 )
