@@ -25,9 +25,9 @@ import app1001.common.domain.model.subscription.SubscriptionResponse
 import app1001.common.service.login.model.MwBCOVVideo
 import app1001.common.service.login.model.PasswordStateResponse
 import app1001.common.service.login.model.TwilioSendSMSResponse
-import app.auth.SessionGetter
-import app.datasource.DataSourceHolder
-import app.datasource.LocalUserAuthDataSource
+
+import i7.DataSourceHolder
+import i7.LocalUserAuthDataSource
 import app.network.createHttpClient
 import app.subscription.serialization.ActiveSubscriptionResponseSerializer
 import app.subscription.serialization.SubscriptionSerializer
@@ -57,7 +57,7 @@ import java.util.Locale
 
 class AuthRemoteDataSource(
     baseUrl: String,
-    private val muidProvider: SessionGetter,
+    private val muidProvider: () -> String,
     authTokenManager: LocalUserAuthDataSource,
     private val userAppPreferencesDataSource: DataSourceHolder,
 ) : ApiProvider {
@@ -120,7 +120,7 @@ class AuthRemoteDataSource(
     private suspend fun muid(): MuidResponse {
         // A stored muid wins. When it is empty, a new one is requested from the server and not
         // stored here, so every call without a stored value posts again.
-        val muid = userAppPreferencesDataSource.getMuid()
+        val muid = userAppPreferencesDataSource.getMuid().orEmpty()
         return if (muid.isNotEmpty()) MuidResponse(muid)
         else httpClient.post {
             url { appendPathSegments("muid") }

@@ -1,6 +1,6 @@
 package app.network.auth
 
-import app1001.common.domain.model.account.AuthTokenManager
+import i7.LocalUserAuthDataSource as AuthTokenManager
 import io.ktor.client.plugins.auth.AuthConfig
 import io.ktor.client.plugins.auth.providers.BearerAuthConfig
 import io.ktor.client.plugins.auth.providers.bearer

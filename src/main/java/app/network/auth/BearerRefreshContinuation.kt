@@ -1,7 +1,7 @@
 package app.network.auth
 
-import app.network.client.HttpClientFactory
-import app1001.common.domain.model.account.AuthTokenManager
+import app.network.HttpClientFactory
+import i7.LocalUserAuthDataSource as AuthTokenManager
 import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 
 class BearerRefreshContinuation(

@@ -1,7 +1,7 @@
 package app.network.auth
 
 import app.bridge.ActionCollector
-import app1001.common.domain.model.account.AuthTokenManager
+import i7.LocalUserAuthDataSource as AuthTokenManager
 import io.ktor.client.HttpClient
 
 class TokenStatusCollector(

@@ -1,0 +1,93 @@
+package app.api.endpoints
+
+import androidx.test.core.app.ApplicationProvider
+import app.config.ServiceUrls
+import app1001.common.data.local.datasource.LocalUserAuthDataSourceImpl
+import i7.DataSourceHolder
+import io.ktor.client.plugins.ClientRequestException
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+import java.io.File
+
+// The app's Application class is not in the build yet (excluded.txt).
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class AuthRemoteDataSourceTest {
+    private val holder = object : DataSourceHolder {
+        override suspend fun syncLocale() {}
+        override fun getMuid(): String? = null
+    }
+    private val tokens = LocalUserAuthDataSourceImpl(ApplicationProvider.getApplicationContext(), holder)
+    private val api = AuthRemoteDataSource(ServiceUrls.gateway, { "" }, tokens, holder)
+
+    private suspend fun signIn(phone: String) {
+        api.sendSmsCode(phone)
+        val signedIn = api.verifyOtp(phone, server.lastOtp(phone)!!, false)
+        tokens.setAuthTokens(signedIn.resetToken, signedIn.authToken, signedIn.refreshToken)
+    }
+
+    @Test
+    fun guestTokensAreIssued() = runBlocking {
+        val guest = api.getGuestTokens()
+        assertTrue(guest.authToken!!.isNotEmpty())
+        assertTrue(guest.refreshToken!!.isNotEmpty())
+    }
+
+    @Test
+    fun otpIsSentAndVerified() = runBlocking {
+        val sent = api.sendSmsCode("964 770 000 0001")
+        assertEquals("pending", sent.status)
+        assertEquals("+9647700000001", sent.to)
+
+        val signedIn = api.verifyOtp("+9647700000001", server.lastOtp("9647700000001")!!, false)
+        assertTrue(signedIn.authToken!!.isNotEmpty())
+    }
+
+    @Test
+    fun expiredTokenIsRefreshed() = runBlocking {
+        signIn("+9647700000001")
+        val before = tokens.authToken
+        server.expireAccessTokens()
+
+        assertEquals("+9647700000001", api.getUserCredentials().mobileNumber)
+        assertNotEquals(before, tokens.authToken)
+    }
+
+    @Test
+    fun rejectedVoucherIsReadAsResult() = runBlocking {
+        signIn("+9647700000002")
+        val result = api.activateVoucher("NO-SUCH-CODE")
+        assertEquals("INVALID_VOUCHER", result.errorCode)
+    }
+
+    @Test
+    fun wrongCodeFailsWithTheServersAnswer() = runBlocking {
+        api.sendSmsCode("+9647700000001")
+        val error = runCatching { api.verifyOtp("+9647700000001", "000000", false) }.exceptionOrNull()
+        assertEquals(400, (error as ClientRequestException).response.status.value)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(File("stubs/server/data.json"))
+            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
