@@ -3,6 +3,7 @@ package app.auth
 import app.api.endpoints.AuthRemoteDataSource
 import app.api.endpoints.RatingClient
 import app.remote.UserRemoteDataSource
+import app.config.ServiceUrls
 
 class ServiceFactory(
     private val repository: AuthRepository,
@@ -15,7 +16,7 @@ class ServiceFactory(
      */
     override fun invoke(): Any = when (kind) {
         0 -> RatingClient(
-            baseUrl = "https://api-gateway.example/",
+            baseUrl = ServiceUrls.gateway,
             getSession = SessionGetter(repository.logClient, 0),
             localAuthSource = repository.localAuthSource
         )
@@ -33,7 +34,7 @@ class ServiceFactory(
         val baseUrl = if (kind == 1) {
             repository.apiService.loadConfiguration().continueWatchingBaseUrl
         } else {
-            "https://api-gateway.example/"
+            ServiceUrls.gateway
         }
 
         return AuthRemoteDataSource(

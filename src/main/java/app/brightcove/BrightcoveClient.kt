@@ -1,7 +1,7 @@
 package app.brightcove
 
 import app.render.ConfigFactory
-import app.episodes.ui.EpisodeQueryLambda
+import app.episodes.ui.episodeQuery
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
@@ -13,7 +13,7 @@ import io.ktor.util.reflect.TypeInfo
 import app.allavel.BcovError
 import app.allavel.BcovVideo
 import app.allavel.BcovVideoList
-import network.HttpClientFactory
+import app.network.HttpClientFactory
 import kotlinx.serialization.modules.SerializersModule
 import serializers.ErrorSerializer
 import serializers.VideoListSerializer
@@ -52,7 +52,7 @@ class BrightcoveClient(
         // Every request through this client carries the policy key, as "BCOV-Policy <key>".
         val authorization = "BCOV-Policy $policyKey"
         val headers = mapOf("Authorization" to authorization)
-        val baseTag = ConfigFactory.testTagProvider
+        val baseTag = ConfigFactory.testTag
         // The list serializer reuses this video serializer, so videos in lists and single videos
         // decode with the same locale.
         val videoSerializer = VideoSerializer(localeCode)
@@ -68,7 +68,7 @@ class BrightcoveClient(
 
     override suspend fun fetchVideoList(seriesId: String, seasonId: String): List<BcovVideo> {
         val executor = HttpRequestBuilder()
-        executor.url(EpisodeQueryLambda(seriesId, seasonId, 1))
+        executor.url(episodeQuery(seriesId, seasonId))
         executor.method = HttpMethod.Get
         val call = HttpStatement(executor, httpClient)
             .execute()
@@ -78,7 +78,7 @@ class BrightcoveClient(
         // The cast throws ClassCastException if the body does not decode to a BcovVideoList; only
         // its videos are returned.
         return (call.body(TypeInfo(BcovVideoList::class, type)) as BcovVideoList)
-            .videos
+            .videos as List<BcovVideo>
     }
 
     override suspend fun fetchPlaylistPage(playlistId: String, offset: Int, limit: Int): List<BcovVideo> {
@@ -91,7 +91,7 @@ class BrightcoveClient(
         // type info of the response body
         val type = typeOf<BcovVideoList>()
         return (call.body(TypeInfo(BcovVideoList::class, type)) as BcovVideoList)
-            .videos
+            .videos as List<BcovVideo>
     }
 
     override suspend fun fetchSeasonVideos(seriesId: String): List<BcovVideo> {
@@ -104,7 +104,7 @@ class BrightcoveClient(
         // type info of the response body
         val type = typeOf<BcovVideoList>()
         return (call.body(TypeInfo(BcovVideoList::class, type)) as BcovVideoList)
-            .videos
+            .videos as List<BcovVideo>
     }
 
     override suspend fun fetchVideo(videoId: String): BcovVideo {

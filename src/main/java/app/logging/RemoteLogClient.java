@@ -8,6 +8,8 @@ import android.util.Pair;
 
 import androidx.work.p_2;
 
+import app.config.ServiceUrls;
+
 import java.util.concurrent.TimeUnit;
 
 import base.ResultKt;
@@ -38,8 +40,8 @@ public final class RemoteLogClient extends ResultKt implements SessionProvider {
 
     public RemoteLogClient(String str, String str2) {
         super(0);
-        // The base URL is fixed. The arguments set only the application key and user id.
-        this.baseUrl = "https://api.one.accedo.tv";
+        // The base URL comes from ServiceUrls. The arguments set only the application key and user id.
+        this.baseUrl = ServiceUrls.INSTANCE.getCms();
         this.sessionLock = new ConditionVariable(true);
         new LogDispatcher(this);
         this.applicationKey = str;

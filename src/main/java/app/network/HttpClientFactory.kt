@@ -36,7 +36,7 @@ object HttpClientFactory {
         baseUrl: String,
         headers: Map<String, String>,
         authDataSource: LocalUserAuthDataSource?,
-        sessionGetter: (() -> String)? = null,
+        sessionGetter: (() -> Any?)? = null,
         contentNegotiationSerializersModule: SerializersModule? = null,
         tokenRefresher: () -> Unit = {},
     ): HttpClient = HttpClient(OkHttp) {

@@ -1,6 +1,7 @@
 package app.api.endpoints
 
 import app.auth.SessionGetter
+import app.config.ServiceUrls
 import app.bridge.ActionCollector
 import app.ui.compose.ContentLambda
 import app.network.createApiClient
@@ -23,7 +24,7 @@ internal class FavoritesApiImpl(
 ) : FavoritesApi {
 
     val apiClient: HttpClient = createApiClient(
-        "https://api-gateway.example/",
+        ServiceUrls.gateway,
         mapOf(
             "User-Agent" to "ExampleApp/" + "2.20.1",
             "x-os" to "Android",

@@ -1,8 +1,7 @@
 package app.api.endpoints
 
-import app.auth.SessionGetter
 import app.network.HttpClientFactory
-import app.session.LocalUserAuthDataSource
+import i7.LocalUserAuthDataSource
 import app1001.common.domain.model.rating.RatingIdResponse
 import app1001.common.domain.model.rating.RatingIdResponseInner
 import app1001.common.domain.model.rating.RatingResponse
@@ -26,7 +25,7 @@ import kotlinx.serialization.modules.SerializersModule
  */
 class RatingClient(
     baseUrl: String,
-    sessionGetter: SessionGetter,
+    sessionGetter: () -> String,
     authTokenManager: LocalUserAuthDataSource
 ) : RatingApiHolder {
 
