@@ -11,6 +11,10 @@ sealed class AuthState {
     /**
      * True only for LoggedIn, so Anonymous always reports false.
      */
+    @get:JvmName("getIsLoggedIn")
     val isLoggedIn: Boolean
         get() = this is LoggedIn
+
+    /** The same test as a function, for callers that call it so. */
+    fun isLoggedIn(): Boolean = this is LoggedIn
 }

@@ -9,6 +9,20 @@ data class Genre(
     val id: String = "",
     val name: String = "",
 ) : Parcelable, Serializable {
+    /**
+     * For Java callers of the default-argument constructor: a set bit of the mask takes that
+     * parameter's default (bit 0 the first parameter); marker is unused.
+     */
+    constructor(
+        id: String?,
+        name: String?,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) "" else id!!,
+        if (mask and 2 != 0) "" else name!!,
+    )
+
 
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<Genre> {

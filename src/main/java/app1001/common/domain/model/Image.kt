@@ -11,6 +11,24 @@ data class Image(
     val templateUrl: String = "",
     val url: String = "",
 ) : Parcelable, Serializable {
+    /**
+     * For Java callers of the default-argument constructor: a set bit of the mask takes that
+     * parameter's default (bit 0 the first parameter); marker is unused.
+     */
+    constructor(
+        type: Type?,
+        aspectRatio: Float,
+        templateUrl: String?,
+        url: String?,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) Type.Poster else type!!,
+        if (mask and 2 != 0) 0F else aspectRatio,
+        if (mask and 4 != 0) "" else templateUrl!!,
+        if (mask and 8 != 0) "" else url!!,
+    )
+
 
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<Image> {

@@ -3,7 +3,7 @@ package app1001.common.domain.model.account
 import kotlinx.serialization.Serializable
 
 /**
- * The account's identifiers as the API returns them. An empty userId means nobody is signed in.
+ * The account's identifiers as the API returns them, with how it signs in. An empty userId means nobody is signed in.
  */
 @Serializable
 data class UserCredentials(
@@ -11,4 +11,7 @@ data class UserCredentials(
     val mobileNumber: String = "",
     val evCustomerId: String = "",
     val emails: List<String> = emptyList(),
+    val loginProvider: Provider = Provider.UNKNOWN,
+    /** When the account was made, in milliseconds since the epoch. */
+    val creationTimestamp: Long = 0L,
 )

@@ -1,6 +1,7 @@
 package app1001.common.domain.model.cms
 
 import app1001.common.domain.model.Localization
+import app1001.common.domain.model.login.CountryCode
 import kotlinx.serialization.Serializable
 
 /**
@@ -36,6 +37,10 @@ data class ApplicationConfiguration(
     val skipIntroDisplayInterval: Long = 0L,
     val skipNextEpisodeCountdownTimer: Long = 0L,
     val skipNextEpisodeCountDownDelay: Long = 0L,
+    val resendOTPTimer: Int = 30,
+    val countryDataList: List<CountryCode> = emptyList(),
+    val introAsset: IntroAsset = IntroAsset(),
+    val androidSubscriptionPlansScreenV2: SubscriptionOptions = SubscriptionOptions(),
 ) {
     companion object {
         val EMPTY = ApplicationConfiguration()

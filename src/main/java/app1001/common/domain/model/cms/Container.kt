@@ -10,14 +10,16 @@ import app1001.common.domain.model.Trailer
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Container(
+data class Container @JvmOverloads constructor(
     val title: String,
     val template: Template,
     val isViewAll: Boolean = false,
     val items: List<Asset> = emptyList(),
     val query: String = "",
     val recommendationId: String = "",
-    val isLiveContent: Boolean = false
+    val isLiveContent: Boolean = false,
+    /** The asset whose recommendations this container holds, for analytics; empty otherwise. */
+    val eventValue: String = "",
 ) {
     /**
      * Paging needs a query to fetch further pages, and view-all or hero containers are never

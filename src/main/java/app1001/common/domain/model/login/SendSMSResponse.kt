@@ -19,4 +19,44 @@ data class SendSMSResponse(
     val dateCreated: String,
     val dateUpdated: String,
     val url: String,
-)
+) {
+    /**
+     * For Java callers of the default-argument constructor: a set bit of the mask takes that
+     * parameter's default (bit 0 the first parameter); marker is unused.
+     */
+    constructor(
+        sid: String?,
+        serviceSid: String?,
+        accountSid: String?,
+        friendlyName: String?,
+        to: String?,
+        channel: String?,
+        status: String?,
+        valid: Boolean,
+        lookup: Lookup?,
+        amount: String?,
+        payee: String?,
+        sendCodeAttempts: List<SendCodeAttempt>?,
+        dateCreated: String?,
+        dateUpdated: String?,
+        url: String?,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        sid,
+        serviceSid,
+        accountSid,
+        if (mask and 8 != 0) null else friendlyName,
+        to,
+        channel,
+        status,
+        valid,
+        lookup!!,
+        amount,
+        payee,
+        sendCodeAttempts!!,
+        dateCreated!!,
+        dateUpdated!!,
+        url!!,
+    )
+}

@@ -21,6 +21,22 @@ sealed class PackageType(val code: Int) {
 
     fun isFree(): Boolean = this == Free
 
+    fun isEntertainment(): Boolean = this == Entertainment
+
+    fun isSport(): Boolean = this == Sport
+
+    fun isUltimate(): Boolean = this == Ultimate
+
+    /** The same tests as properties, for callers that read them so. */
+    @get:JvmName("getIsFree")
+    val isFree: Boolean get() = isFree()
+
+    @get:JvmName("getIsEntertainment")
+    val isEntertainment: Boolean get() = isEntertainment()
+
+    @get:JvmName("getIsUltimate")
+    val isUltimate: Boolean get() = isUltimate()
+
     fun canPlay(contentType: PremiumContentType): Boolean = canPlay(this, contentType)
 
     companion object {

@@ -39,6 +39,16 @@ sealed class PremiumContentType : Parcelable {
 
     fun isTod(): Boolean = (this as? Premium)?.tod == true
 
+    /** The same tests as properties, for callers that read them so. */
+    @get:JvmName("getIsFree")
+    val isFree: Boolean get() = isFree()
+
+    @get:JvmName("getIsOsn")
+    val isOsn: Boolean get() = isOsn()
+
+    @get:JvmName("getIsTod")
+    val isTod: Boolean get() = isTod()
+
     override fun describeContents() = 0
 
     // The read order in CREATOR must match: code, osn, starzplay, tod.

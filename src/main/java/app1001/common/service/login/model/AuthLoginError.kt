@@ -3,7 +3,7 @@ package app1001.common.service.login.model
 import android.content.Context
 import java.time.Duration
 import java.time.Instant
-import network.ErrorCode
+import io.ktor.http.HttpStatusCode as ErrorCode
 import serialization.SerializerHolder
 import tv.app1001.android.R
 

@@ -1,6 +1,6 @@
 package app1001.common.service.login.model
 
-import network.ErrorCode
+import io.ktor.http.HttpStatusCode as ErrorCode
 import tv.app1001.android.R
 
 internal sealed class AuthLogoutError(resMessage: Int) : AuthApiError(resMessage) {
