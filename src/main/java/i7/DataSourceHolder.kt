@@ -7,5 +7,6 @@ interface DataSourceHolder {
     /** Writes the stored locale back, so it survives clearing the user's data. */
     suspend fun syncLocale()
 
-    fun getMuid(): String?
+    /** The stored muid; empty when none is stored. */
+    fun getMuid(): String
 }

@@ -20,7 +20,7 @@ import app1001.common.domain.model.subscription.Subscription
 
 import base.BaseViewModel
 import connectivity.NoNetwork
-import data.LocalAnalyticsDataSourceHelper
+import i7.LocalAnalyticsDataSourceHelper
 import data.SubscriptionRepository
 import datasource.SubscriptionDataRepository
 import destination.NavigationTarget

@@ -1,6 +1,6 @@
 package state;
 
-import datasource.DataSourceHolder;
+import i7.DataSourceHolder;
 import datasource.impl.DataSourceHolderImpl;
 
 import holder.Holder;

@@ -25,8 +25,8 @@ import domain.PreferenceRepository;
 import domain.SubscriptionRepository;
 import domain.SubscriptionSource2;
 
-import local.DataSourceHolder;
-import local.LocalUserAuthDataSource;
+import i7.DataSourceHolder;
+import i7.LocalUserAuthDataSource;
 
 import storage.AppConfigRepository;
 import app.flow.emit.PreferencesRepository;

@@ -3,8 +3,8 @@ package app.account2
 import androidx.lifecycle.n1_2
 import app.account.usecase.SignUpUseCase
 import app.datasource.AccountDataSource
-import app.datasource.FavoriteDataSource
-import app.datasource.LocalUserAuthDataSource
+import i7.FavoriteDataSource
+import i7.LocalUserAuthDataSource
 import app.datasource.MiddlewareDataSource
 import app.flow.emit.PreferencesRepository
 import app.di.AppContainer

@@ -11,7 +11,7 @@ import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.ShowSubType
 import kotlinx.coroutines.CoroutineDispatcher
-import datasource.LocalUserAuthDataSource
+import i7.LocalUserAuthDataSource
 import datasource.MiddlewareDataSource
 import paging.PagedResult
 import account.AccountRepository

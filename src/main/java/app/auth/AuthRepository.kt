@@ -1,6 +1,6 @@
 package app.auth
 
-import app.datasource.LocalUserAuthDataSource
+import i7.LocalUserAuthDataSource
 import app.datasource.MiddlewareDataSource
 import app.datasource.LocalDataSource
 import app.network.RemoteDataSource

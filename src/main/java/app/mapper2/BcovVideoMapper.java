@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import config.ConfigCache;
+import i7.ConfigCache;
 import kotlin.collections.CollectionsKt;
 import app.flow.emit.AppConfigRepository;
 import kotlin.text.StringsKt;

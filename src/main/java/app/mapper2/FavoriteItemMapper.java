@@ -11,7 +11,7 @@ import app1001.common.service.login.model.FavoriteItem;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import config.ConfigCache;
+import i7.ConfigCache;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import app.flow.emit.AppConfigRepository;

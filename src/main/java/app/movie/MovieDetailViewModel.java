@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.flow.emit.PreferencesRepository;
 
-import analytics.LocalAnalyticsDataSourceHelper;
+import i7.LocalAnalyticsDataSourceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

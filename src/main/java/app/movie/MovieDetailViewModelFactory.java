@@ -17,7 +17,7 @@ import connectivity.ConnectivityMonitor;
 import app.flow.emit.PreferencesRepository;
 import service.MediaDeviceService;
 
-import analytics.LocalAnalyticsDataSourceHelper;
+import i7.LocalAnalyticsDataSourceHelper;
 
 /**
  * Builds MovieDetailViewModel from the page, asset id and see-all flag captured at construction,

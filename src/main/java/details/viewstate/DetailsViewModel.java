@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers;
 import injection.AppContainer;
 import androidx.lifecycle.ViewModelKt;
 
-import localanalytics.LocalAnalyticsDataSourceHelper;
+import i7.LocalAnalyticsDataSourceHelper;
 
 import observers.FlowObserver;
 

@@ -26,8 +26,8 @@ import app1001.common.service.login.model.MwBCOVVideo
 import app1001.common.service.login.model.PasswordStateResponse
 import app1001.common.service.login.model.TwilioSendSMSResponse
 import app.auth.SessionGetter
-import app.datasource.DataSourceHolder
-import app.datasource.LocalUserAuthDataSource
+import i7.DataSourceHolder
+import i7.LocalUserAuthDataSource
 import app.network.createHttpClient
 import app.subscription.serialization.ActiveSubscriptionResponseSerializer
 import app.subscription.serialization.SubscriptionSerializer

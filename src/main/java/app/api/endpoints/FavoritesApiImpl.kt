@@ -4,7 +4,7 @@ import app.auth.SessionGetter
 import app.bridge.ActionCollector
 import app.ui.compose.ContentLambda
 import app.network.createApiClient
-import app.token.LocalUserAuthDataSource
+import i7.LocalUserAuthDataSource
 import app1001.common.service.login.model.AddRemoveFavoriteResponse
 import app1001.common.service.login.model.FavoriteItem
 import io.ktor.client.HttpClient

@@ -2,7 +2,7 @@ package app.api.endpoints
 
 import app.auth.SessionGetter
 import app.network.HttpClientFactory
-import app.session.LocalUserAuthDataSource
+import i7.LocalUserAuthDataSource
 import app1001.common.domain.model.rating.RatingIdResponse
 import app1001.common.domain.model.rating.RatingIdResponseInner
 import app1001.common.domain.model.rating.RatingResponse

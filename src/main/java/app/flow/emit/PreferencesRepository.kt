@@ -62,8 +62,8 @@ internal class PreferencesRepository(
         localeFlow.first()
     }
 
-    override fun getMuid(): String? = runBlocking {
-        muidFlow.first()
+    override fun getMuid(): String = runBlocking {
+        muidFlow.first() ?: ""
     }
 
     /**

@@ -3,7 +3,7 @@ package app.jump.service
 import kotlinx.coroutines.Dispatchers
 import app1001.common.service.jump.model.JumpRecommendations
 import app1001.common.service.jump.model.JumpSearchResults
-import auth.LocalUserAuthDataSource
+import i7.LocalUserAuthDataSource
 import app.feed.SourceFactory
 import io.ktor.client.call.body
 import io.ktor.client.request.get

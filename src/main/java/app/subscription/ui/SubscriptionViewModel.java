@@ -7,8 +7,8 @@ import android.content.Context;
 
 import app1001.common.domain.model.subscription.PackageType;
 
-import auth.DataSourceHolder;
-import auth.LocalUserAuthDataSource;
+import i7.DataSourceHolder;
+import i7.LocalUserAuthDataSource;
 
 import billing.BillingConnection;
 

@@ -14,8 +14,16 @@ sealed interface Action {
     /**
      * Play and PlayTrailer are disabled unless isEnabled is passed explicitly.
      */
-    data class Play(val asset: MediaAsset?, val isEnabled: Boolean = false) : Action
-    data class PlayTrailer(val asset: MediaAsset?, val isEnabled: Boolean = false) : Action
+    data class Play(val asset: MediaAsset?, val isEnabled: Boolean = false) : Action {
+        /** For Java callers of the default-argument constructor: bit 1 of mask takes isEnabled's default. */
+        constructor(asset: MediaAsset?, isEnabled: Boolean, mask: Int, marker: Any?) :
+            this(asset, if (mask and 2 != 0) false else isEnabled)
+    }
+    data class PlayTrailer(val asset: MediaAsset?, val isEnabled: Boolean = false) : Action {
+        /** For Java callers of the default-argument constructor: bit 1 of mask takes isEnabled's default. */
+        constructor(asset: MediaAsset?, isEnabled: Boolean, mask: Int, marker: Any?) :
+            this(asset, if (mask and 2 != 0) false else isEnabled)
+    }
     data object RestrictedContentPlay : Action
     data class SeasonAndEpisode(val asset: MediaAsset?) : Action
     data class Share(val asset: MediaAsset) : Action

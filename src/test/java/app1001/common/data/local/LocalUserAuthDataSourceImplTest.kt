@@ -20,7 +20,7 @@ class LocalUserAuthDataSourceImplTest {
     private var localeSynced = false
     private val holder = object : DataSourceHolder {
         override suspend fun syncLocale() { localeSynced = true }
-        override fun getMuid(): String? = null
+        override fun getMuid(): String = ""
     }
     private val source = LocalUserAuthDataSourceImpl(ApplicationProvider.getApplicationContext(), holder)
     private val credentials = UserCredentials("u1", "+9647700000000", "ev1", listOf("a@b.c"))

@@ -40,7 +40,11 @@ data class Container @JvmOverloads constructor(
          * Hero defaults to Wide items, so it can be built without an item type.
          */
         @Serializable
-        data class Hero(override val itemType: ItemType = ItemType.Wide) : Template
+        data class Hero(override val itemType: ItemType = ItemType.Wide) : Template {
+            /** For Java callers of the default-argument constructor: bit 0 of mask takes the default. */
+            constructor(itemType: ItemType?, mask: Int, marker: Any?) :
+                this(if (mask and 1 != 0) ItemType.Wide else itemType!!)
+        }
 
         @Serializable
         data class Carousel(override val itemType: ItemType) : Template
