@@ -1,5 +1,6 @@
 package i7
 
+import app1001.common.domain.model.account.AuthTokenManager
 import app1001.common.domain.model.account.UserCredentials
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -7,15 +8,15 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Sign-in state, tokens and credentials kept on the device.
  */
-interface LocalUserAuthDataSource {
+interface LocalUserAuthDataSource : AuthTokenManager {
     val isLoggedIn: Boolean
-    val authToken: String
-    val refreshToken: String
+    override val authToken: String
+    override val refreshToken: String
     val resetToken: String
     val userCredentials: UserCredentials
 
     /** Emits after the tokens were written or cleared. */
-    val tokensStatus: SharedFlow<Unit>
+    override val tokensStatus: SharedFlow<Unit>
 
     /** Emits a timestamp on collection and on every change of the stored values. */
     val localDataUpdateFLow: Flow<Long>
@@ -24,7 +25,7 @@ interface LocalUserAuthDataSource {
 
     fun userEmail(): String
 
-    suspend fun setAuthTokens(resetToken: String?, authToken: String?, refreshToken: String?)
+    override suspend fun setAuthTokens(resetToken: String?, authToken: String?, refreshToken: String?)
 
     fun setLoggedIn(loggedIn: Boolean)
 
