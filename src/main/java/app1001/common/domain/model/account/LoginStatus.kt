@@ -1,7 +1,7 @@
 package app1001.common.domain.model.account
 
 /**
- * The account status sent when registering a signed-in user: a guest until a provider is known.
+ * The account status sent when an account is registered: a guest or an active user.
  */
 enum class LoginStatus {
     GUEST,

@@ -3,10 +3,10 @@ package app1001.common.domain.model.account
 import kotlinx.serialization.Serializable
 
 /**
- * How the user signed in, as the API names it; an unknown name reads as UNKNOWN.
+ * How the account signs in; UNKNOWN marks a guest.
  */
 @Serializable
 enum class Provider {
-    UNKNOWN,
     PHONE,
+    UNKNOWN,
 }

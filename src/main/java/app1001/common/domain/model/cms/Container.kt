@@ -10,14 +10,16 @@ import app1001.common.domain.model.Trailer
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Container(
+data class Container @JvmOverloads constructor(
     val title: String,
     val template: Template,
     val isViewAll: Boolean = false,
     val items: List<Asset> = emptyList(),
     val query: String = "",
     val recommendationId: String = "",
-    val isLiveContent: Boolean = false
+    val isLiveContent: Boolean = false,
+    /** The asset whose recommendations this container holds, for analytics; empty otherwise. */
+    val eventValue: String = "",
 ) {
     /**
      * Paging needs a query to fetch further pages, and view-all or hero containers are never
@@ -38,7 +40,11 @@ data class Container(
          * Hero defaults to Wide items, so it can be built without an item type.
          */
         @Serializable
-        data class Hero(override val itemType: ItemType = ItemType.Wide) : Template
+        data class Hero(override val itemType: ItemType = ItemType.Wide) : Template {
+            /** For Java callers of the default-argument constructor: bit 0 of mask takes the default. */
+            constructor(itemType: ItemType?, mask: Int, marker: Any?) :
+                this(if (mask and 1 != 0) ItemType.Wide else itemType!!)
+        }
 
         @Serializable
         data class Carousel(override val itemType: ItemType) : Template

@@ -3,7 +3,7 @@ package app1001.common.domain.model.safeMode
 import kotlinx.serialization.Serializable
 
 /**
- * The family (safe) mode setting: "ON" or "OFF".
+ * The user's safe (family) mode setting as the API sends it: "ON" or "OFF".
  */
 @Serializable
 data class SafeModeResponse(

@@ -3,11 +3,13 @@ package app1001.common.domain.model.subscription
 import kotlinx.serialization.Serializable
 
 /**
- * The result of a voucher code; a rejected code carries an error code and message.
+ * The result of redeeming a voucher: success, or the error code and its details.
  */
 @Serializable
 data class ActivateVoucherResponse(
-    val status: String? = null,
-    val errorCode: String? = null,
+    val success: Boolean? = null,
+    val code: String? = null,
     val message: String? = null,
+    val errorData: ErrorData? = null,
+    val subscription: Subscription? = null,
 )

@@ -3,7 +3,7 @@ package app1001.common.domain.model.subscription
 import kotlinx.serialization.Serializable
 
 /**
- * Where the ISP sends the user to link the account.
+ * Where the ISP's own subscription page is.
  */
 @Serializable
 data class IspRedirectionResponse(

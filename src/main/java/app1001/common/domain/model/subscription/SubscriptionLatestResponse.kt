@@ -1,12 +1,11 @@
 package app1001.common.domain.model.subscription
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
- * The user's most recent subscription, active or not; null when there was none.
+ * The user's latest subscription, active or ended; null when the user never had one.
  */
 @Serializable
 data class SubscriptionLatestResponse(
-    @Contextual val subscription: Subscription? = null,
+    val subscription: Subscription? = null,
 )

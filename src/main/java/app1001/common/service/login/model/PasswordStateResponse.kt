@@ -3,7 +3,7 @@ package app1001.common.service.login.model
 import kotlinx.serialization.Serializable
 
 /**
- * Whether the account of a phone number has a password; a missing value counts as not set.
+ * Whether the account of a phone number has a password yet.
  */
 @Serializable
 data class PasswordStateResponse(
