@@ -405,11 +405,11 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         val user = user(c)
         val code = (c.body.s("voucherCode") ?: c.body.s("code") ?: fail(400, "BAD_REQUEST", "voucherCode is required")).trim().uppercase()
         val voucher = data.getValue("vouchers").jsonArray.map { it.jsonObject }.firstOrNull { it.s("code") == code }
-            ?: throw Fail(400, obj("status" to "error", "errorCode" to "INVALID_VOUCHER", "message" to "Unknown voucher"))
-        if (usedVouchers.putIfAbsent(code, user.id) != null) throw Fail(409, obj("status" to "error", "errorCode" to "VOUCHER_ALREADY_USED", "message" to "Voucher already used"))
+            ?: throw Fail(400, obj("success" to false, "code" to "INVALID_VOUCHER", "message" to "Unknown voucher"))
+        if (usedVouchers.putIfAbsent(code, user.id) != null) throw Fail(409, obj("success" to false, "code" to "VOUCHER_ALREADY_USED", "message" to "Voucher already used"))
         val sub = subscription(packageOf(voucher.s("packageCode")!!.toInt()), "voucher", voucher.s("days")!!.toLong())
         user.subscriptions += sub
-        return obj("status" to "ok", "message" to "Voucher activated", "subscription" to sub)
+        return obj("success" to true, "message" to "Voucher activated", "subscription" to sub)
     }
 
     private fun contentToken(c: Call): JsonObject {

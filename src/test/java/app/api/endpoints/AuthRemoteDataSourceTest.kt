@@ -24,7 +24,7 @@ import java.io.File
 class AuthRemoteDataSourceTest {
     private val holder = object : DataSourceHolder {
         override suspend fun syncLocale() {}
-        override fun getMuid(): String? = null
+        override fun getMuid(): String = ""
     }
     private val tokens = LocalUserAuthDataSourceImpl(ApplicationProvider.getApplicationContext(), holder)
     private val api = AuthRemoteDataSource(ServiceUrls.gateway, { "" }, tokens, holder)
@@ -66,7 +66,7 @@ class AuthRemoteDataSourceTest {
     fun rejectedVoucherIsReadAsResult() = runBlocking {
         signIn("+9647700000002")
         val result = api.activateVoucher("NO-SUCH-CODE")
-        assertEquals("INVALID_VOUCHER", result.errorCode)
+        assertEquals("INVALID_VOUCHER", result.code)
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.io.File
 class RatingClientTest {
     private val holder = object : DataSourceHolder {
         override suspend fun syncLocale() {}
-        override fun getMuid(): String? = null
+        override fun getMuid(): String = ""
     }
     private val tokens = LocalUserAuthDataSourceImpl(ApplicationProvider.getApplicationContext(), holder)
 
