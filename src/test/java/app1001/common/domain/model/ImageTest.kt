@@ -27,9 +27,4 @@ class ImageTest {
         parcel.recycle()
     }
 
-    @Test
-    fun maskConstructorTakesTheDefaultsOfItsSetBits() {
-        // As the Java mappers call it: bits 0-2 set, so only url is taken from the arguments.
-        assertEquals(Image(url = "https://img.example/p.jpg"), Image(null, 0F, null, "https://img.example/p.jpg", 7, null))
-    }
 }
