@@ -26,5 +26,4 @@ class ImageTest {
         assertEquals(image, Image.CREATOR.createFromParcel(parcel))
         parcel.recycle()
     }
-
 }
