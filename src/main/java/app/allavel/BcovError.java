@@ -44,7 +44,7 @@ public final class BcovError {
     public final int hashCode() {
         // Folds geo, code, subCode and message in that order with factor 0x1F (31), matching the
         // four fields equals compares.
-        return this.message.hashCode() + l0.i_2.k(this.subCode, l0.i_2.k(this.code, this.geo.hashCode() * 0x1F, 0x1F), 0x1F);
+        return this.message.hashCode() + ((this.geo.hashCode() * 0x1F + this.code.hashCode()) * 0x1F + this.subCode.hashCode()) * 0x1F;
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class BcovError {
         builder.append(", subCode=");
         builder.append(this.subCode);
         builder.append(", message=");
-        return a0.a.p(builder, this.message, ")");
+        return builder.append(this.message).append(")").toString();
     }
 }

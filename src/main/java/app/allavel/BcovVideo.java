@@ -88,7 +88,7 @@ public final class BcovVideo {
     public final int hashCode() {
         // Folds all ten fields with factor 0x1F (31), in the same order equals checks them: id
         // first, customFields last.
-        return this.customFields.hashCode() + l0.i_2.k(this.referenceId, l0.i_2.k(this.updatedAt, l0.i_2.k(this.publishedAt, l0.i_2.m(this.offlineEnabled, l0.i_2.j(this.duration, l0.i_2.k(this.longDescription, l0.i_2.k(this.description, l0.i_2.k(this.name, this.id.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F);
+        return this.customFields.hashCode() + (((((((((this.id.hashCode() * 0x1F + this.name.hashCode()) * 0x1F + this.description.hashCode()) * 0x1F + this.longDescription.hashCode()) * 0x1F + Long.hashCode(this.duration)) * 0x1F + Boolean.hashCode(this.offlineEnabled)) * 0x1F + this.publishedAt.hashCode()) * 0x1F + this.updatedAt.hashCode()) * 0x1F + this.referenceId.hashCode()) * 0x1F);
     }
 
     @Override

@@ -130,14 +130,14 @@ public final class PageToDomainMapper {
         ArrayList visibleContainers = new ArrayList();
         for (Object obj : containerList) {
             boolean keep = true;
-            // title must be non-null here. subtitle must also be non-null whenever the inner check
+            // query must be non-null here. recommendationId must also be non-null whenever the inner check
             // runs.
             ContainerModel containerModel = (ContainerModel) obj;
-            // titled containers without items, continue watching rows and containers with a subtitle are kept
-            if (containerModel.title.length() <= 0 || !containerModel.items.isEmpty()) {
-                // Example: title "A", 3 items, empty subtitle and a grid template reaches this
+            // containers with a query and no items yet, continue watching rows and recommendation rows are kept
+            if (containerModel.query.length() <= 0 || !containerModel.items.isEmpty()) {
+                // Example: query "A", 3 items, no recommendationId and a grid template reaches this
                 // check and is dropped.
-                if (containerModel.template != ContainerTemplate.CONTINUE_WATCHING && containerModel.subtitle.length() <= 0) {
+                if (containerModel.template != ContainerTemplate.CONTINUE_WATCHING && containerModel.recommendationId.length() <= 0) {
                     keep = false;
                 }
             }
@@ -155,13 +155,13 @@ public final class PageToDomainMapper {
             // getClass() serves only as a null check and throws NullPointerException on null.
             assetItemMapperHolder.getClass();
             Intrinsics.checkNotNull(containerModel2, "container");
-            String containerId = containerModel2.id;
+            String containerId = containerModel2.title;
             // This also depends on constant order. Ordinals 4, 5 and 10 all become category
             // carousels, 6 and 8 portrait grids, and 7 and 9 wide grids. Any new constant needs
             // its own case, or mapping throws.
             switch (containerModel2.template.ordinal()) {
                 case 0:
-                    hero = new Container.Template.Hero(null, 1, null);
+                    hero = new Container.Template.Hero(Container.ItemType.Wide.INSTANCE);
                     break;
                 case 1:
                     hero = new Container.Template.Carousel(Container.ItemType.ContinueWatching.INSTANCE);
@@ -188,9 +188,9 @@ public final class PageToDomainMapper {
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
-            String containerTitle = containerModel2.title;
-            String subtitle = containerModel2.subtitle;
-            boolean showTitle = containerModel2.showTitle;
+            String containerTitle = containerModel2.query;
+            String subtitle = containerModel2.recommendationId;
+            boolean showTitle = containerModel2.isViewAll;
             Iterable items = (Iterable) containerModel2.items;
             ArrayList assets = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             // The same rewriter is used for every item in every container.
@@ -206,29 +206,29 @@ public final class PageToDomainMapper {
                 // Every category item is typed MOVIE.
                 switch (assetModel.type.ordinal()) {
                     case 0:
-                        asset = new Show(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, 0L, null, false, null, null, 0L, 0L, 0.0f, null, 0L, null, null, null, null, true, null, null, false, 0, null, 1056964596, null);
+                        asset = DomainAssets.show(assetModel.id, assetModel.title, UrlNormalizer.upgradeToHttps(assetModel.imageUrl));
                         break;
                     case 1:
-                        asset = new Episode(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, null, null, null, 0, null, 0, 0L, -16777228, null);
+                        asset = DomainAssets.episode(assetModel.id, assetModel.title, UrlNormalizer.upgradeToHttps(assetModel.imageUrl));
                         break;
                     case 2:
-                        asset = new Season(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, null, true, 0, null, null, 0, 7924, null);
+                        asset = DomainAssets.season(assetModel.id, assetModel.title, UrlNormalizer.upgradeToHttps(assetModel.imageUrl));
                         break;
                     case 3:
-                        asset = new Category(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), false, null, null, true, Category.Type.MOVIE, null, 628, null);
+                        asset = DomainAssets.category(assetModel.id, assetModel.title, UrlNormalizer.upgradeToHttps(assetModel.imageUrl));
                         break;
                     case 4:
-                        asset = new Movie(assetModel.id, assetModel.title, null, CollectionsKt.listOf(new Image(null, 0.0f, null, UrlNormalizer.upgradeToHttps(assetModel.imageUrl), 7, null)), null, null, null, null, null, null, null, 0L, null, null, 0L, 0L, false, 0.0f, null, 0L, null, null, null, null, true, false, null, null, false, 520093684, null);
+                        asset = DomainAssets.movie(assetModel.id, assetModel.title, UrlNormalizer.upgradeToHttps(assetModel.imageUrl));
                         break;
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
                 assets.add(asset);
             }
-            // showTitle and hasSeeAll are passed through unchanged from the container model.
-            containers.add(new Container(containerId, hero, showTitle, assets, containerTitle, subtitle, containerModel2.hasSeeAll));
+            // isViewAll and isLive are passed through unchanged from the container model.
+            containers.add(new Container(containerId, hero, showTitle, assets, containerTitle, subtitle, containerModel2.isLive));
         }
         Map colorsMap = page2.colorsMap;
-        return new Page(id, title, template, contentText, menus, containers, colorsMap, null, 128, null);
+        return new Page(id, title, template, contentText, menus, containers, colorsMap);
     }
 }

@@ -35,11 +35,11 @@ internal object MenuSerializer : KSerializer<NavMenu> {
         // Each field is read on its own. A missing key or wrong type falls back to "", Page2.EMPTY
         // or false, so one bad field never fails the whole menu item. The template is lowercased.
         return NavMenu(
-            title = runCatching { element.getValue("displaytext").jsonPrimitive.content }.getOrDefault(""),
-            template = runCatching { element.getValue("viaIconLabel").jsonPrimitive.content.lowercase()}.getOrDefault(""),
-            page = runCatching { Json.decodeFromJsonElement(PageSerializer, element.getValue("page").jsonObject) }.getOrDefault(Page2.EMPTY),
-            hiddenWhenAuth = runCatching { element.getValue("hiddenWhenAuth").jsonPrimitive.boolean }.getOrDefault(false),
-            requireAuthentication = runCatching { element.getValue("requireauthentication").jsonPrimitive.boolean }.getOrDefault(false),
+            runCatching { element.getValue("displaytext").jsonPrimitive.content }.getOrDefault(""),
+            runCatching { element.getValue("viaIconLabel").jsonPrimitive.content.lowercase()}.getOrDefault(""),
+            runCatching { Json.decodeFromJsonElement(PageSerializer, element.getValue("page").jsonObject) }.getOrDefault(Page2.EMPTY),
+            runCatching { element.getValue("hiddenWhenAuth").jsonPrimitive.boolean }.getOrDefault(false),
+            runCatching { element.getValue("requireauthentication").jsonPrimitive.boolean }.getOrDefault(false),
         )
     }
 

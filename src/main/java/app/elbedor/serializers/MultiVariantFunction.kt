@@ -22,7 +22,10 @@ import kotlin.jvm.internal.Lambda
 import app.network.auth.HttpClientTimeoutConfigurator
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultTransformers
+import io.ktor.client.plugins.logging.ANDROID
+import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.LoggingConfig
 import kotlinx.serialization.builtins.nullable
@@ -141,7 +144,7 @@ class MultiVariantFunction(
                 }
                 Unit
             }
-            4 -> kotlin.jvm.internal.k_2.t0()
+            4 -> null
             // encodeDefaults writes default-valued properties, and ignoreUnknownKeys skips extra
             // fields. coerceInputValues replaces null or unknown enum values with property
             // defaults, and isLenient accepts unquoted values. explicitNulls = false omits nulls
@@ -228,7 +231,7 @@ class MultiVariantFunction(
             }
             19 -> {
                 val config = p1 as LoggingConfig
-                config.logger = qh.i0_2()
+                config.logger = Logger.ANDROID
                 config.level = LogLevel.ALL
                 Unit
             }
@@ -274,7 +277,10 @@ class MultiVariantFunction(
                 true
             }
             28 -> {
-                (p1 as fd.b_2).a.toString()
+                // Ktor's own ContentNegotiation lambda (a registration's converter as text), merged
+                // into this class by R8: its registration class is internal to Ktor.
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                (p1 as ContentNegotiationConfig.ConverterRegistration).converter.toString()
             }
             else -> {
                 (p1 as Pair<*, *>).let {

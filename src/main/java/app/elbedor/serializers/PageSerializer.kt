@@ -63,9 +63,9 @@ internal object PageSerializer : KSerializer<app.page.model.Page2> {
                 ?.associate { it.key to Color.parseColor(it.value.jsonPrimitive.content) }.orEmpty()
         }.getOrDefault(emptyMap())
         return Page2(
-            id = id,
-            title = title,
-            template = when (template) {
+            id,
+            title,
+            when (template) {
                 "elevate-sign-in" -> app.page.model.PageTemplate.SIGN_IN
                 "elevate-show-detail" -> app.page.model.PageTemplate.SHOW_DETAIL
                 "elevate-movie-detail" -> app.page.model.PageTemplate.MOVIE_DETAIL
@@ -86,10 +86,10 @@ internal object PageSerializer : KSerializer<app.page.model.Page2> {
                 "elevate-program-detail" -> app.page.model.PageTemplate.PROGRAM_DETAIL
                 else -> app.page.model.PageTemplate.EMPTY
             },
-            contentText = contentText,
-            menu = navMenus,
-            containers = containers,
-            theme = theme,
+            contentText,
+            navMenus,
+            containers,
+            theme,
         )
     }
 

@@ -1,7 +1,6 @@
 package app.page.model;
 
-import app.ui.compose.ComposeStringBuilder;
-import hashing.HashHelpers;
+import app.elbedor.serializers.MenuSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -25,7 +24,7 @@ public final class NavMenu
         // Bit value 4 stands for element 2, page, the one required element, so construction never
         // completes without it.
         if (4 != (seen & 4)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 4, NavMenuSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, MenuSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -97,11 +96,11 @@ public final class NavMenu
     public final int hashCode() {
         // Mixes every field that equals compares, with multiplier 31, so equal menus always hash
         // alike.
-        return HashHelpers.hashBoolean(this.hiddenWhenUserAuthenticated, (this.page.hashCode() + HashHelpers.hashString(this.icon, this.title.hashCode() * 31, 31)) * 31, 31) + Boolean.hashCode(this.requireAuthentication);
+        return (((this.title.hashCode() * 31 + this.icon.hashCode()) * 31 + this.page.hashCode()) * 31 + Boolean.hashCode(this.hiddenWhenUserAuthenticated)) * 31 + Boolean.hashCode(this.requireAuthentication);
     }
     
     @Override
     public final String toString() {
-        return ComposeStringBuilder.appendLast(new StringBuilder("NavMenu(title=").append(this.title).append(", icon=").append(this.icon).append(", page=").append(this.page).append(", hiddenWhenUserAuthenticated=").append(this.hiddenWhenUserAuthenticated).append(", requireAuthentication="), this.requireAuthentication, ")");
+        return new StringBuilder("NavMenu(title=").append(this.title).append(", icon=").append(this.icon).append(", page=").append(this.page).append(", hiddenWhenUserAuthenticated=").append(this.hiddenWhenUserAuthenticated).append(", requireAuthentication=").append(this.requireAuthentication).append(")").toString();
     }
 }

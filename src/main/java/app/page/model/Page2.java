@@ -3,7 +3,8 @@ package app.page.model;
 import java.util.List;
 import java.util.Map;
 
-import hashing.HashHelpers;
+import app.elbedor.serializers.ContainerDeserializer;
+import app.elbedor.serializers.MenuSerializer;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -145,7 +146,7 @@ public final class Page2
     public final int hashCode() {
         // Folds every field compared in equals, with multiplier 31 at each step, so equal pages
         // hash alike.
-        return HashHelpers.hashList(this.containerList, HashHelpers.hashList(this.menuItems, HashHelpers.hashString(this.contentText, (this.template.hashCode() + HashHelpers.hashString(this.title, this.id.hashCode() * 31, 31)) * 31, 31), 31), 31) + this.colorsMap.hashCode();
+        return (((((this.id.hashCode() * 31 + this.title.hashCode()) * 31 + this.template.hashCode()) * 31 + this.contentText.hashCode()) * 31 + this.menuItems.hashCode()) * 31 + this.containerList.hashCode()) * 31 + this.colorsMap.hashCode();
     }
     
     @Override
@@ -158,7 +159,7 @@ public final class Page2
         // Indexed by element number. String slots 0, 1 and 3 are null and filled with
         // StringSerializer by the serializer. Slot 2 decodes the template enum, slots 4 and 5 are
         // read as List, and slot 6 as a Map with string keys.
-        childSerializersArray = new KSerializer[] { null, null, new EnumSerializer("app1001.common.data.control.model.Page.Template", PageTemplate.values()), null, new ArrayListSerializer(NavMenuSerializer.INSTANCE), new ArrayListSerializer(ContainerSerializer.INSTANCE), new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE) };
+        childSerializersArray = new KSerializer[] { null, null, new EnumSerializer("app1001.common.data.control.model.Page.Template", PageTemplate.values()), null, new ArrayListSerializer(MenuSerializer.INSTANCE), new ArrayListSerializer(ContainerDeserializer.INSTANCE), new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE) };
         // Equals a Page2 decoded from a payload that carries no elements at all.
         EMPTY = new Page2("", "", PageTemplate.EMPTY, "", EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap());
     }

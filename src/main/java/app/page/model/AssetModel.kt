@@ -1,0 +1,11 @@
+package app.page.model
+
+/**
+ * An item placed in a container by the CMS (AssetItemDeserializer); id is the item's action data.
+ */
+data class AssetModel(
+    @JvmField val type: AssetTemplate,
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val imageUrl: String,
+)

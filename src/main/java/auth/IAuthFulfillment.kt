@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * Something that completes a sign-in; MultiVariantFunction.IDENTITY passes it through unchanged.
+ */
+interface IAuthFulfillment
