@@ -1,0 +1,108 @@
+package app.cms.content
+
+import app.config.ServiceUrls
+import app.mapper.AssetItemMapperHolder
+import app.mapper.PageToDomainMapper
+import app.mapper.UrlNormalizer
+import app1001.common.domain.model.Directionality
+import app1001.common.domain.model.cms.ApplicationStatus
+import app1001.common.domain.model.cms.Container
+import app1001.common.domain.model.cms.Page
+import en.d_2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+import java.io.File
+
+// The app's Application class is not in the build yet (excluded.txt).
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class CmsConfigurationTest {
+    private val sdk = d_2("standin-app-key", "test-user")
+    private val repository = AppConfigRepository()
+    private val mapper = PageToDomainMapper(AssetItemMapperHolder(UrlNormalizer()))
+
+    @After
+    fun activeAgain() {
+        server.status = StandInServer.Status.ACTIVE
+    }
+
+    @Test
+    fun configurationIsFetchedAndMapped() = runBlocking {
+        val config = repository.fetchConfiguration(sdk, mapper).getOrThrow()
+
+        assertEquals("page-home", config.startingPageId)
+        assertEquals("1001", config.brightcoveAccountId)
+        assertEquals(listOf("Home", "Movies", "Shows", "Live", "More"), config.topNavigationRoutes.map { it.title })
+        assertEquals(Page.Template.MODULAR, config.topNavigationRoutes.first().page.template)
+        assertEquals("Home", config.localization.strings["home"])
+        assertEquals(Page.Template.TERMS_AND_COND, config.specialPagesEntries.termsAndConditionsPage.template)
+    }
+
+    @Test
+    fun loadersReadTheEntriesTheMetadataNames() = runBlocking {
+        val response = repository.fetchConfigResponse(sdk).getOrThrow()
+        sdk.locale = "ar"
+
+        assertEquals(Directionality.RTL, LocalizationLoader(repository, response, sdk).load().layoutDirection)
+        assertTrue((ListLoader(repository, response, sdk).load() as List<*>).contains("page-home"))
+        assertEquals("page-search", (MapLoader(repository, response, sdk).load() as Map<*, *>)["search"])
+    }
+
+    @Test
+    fun pageIsFetchedAndMapped() = runBlocking {
+        val page = mapper.toDomain(repository.fetchContentPage("page-home", sdk).getOrThrow())
+
+        assertEquals("page-home", page.id)
+        assertEquals(Page.Template.MODULAR, page.template)
+        val continueWatching = page.containers.first { it.title == "Continue watching" }
+        assertEquals(Container.Template.Carousel(Container.ItemType.ContinueWatching), continueWatching.template)
+        val shows = page.containers.first { it.title == "Shows" }
+        assertTrue(shows.isViewAll)
+        assertEquals("lane-shows", shows.recommendationId)
+    }
+
+    @Test
+    fun maintenanceAndGeoBlockAreReadFromTheConfiguration() = runBlocking {
+        assertEquals(ApplicationStatus.ACTIVE, repository.fetchApplicationStatus(sdk).getOrThrow())
+        assertFalse(repository.fetchConfigResponse(sdk).getOrThrow().geoBlocked)
+
+        server.status = StandInServer.Status.MAINTENANCE
+        assertEquals(ApplicationStatus.MAINTENANCE, repository.fetchApplicationStatus(sdk).getOrThrow())
+
+        server.status = StandInServer.Status.GEOBLOCKED
+        assertTrue(repository.fetchConfigResponse(sdk).getOrThrow().geoBlocked)
+    }
+
+    @Test
+    fun anUnknownEntryGivesTheLoadersEmptyValue() = runBlocking {
+        val response = repository.fetchConfigResponse(sdk).getOrThrow().copy(navMenuKey = "no-such-menu")
+
+        assertTrue(repository.fetchNavMenu(response.navMenuKey, sdk).isFailure)
+        assertEquals(emptyList<Any>(), SafeFetchLoader(repository, response, sdk).load())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(File("stubs/server/data.json"))
+            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
