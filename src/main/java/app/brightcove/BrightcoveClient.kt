@@ -1,6 +1,5 @@
 package app.brightcove
 
-import app.render.ConfigFactory
 import app.episodes.ui.episodeQuery
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -52,7 +51,7 @@ class BrightcoveClient(
         // Every request through this client carries the policy key, as "BCOV-Policy <key>".
         val authorization = "BCOV-Policy $policyKey"
         val headers = mapOf("Authorization" to authorization)
-        val baseTag = ConfigFactory.testTag
+        val baseTag = { "DEFAULT_TEST_TAG" }
         // The list serializer reuses this video serializer, so videos in lists and single videos
         // decode with the same locale.
         val videoSerializer = VideoSerializer(localeCode)
