@@ -9,5 +9,5 @@ class SessionGetter(
     /**
      * Called on demand, so each use reads the client's current session.
      */
-    override fun invoke(): String = client.getSession()
+    override fun invoke(): String = client.getSessionId()
 }

@@ -1,7 +1,7 @@
 package app.logging;
 
 import android.os.Looper;
-import android.support.v4.media.session.g0_2;
+import android.os.Handler;
 import android.util.Pair;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class LogDispatcher extends ResultKt {
     /**
      * Bound to the main looper. LogSendTask posts message 1 here after a failed send.
      */
-    public final g0_2 handler = new g0_2(this, Looper.getMainLooper(), 7);
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final RemoteLogClient client;
 
     public LogDispatcher(RemoteLogClient remoteLogClient) {

@@ -6,12 +6,11 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import androidx.work.p_2;
+import androidx.work.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ui.compose.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +59,7 @@ public final class LogSendTask extends AsyncTask {
             }
             // Fetching the level needs a session header, so this may block while another thread
             // refreshes the session.
-            HttpResponse response = remoteLogClient.createAuthorizedRequest(remoteLogClient.baseUrl + "/application/log/level").execute(remoteLogClient.httpClient, new p_2(1));
+            HttpResponse response = remoteLogClient.createAuthorizedRequest(remoteLogClient.baseUrl + "/application/log/level").execute(remoteLogClient.httpClient, new Logger.LogcatLogger(1));
             logDispatcher.cachedSession = (Pair) new ResponseParser().parse(response);
             logLevel = logDispatcher.cachedSession.first;
         }
@@ -72,7 +71,7 @@ public final class LogSendTask extends AsyncTask {
             RequestBody requestBody = null;
             if (it.hasNext()) {
                 // any queued entry ends in a NullPointerException here
-                Preconditions.checkNotNull(it.next());
+                Intrinsics.checkNotNull(it.next());
                 int priority = logLevel.priority;
                 throw null;
             }
@@ -85,14 +84,14 @@ public final class LogSendTask extends AsyncTask {
                     RequestBody.Companion companion = RequestBody.Companion;
                     companion.getClass();
                     Intrinsics.checkNotNullParameter(bytes, "<this>");
-                    requestBody = RequestBody.Companion.b(companion, bytes, null, 7);
+                    requestBody = companion.create(bytes, null);
                 }
                 createAuthorizedRequest.builder.method("POST", requestBody);
             } catch (Exception e) {
                 MaterialFunctions.logError(e);
             }
             createAuthorizedRequest.header("Content-Type", "application/json");
-            createAuthorizedRequest.execute(remoteLogClient.httpClient, new p_2(1));
+            createAuthorizedRequest.execute(remoteLogClient.httpClient, new Logger.LogcatLogger(1));
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.work.p_2;
+import androidx.work.Logger;
 
 import app.config.ServiceUrls;
 
@@ -49,8 +49,8 @@ public final class RemoteLogClient extends ResultKt implements SessionProvider {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Client timeouts of 5000 ms and 10000 ms.
-        builder.a(5000L, timeUnit);
-        builder.b(10000L, timeUnit);
+        builder.connectTimeout(5000L, timeUnit);
+        builder.readTimeout(10000L, timeUnit);
         this.httpClient = new OkHttpClient(builder);
     }
 
@@ -86,7 +86,7 @@ public final class RemoteLogClient extends ResultKt implements SessionProvider {
                     HttpRequest createRequest = createRequest(this.baseUrl + "/session");
                     createRequest.header("X-Application-Key", this.applicationKey);
                     createRequest.header("X-User-Id", this.userId);
-                    HttpResponse execute = createRequest.execute(this.httpClient, new p_2(1));
+                    HttpResponse execute = createRequest.execute(this.httpClient, new Logger.LogcatLogger(1));
                     // The offset is updated before parsing, so the new expiry is compared against
                     // this server's clock.
                     this.serverTimeOffset = execute.getServerTime() - SystemClock.elapsedRealtime();

@@ -1,6 +1,8 @@
 package app.cms.content
 
+import app.auth.SessionGetter
 import app.config.ServiceUrls
+import app.logging.RemoteLogClient
 import app.mapper.AssetItemMapperHolder
 import app.mapper.PageToDomainMapper
 import app.mapper.UrlNormalizer
@@ -81,6 +83,15 @@ class CmsConfigurationTest {
 
         server.status = StandInServer.Status.GEOBLOCKED
         assertTrue(repository.fetchConfigResponse(sdk).getOrThrow().geoBlocked)
+    }
+
+    @Test
+    fun sessionIsOpenedOnceWithTheApplicationKey() {
+        val session = SessionGetter(RemoteLogClient("standin-app-key", "test-user"), 3)
+
+        val key = session()
+        assertTrue(key.isNotEmpty())
+        assertEquals(key, session())
     }
 
     @Test
