@@ -4,6 +4,7 @@ import app.allavel.BcovError
 import app.allavel.BcovVideoList
 import app.cms.content.AppConfigRepository
 import app.config.ServiceUrls
+import app.logging.RemoteLogClient
 import en.d_2
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -25,7 +26,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class BrightcoveClientTest {
     // The account and the policy key come from the app's configuration, as the app reads them.
-    private val config = runBlocking { AppConfigRepository().fetchConfigResponse(d_2("standin-app-key")).getOrThrow() }
+    private val config = runBlocking { AppConfigRepository().fetchConfigResponse(d_2(RemoteLogClient("standin-app-key", ""))).getOrThrow() }
     private val client = BrightcoveClient(ServiceUrls.playback, config.brightcoveAccountId, config.brightcovePolicyKey, "en")
 
     @After

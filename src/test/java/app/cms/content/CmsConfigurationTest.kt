@@ -29,7 +29,7 @@ import java.io.File
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CmsConfigurationTest {
-    private val sdk = d_2("standin-app-key", "test-user")
+    private val sdk = d_2(RemoteLogClient("standin-app-key", "test-user"))
     private val repository = AppConfigRepository()
     private val mapper = PageToDomainMapper(AssetItemMapperHolder(UrlNormalizer()))
 
