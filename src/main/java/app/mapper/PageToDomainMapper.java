@@ -229,6 +229,6 @@ public final class PageToDomainMapper {
             containers.add(new Container(containerId, hero, showTitle, assets, containerTitle, subtitle, containerModel2.isLive));
         }
         Map colorsMap = page2.colorsMap;
-        return new Page(id, title, template, contentText, menus, containers, colorsMap);
+        return new Page(id, title, template, contentText, menus, containers, colorsMap, null, 128, null);
     }
 }
