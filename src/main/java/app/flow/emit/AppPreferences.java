@@ -1,68 +1,68 @@
 package app.flow.emit;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.TransformedFlow;
 import app.ui.screens.FlowAdapter;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import mapping.PreferenceValueMapper;
-import material.MaterialFunctions;
-import prefs.PreferenceKey;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.Preferences;
 import repository.DevicePreferencesStore;
-import store.ValueStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Device and session values kept in one preference store. Each value has a string key and a flow
  * that reads it from the store's data.
  */
 public final class AppPreferences implements DevicePreferencesStore {
-    public final ValueStore preferencesDataStore;
+    public final DataStore<Preferences> preferencesDataStore;
 
-    public static final PreferenceKey sessionUuidKey;
+    public static final Preferences.Key<String> sessionUuidKey;
     /**
      * Every flow is a field built once in the constructor, so all readers of one field share that
      * same instance.
      */
     public final FlowAdapter sessionUuidFlow;
 
-    public static final PreferenceKey deviceTypeKey;
+    public static final Preferences.Key<String> deviceTypeKey;
     public final FlowAdapter deviceTypeFlow;
 
-    public static final PreferenceKey deviceOsVersionKey;
+    public static final Preferences.Key<String> deviceOsVersionKey;
     public final FlowAdapter deviceOsVersionFlow;
 
-    public static final PreferenceKey appVersionKey;
+    public static final Preferences.Key<String> appVersionKey;
     public final FlowAdapter appVersionFlow;
 
-    public static final PreferenceKey sentryIdKey;
+    public static final Preferences.Key<String> sentryIdKey;
     public final FlowAdapter sentryIdFlow;
 
-    public static final PreferenceKey interfaceLanguageKey;
+    public static final Preferences.Key<String> interfaceLanguageKey;
     public final FlowAdapter interfaceLanguageFlow;
 
-    public static final PreferenceKey regionKey;
+    public static final Preferences.Key<String> regionKey;
     public final FlowAdapter regionFlow;
 
-    public static final PreferenceKey lastSeenKey;
+    public static final Preferences.Key<String> lastSeenKey;
     public final FlowAdapter lastSeenFlow;
 
     static {
         // The key names are the stored identifiers. Renaming one leaves any value saved under the
         // old name unreachable through these keys and setters.
-        sessionUuidKey = MaterialFunctions.stringKey("pref_session_uuid");
-        deviceTypeKey = MaterialFunctions.stringKey("pref_device_type");
-        deviceOsVersionKey = MaterialFunctions.stringKey("pref_device_os_version");
-        appVersionKey = MaterialFunctions.stringKey("pref_app_version");
-        sentryIdKey = MaterialFunctions.stringKey("pref_sentry_id");
-        interfaceLanguageKey = MaterialFunctions.stringKey("pref_interface_language");
-        regionKey = MaterialFunctions.stringKey("pref_region");
-        lastSeenKey = MaterialFunctions.stringKey("pref_last_seen");
+        sessionUuidKey = PreferencesKeys.stringKey("pref_session_uuid");
+        deviceTypeKey = PreferencesKeys.stringKey("pref_device_type");
+        deviceOsVersionKey = PreferencesKeys.stringKey("pref_device_os_version");
+        appVersionKey = PreferencesKeys.stringKey("pref_app_version");
+        sentryIdKey = PreferencesKeys.stringKey("pref_sentry_id");
+        interfaceLanguageKey = PreferencesKeys.stringKey("pref_interface_language");
+        regionKey = PreferencesKeys.stringKey("pref_region");
+        lastSeenKey = PreferencesKeys.stringKey("pref_last_seen");
     }
 
     /**
      * Throws at once on a null store, before any flow is built from it.
      */
-    public AppPreferences(ValueStore preferencesDataStore) {
-        Equality.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
+    public AppPreferences(DataStore<Preferences> preferencesDataStore) {
+        Intrinsics.checkNotNullParameter(preferencesDataStore, "preferencesDataStore");
         this.preferencesDataStore = preferencesDataStore;
 
         // Each flow takes its own getData() result and wraps it with its own mapper and adapter.

@@ -1,7 +1,7 @@
 package app.flow.emit;
 
-import base.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds syncLocale's state between suspensions. result is the value it resumes with, and label

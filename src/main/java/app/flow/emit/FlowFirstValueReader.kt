@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.first
 internal class FlowFirstValueReader(
     private val repository: AppPreferences,
 ) {
-    suspend fun read(): String? = repository.sessionUuidFlow.first()
+    suspend fun read(): String? = repository.sessionUuidFlow.first() as String?
 }

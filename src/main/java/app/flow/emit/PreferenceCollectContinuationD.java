@@ -1,8 +1,8 @@
 package app.flow.emit;
 
 import app.ui.screens.FlowStateMapper;
-import base.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for the mapper's emit. On resumption, emit gets null in place of a value, together

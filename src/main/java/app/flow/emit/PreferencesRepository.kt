@@ -85,12 +85,12 @@ internal class PreferencesRepository(
      * the old name.
      */
     companion object {
-        val localeKey = stringPreferencesKey("pref_locale")
-        val downloadOnlyWifiKey = booleanPreferencesKey("pref_download_only_wifi")
-        val muidKey = stringPreferencesKey("pref_muid")
+        @JvmField val localeKey = stringPreferencesKey("pref_locale")
+        @JvmField val downloadOnlyWifiKey = booleanPreferencesKey("pref_download_only_wifi")
+        @JvmField val muidKey = stringPreferencesKey("pref_muid")
         val subscriptionTypeKey = stringPreferencesKey("SUBSCRIPTION_TYPE")
         val castDialogDisabledKey = booleanPreferencesKey("is_cast_dialog_disabled")
-        val hideEndedGracePeriodBannerKey = booleanPreferencesKey("key_hide_ended_grace_period_alert_banner")
-        val isIspSubscriptionTypeKey = booleanPreferencesKey("is_isp_subscription_type")
+        @JvmField val hideEndedGracePeriodBannerKey = booleanPreferencesKey("key_hide_ended_grace_period_alert_banner")
+        @JvmField val isIspSubscriptionTypeKey = booleanPreferencesKey("is_isp_subscription_type")
     }
 }

@@ -1,17 +1,17 @@
 package app.flow.emit;
 
-import base.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import prefs.EditablePreferences;
-import result.ResultKt;
-import unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Edit block that wipes every stored entry and keeps only the locale, set to value.
  */
-public final class ResetSessionLambda extends SuspendLambda implements Function2 {
+public final class ResetSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object scope;
 
@@ -29,7 +29,7 @@ public final class ResetSessionLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ResetSessionLambda) create((EditablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetSessionLambda) create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,11 +37,10 @@ public final class ResetSessionLambda extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // scope is set only in create, so an instance not made there fails here on a null scope.
-        EditablePreferences preferences = (EditablePreferences) this.scope;
-        preferences.ensureMutable();
+        MutablePreferences preferences = (MutablePreferences) this.scope;
         // Clearing must come before the put, or the new locale would be wiped along with the rest.
-        preferences.entries.clear();
-        preferences.put(PreferencesRepository.localeKey, this.value);
+        preferences.clear();
+        preferences.set(PreferencesRepository.localeKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.flow.emit;
 
-import base.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import prefs.EditablePreferences;
-import prefs.PreferenceKey;
-import result.ResultKt;
-import unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Edit block for the store's update that sets the isIspSubscriptionTypeKey flag to value. Every
  * other entry is left as it is.
  */
-public final class SetFlagCLambda extends SuspendLambda implements Function2 {
+public final class SetFlagCLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
     public Object scope;
 
@@ -33,16 +33,16 @@ public final class SetFlagCLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SetFlagCLambda) create((EditablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFlagCLambda) create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        EditablePreferences preferences = (EditablePreferences) this.scope;
-        PreferenceKey localeKey = PreferencesRepository.localeKey;
-        preferences.put(PreferencesRepository.isIspSubscriptionTypeKey, this.value);
+        MutablePreferences preferences = (MutablePreferences) this.scope;
+        Preferences.Key localeKey = PreferencesRepository.localeKey;
+        preferences.set(PreferencesRepository.isIspSubscriptionTypeKey, this.value);
         return Unit.INSTANCE;
     }
 }

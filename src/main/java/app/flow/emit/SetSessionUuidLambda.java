@@ -1,19 +1,19 @@
 package app.flow.emit;
 
-import base.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import prefs.EditablePreferences;
-import prefs.PreferenceKey;
-import result.ResultKt;
-import unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Edit block for the store's update that sets the session UUID entry to value. Every other entry
  * is left as it is.
  */
-public final class SetSessionUuidLambda extends SuspendLambda implements Function2 {
+public final class SetSessionUuidLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object scope;
 
@@ -33,16 +33,16 @@ public final class SetSessionUuidLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SetSessionUuidLambda) create((EditablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSessionUuidLambda) create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        EditablePreferences preferences = (EditablePreferences) this.scope;
-        PreferenceKey sessionUuidKey = AppPreferences.sessionUuidKey;
-        preferences.put(AppPreferences.sessionUuidKey, this.value);
+        MutablePreferences preferences = (MutablePreferences) this.scope;
+        Preferences.Key sessionUuidKey = AppPreferences.sessionUuidKey;
+        preferences.set(AppPreferences.sessionUuidKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens
 
 import androidx.datastore.preferences.core.Preferences
@@ -30,22 +32,23 @@ class FlowStateMapper(
             }
             // Unwrap the DataStore state: rethrow failures, forward the data
             1 -> {
-                val fs = value as n4.h0_2
+                val fs = value as androidx.datastore.core.State<*>
                 when (fs) {
-                    is n4.k_2 -> throw fs.a
-                    is n4.j_2 -> throw fs.a_2
-                    // Any state other than c_2 ends the flow with an exception: i0_2 gets its own
+                    is androidx.datastore.core.ReadException<*> -> throw fs.readException
+                    is androidx.datastore.core.Final<*> -> throw fs.finalException
+                    // Any state other than Data ends the flow with an exception: UnInitialized gets its own
                     // message, and every other state reaches the throw below.
-                    !is n4.c_2 -> {
-                        if (fs is n4.i0_2) throw IllegalStateException(
+                    !is androidx.datastore.core.Data<*> -> {
+                        if (fs is androidx.datastore.core.UnInitialized) throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542".toString()
                         )
-                        throw androidx.fragment.app.x_2(7)
+                        throw NoWhenBranchMatchedException()
                     }
+                    is androidx.datastore.core.Data<*> -> {} // forwarded below
                 }
-                // This cast cannot fail, because every state that is not c_2 has already thrown in
+                // This cast cannot fail, because every state that is not Data has already thrown in
                 // the when above.
-                downstream.emit((fs as n4.c_2).a)
+                downstream.emit((fs as androidx.datastore.core.Data<*>).value)
             }
             // Keep only composable destinations
             2 -> {
