@@ -1,6 +1,6 @@
 package main
 
-import android.support.v4.media.session.m_2
+import session.SessionHandler
 
 import androidx.lifecycle.viewModelScope
 
@@ -52,7 +52,7 @@ import domain.SessionUseCase
 import domain.SetSafeModeUseCase
 import domain.SideloadCheckUseCase
 import domain.UserAccountUseCase
-import app.account.usecase.WatchProgressUseCase
+import domain.WatchProgressUseCase
 import interactor.ApplicationConfigInteractor
 import interactor.AuthStateInteractor
 import interactor.ContentInteractor
@@ -73,7 +73,20 @@ import interactor.SubscriptionInteractor
 import interactor.WatchProgressInteractor
 import layout.ScreenMode
 import lifecycle.ApplicationObserver
-import app.home.viewmodel.ContainersViewState
+import startup.StartupState as ContainersViewState
+import app.home.viewmodel.ActivateViaIspClicked
+import app.home.viewmodel.CheckForceUpdate
+import app.home.viewmodel.DismissISPDialog
+import app.home.viewmodel.DismissOSNDialog
+import app.home.viewmodel.DismissTODDialog
+import app.home.viewmodel.LogFamilyModeActivation
+import app.home.viewmodel.LogSearchStartedEvent
+import app.home.viewmodel.LogSuperCellExitDialog
+import app.home.viewmodel.LogSuperCellGoToApp
+import app.home.viewmodel.MainActivityEvent
+import app.home.viewmodel.OnConfirmProceedToLoginDialog
+import app.home.viewmodel.OnExitFamilyModeDialog
+import app.home.viewmodel.ReloadConfiguration
 import navigation.BottomBarState
 import navigation.DialogState
 import navigation.NavMenuToNavigationItemMapper
@@ -114,8 +127,8 @@ import timber.log.Timber
 class MainViewModel(
     ioDispatcher: CoroutineDispatcher,
     private val applicationObserver: ApplicationObserver,
-    private val sessionHandler: m_2,
-    private val connectivityManager: ConnectivityManager,
+    private val sessionHandler: SessionHandler,
+    val connectivityManager: ConnectivityManager,
     sessionInteractor: SessionInteractor,
     applicationStatusInteractor: ApplicationConfigInteractor,
     applicationConfigurationInteractor: ApplicationConfigInteractor,
@@ -144,7 +157,7 @@ class MainViewModel(
     familyModeInteractor: FamilyModeInteractor,
     private val deviceInfo: DeviceInfo,
     mediaInteractor: MediaInteractor,
-    private val vpnDetector: VpnDetector,
+    val vpnDetector: VpnDetector,
     private val contentRatingController: ContentRatingController,
     authStateInteractor: AuthStateInteractor,
     userAccountInteractor: IspUserInteractor,
@@ -543,7 +556,7 @@ class MainViewModel(
                 // channel and currentMedia keeps its earlier value.
                 if (activateSafeMode && !media.asset.isFamilySafe) {
                     _safeModeState.update { it.copy(showRestrictedContentDialog = true) }
-                } else if (media.asset.premiumContentType.isFree) {
+                } else if (media.asset.premiumContentType.isFree()) {
                     viewModelScope.launch {
                         // currentMedia is kept so DialogConfirmed can send the same media to
                         // playback later.
@@ -696,4 +709,43 @@ class MainViewModel(
     // contention, so it must not have side effects.
     fun updateUiState(transform: (ContainersViewState) -> ContainersViewState): ContainersViewState =
         _uiState.updateAndGet(transform)
+
+    // What the activity's root graph and the main screen read from this view model.
+    val applicationStateFlow: StateFlow<ContainersViewState>
+        get() = uiState
+    val authStateFlow: StateFlow<AuthState>
+        get() = authState
+    val userSubscriptionTypeFlow: StateFlow<PackageType>
+        get() = packageType
+    val safeModeActivationFlow: StateFlow<SafeModeActivationState>
+        get() = safeModeState
+    val overlayState: StateFlow<DialogState>
+        get() = dialogState
+    val navigationEvents: StateFlow<NavigationTarget>
+        get() = navigationTarget
+
+    private val _castError = MutableStateFlow<String?>(null)
+    val castErrorFlow: StateFlow<String?> = _castError.asStateFlow()
+
+    // Loads the configuration again (the init-error screen's retry).
+    fun reloadConfiguration() = onEvent(MainEvent.RetryLoading)
+
+    // The activity's actions, turned into this view model's events.
+    fun processEvent(event: MainActivityEvent) {
+        when (event) {
+            is ReloadConfiguration -> reloadConfiguration()
+            is CheckForceUpdate -> onEvent(MainEvent.CheckForUpdate(event.appInfo2))
+            is LogSearchStartedEvent -> onEvent(MainEvent.SearchStarted)
+            is LogFamilyModeActivation -> onEvent(MainEvent.FamilyModeTurnedOn)
+            is OnExitFamilyModeDialog -> onEvent(MainEvent.ExitFamilyMode)
+            is DismissISPDialog -> onEvent(MainEvent.IspPremiumDialogDismissed)
+            is LogSuperCellGoToApp -> onEvent(MainEvent.OpenPartnerApp)
+            is LogSuperCellExitDialog -> onEvent(MainEvent.IspPremiumDialogExited)
+            is DismissOSNDialog -> onEvent(MainEvent.OsnActivationClosed)
+            is DismissTODDialog -> onEvent(MainEvent.TodActivationClosed)
+            is OnConfirmProceedToLoginDialog -> onEvent(MainEvent.LoginPromptConfirmed)
+            is ActivateViaIspClicked -> onEvent(MainEvent.ActivateIspPremium)
+            else -> Timber.d("unhandled %s", event)
+        }
+    }
 }

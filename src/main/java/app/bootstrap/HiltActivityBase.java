@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import mobile.app.Mobile1001Activity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -18,7 +19,17 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
     public boolean injected = false;
 
     public HiltActivityBase() {
-        addOnContextAvailableListener(new androidx.appcompat.app.q_2(this, 1));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /**
+     * Sets the activity's injected fields from the activity component, once.
+     */
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((Mobile1001ActivityInjector) generatedComponent()).injectMobile1001Activity((Mobile1001Activity) this);
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import observers.ApplicationObserver;
 
 import unnamed.TheeInvisibleMan;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -24,7 +25,7 @@ public abstract class HiltApplicationBase extends TheeInvisibleMan implements Ge
     public HiltApplicationBase() {
         super(0);
         this.injected = false;
-        this.componentManager = new ApplicationComponentManager(new ta.n_2(this, 21));
+        this.componentManager = new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
     }
 
     @Override

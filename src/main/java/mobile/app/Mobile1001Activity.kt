@@ -4,6 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.bootstrap.fetchTokenAndPlay
+import app.compose.ComposeActivityUtil
+import app.ui2.AppRoot
+import kotlinx.coroutines.launch
+import timber.log.Timber
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.device.AppInfo
 import app1001.common.domain.model.device.DeviceType
@@ -16,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import npdcc0.DtcLoader
 import npdcc0.hidden.Hidden0
 import app.cast.CastDelegate
-import prefs.AppPreferences
+import app.flow.emit.AppPreferences
 import tracking.Tracker
 import viewmodel.MainViewModel
 
@@ -40,19 +46,33 @@ class Mobile1001Activity : HiltActivityBase() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     /**
      * The body is native. The companion's init block binds it when the class is initialized, which
      * happens before any instance is created.
      */
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The injected fields are set by now (HiltActivityBase injects on context available).
+        lifecycle.addObserver(castDelegate.value)
+        val viewModel = i()
+        ComposeActivityUtil.setComposeContent(this) { AppRoot(this, viewModel, listeningShareValue) }
+    }
 
-    external override fun onNewIntent(intent: Intent)
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        // The root graph follows this value and routes the new intent's deep link.
+        listeningShareValue.value = intent
+    }
 
     private val listeningShareValue = MutableStateFlow<Any?>(value = null)
 
-    external fun h(castDelegate: CastDelegate, media: Media, action: String)
+    fun h(castDelegate: CastDelegate, media: Media, action: String) {
+        Timber.d("cast %s", action)
+        lifecycleScope.launch { fetchTokenAndPlay(this@Mobile1001Activity, media, castDelegate) }
+    }
 
     /**
      * Lazy, so the CastDelegate is built on first use and receives a fully constructed activity
@@ -62,7 +82,16 @@ class Mobile1001Activity : HiltActivityBase() {
         CastDelegate(this)
     }
 
-    external fun i(): MainViewModel
+    fun i(): MainViewModel = viewModel
+
+    /** The main view model, as the root graph's screens read their dependencies from it. */
+    fun dependencies(): MainViewModel = i()
+
+    val mainViewModel: MainViewModel
+        get() = viewModel
+
+    /** The Cast delegate, built on first use (see presenter1000). */
+    val castDelegate: Lazy<CastDelegate> = lazy { presenter1000 }
 
     /**
      * This is a property initializer, so it registers during construction, before the activity is
@@ -72,6 +101,8 @@ class Mobile1001Activity : HiltActivityBase() {
     }
 
     companion object {
+        const val COMPANION_MARKER = 0
+
         init {
             // Binds the native implementations of the external methods of this class.
             DtcLoader.registerNativesForClass(2, Mobile1001Activity::class.java)

@@ -2,7 +2,7 @@ package app.home.viewmodel;
 
 import app1001.common.domain.model.cms.Page;
 
-import model.MenuItem;
+import navigation.MenuItem;
 
 import kotlin.jvm.internal.Intrinsics;
 /**

@@ -8,5 +8,6 @@ data class ISPActivationState(
     val showTodActivation: Boolean = false,
     val showTodContentDialog: Boolean = false,
     val showIspError: Boolean = false,
+    val showIspLoading: Boolean = false,
     val externalUrl: String? = null,
 )

@@ -9,4 +9,5 @@ data class SafeModeActivationState(
     val showPinDialog: Boolean = false,
     val activateSafeMode: Boolean = false,
     val enableSafeMode: Boolean = false,
+    val showRestrictedContentDialog: Boolean = false,
 )

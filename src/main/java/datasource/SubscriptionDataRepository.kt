@@ -1,0 +1,8 @@
+package datasource
+
+import data.SubscriptionRepository
+
+/**
+ * The subscription repository as the main view model receives it.
+ */
+interface SubscriptionDataRepository : SubscriptionRepository

@@ -1,0 +1,10 @@
+package device
+
+import connectivity.NetworkStatus
+
+/**
+ * Answers whether the device is online at the moment of the call.
+ */
+fun interface ConnectivityManager {
+    fun currentStatus(): NetworkStatus
+}

@@ -1,0 +1,133 @@
+package domain
+
+import app1001.common.domain.model.cms.ApplicationConfiguration
+import app1001.common.domain.model.cms.ApplicationStatus
+import app1001.common.domain.model.isp.GracePeriodStatus
+import app1001.common.domain.model.isp.ISPResponse
+import app1001.common.domain.model.subscription.EligibilityStatus
+import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.Subscription
+import kotlinx.coroutines.flow.Flow
+
+// The use cases the main view model runs. Each is narrowed from an interactor (package
+// interactor); one interactor can back several of them.
+
+interface SessionUseCase {
+    suspend fun refresh()
+}
+
+/** The status the CMS reports for the app (active, maintenance, ...). */
+interface GetApplicationStatusUseCase {
+    suspend fun status(): ApplicationStatus
+}
+
+/** The configuration fetched from the CMS (menus, start page, feature switches). */
+interface GetApplicationConfigurationUseCase {
+    suspend fun configuration(): ApplicationConfiguration
+}
+
+/** The configuration last fetched, without a request. */
+interface GetCachedConfigurationUseCase {
+    fun cachedConfiguration(): ApplicationConfiguration
+}
+
+interface CheckGeoBlockUseCase {
+    /** True when the service is not offered where the device is. */
+    suspend operator fun invoke(): Boolean
+}
+
+interface DeviceRegistrationUseCase {
+    suspend fun register()
+}
+
+interface RegisterDeviceUseCase : DeviceRegistrationUseCase
+
+interface SideloadCheckUseCase {
+    fun isSideloaded(): Boolean
+}
+
+interface ProfileUseCase {
+    suspend fun sync()
+}
+
+interface RefreshContentUseCase {
+    suspend operator fun invoke()
+}
+
+interface PlaybackUseCase
+
+interface RefreshUserUseCase {
+    suspend operator fun invoke()
+}
+
+interface ObserveSubscriptionUseCase {
+    operator fun invoke(): Flow<Subscription>
+}
+
+interface ActivateIspPremiumUseCase {
+    suspend operator fun invoke()
+}
+
+interface ClaimIspPremiumUseCase {
+    suspend operator fun invoke()
+}
+
+/** The ISP's account of the user: its username when the ISP knows one. */
+data class IspUserInfo(val ispData: IspData? = null)
+
+data class IspData(val username: String? = null)
+
+interface GetIspUserInfoUseCase {
+    suspend operator fun invoke(userInfoUrl: String, token: String): Result<IspUserInfo>
+}
+
+interface IspAutoLoginUseCase {
+    /** Logs in at the ISP's auto-login address; the result is the ISP token. */
+    suspend operator fun invoke(autoLoginUrl: String): Result<String>
+}
+
+interface GetIspResponseUseCase {
+    suspend operator fun invoke(): Result<ISPResponse>
+}
+
+/** Whether the ISP's user may claim the premium package, and which one. */
+data class IspEligibility(
+    val status: EligibilityStatus,
+    val packageType: PackageType? = null,
+    val redirectionUrl: String? = null,
+)
+
+interface CheckIspEligibilityUseCase {
+    suspend operator fun invoke(username: String, ispName: String): Result<IspEligibility>
+}
+
+interface GetSafeModeStatusUseCase {
+    suspend operator fun invoke(): Result<Boolean>
+}
+
+interface SetSafeModeUseCase {
+    suspend operator fun invoke(enabled: Boolean): Result<Unit>
+}
+
+interface FamilyModeUseCase {
+    suspend fun disable()
+}
+
+interface UserAccountUseCase {
+    suspend fun refresh()
+}
+
+interface GracePeriodUseCase {
+    suspend fun refresh()
+
+    suspend fun acknowledge(status: GracePeriodStatus?)
+}
+
+/** Emits whenever the allowed content rating changes. */
+interface ContentRatingController {
+    val contentRating: Flow<Any?>
+}
+
+interface WatchProgressUseCase {
+    suspend fun save(position: Long, duration: Long)
+}

@@ -1,0 +1,6 @@
+package hooks
+
+/**
+ * Marks the app's Application class.
+ */
+interface ApplicationHook

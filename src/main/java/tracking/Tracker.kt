@@ -1,0 +1,6 @@
+package tracking
+
+/**
+ * The screen tracker the graph injects into the main activity.
+ */
+interface Tracker
