@@ -5,14 +5,16 @@ import android.os.Build;
 import app1001.common.domain.model.cms.ApplicationStatus;
 import app1001.common.domain.model.device.AppInfo;
 
-import diagnostics.DiagnosticsScope;
-import diagnostics.DiagnosticsScopeImpl;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import io.sentry.Sentry;
 import app.home.viewmodel.CheckForceUpdate;
 import kotlin.jvm.functions.Function2;
 import mobile.app.Mobile1001Activity;
 import startup.StartupState;
-import stateaccess.StateReaders;
-import support.AppSupport;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.ResultKt;
@@ -31,12 +33,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StartupRouteCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Mobile1001Activity $activity;
-    public final k5.i0_2 $navigationHost;
+    public final NavHostController $navigationHost;
     public final MutableState $readyGate;
     public final State $statusState;
-    public final qg.g_2 onRouteResult;
+    public final Function1 onRouteResult;
 
-    public StartupRouteCollector(k5.i0_2 navController, Mobile1001Activity mobile1001Activity, qg.g_2 routeResult, MutableState mutableState, State stateHolder, Continuation continuation) {
+    public StartupRouteCollector(NavHostController navController, Mobile1001Activity mobile1001Activity, Function1 routeResult, MutableState mutableState, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.$navigationHost = navController;
         this.$activity = mobile1001Activity;
@@ -63,56 +65,53 @@ public final class StartupRouteCollector extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // While the gate is false nothing happens, not even the force-update check.
-        if (StateReaders.readBoolean(this.$readyGate)) {
-            DiagnosticsScope diagnosticsScope = AppSupport.diagnostics();
+        if ((Boolean) this.$readyGate.getValue()) {
             State statusState = this.$statusState;
-            t.w_2 statusCallback = new t.w_2(statusState, 3);
-            ((DiagnosticsScopeImpl) diagnosticsScope).configure(statusCallback);
+            // Crash reports carry the status the start gate routed on.
+            Sentry.configureScope(scope -> scope.setTag("application_status", ((StartupState) statusState.getValue()).status.name()));
             ApplicationStatus applicationStatus = ((StartupState) statusState.getValue()).status;
-            int ordinal = applicationStatus.ordinal();
-            k5.r_2 navController = this.$navigationHost;
+            NavController navController = this.$navigationHost;
             Mobile1001Activity mobile1001Activity = this.$activity;
-            // The switch is on the ordinal, so reordering ApplicationStatus constants changes
-            // which branch runs. Ordinals above 7 fall to default, and only the force-update check
-            // runs.
-            switch (ordinal) {
-                case 0: {
-                    k5.l_2 backStackEntry = (k5.l_2) navController.g.g();
-                    k5.d0_2 destination;
+            // NO_OP goes back to the splash, ACTIVE to the main graph, every other status to the
+            // init-error screen.
+            switch (applicationStatus) {
+                case NO_OP: {
+                    NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
+                    NavDestination destination;
                     String route;
-                    if (backStackEntry != null && (destination = backStackEntry.b) != null) {
+                    if (backStackEntry != null && (destination = backStackEntry.getDestination()) != null) {
                         route = destination.getRoute();
                     } else {
                         route = null;
                     }
                     // Only go back to the splash screen when it is not already shown and the back stack is deep enough
-                    if (!Intrinsics.areEqual(route, "splash") && navController.g.c > 2) {
-                        navController.k("splash", fj.l_2.x);
+                    if (!Intrinsics.areEqual(route, "splash") && navController.getCurrentBackStack().getValue().size() > 2) {
+                        navController.navigate("splash", StartupNavOptions.TO_SPLASH);
                     }
                     break;
                 }
-                case 1:
-                    navController.o();
-                    k5.r_2.n(navController, "main", null, 6);
+                case ACTIVE:
+                    navController.popBackStack();
+                    navController.navigate("main");
                     int companionMarker = Mobile1001Activity.COMPANION_MARKER;
                     mobile1001Activity.getClass();
                     // On Android 13 (API 33) and later, notification permission is requested only
                     // when it is not already granted.
-                    if (Build.VERSION.SDK_INT >= 33 && p3.h_2.checkSelfPermission(mobile1001Activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        mobile1001Activity.resultLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(mobile1001Activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        mobile1001Activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                     break;
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 6:
-                case 7: {
+                case MAINTENANCE:
+                case ERROR:
+                case SIDELOADED:
+                case OFFLINE:
+                case GEOBLOCKED:
+                case VPN_CONNECTED: {
                     // The status is read again from the state. Its name fills the placeholder, so
                     // a constant named FOO gives "init-error?status=FOO".
                     ApplicationStatus applicationStatus2 = ((StartupState) statusState.getValue()).status;
                     Intrinsics.checkNotNullParameter(applicationStatus2, "applicationStatus");
-                    navController.k(yi.o_2.C3("init-error?status={applicationStatus}", "{applicationStatus}", applicationStatus2.name()), fj.l_2.J);
+                    navController.navigate("init-error?status={applicationStatus}".replace("{applicationStatus}", applicationStatus2.name()), StartupNavOptions.TO_INIT_ERROR);
                     break;
                 }
                 default:

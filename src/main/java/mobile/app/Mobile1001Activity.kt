@@ -100,6 +100,10 @@ class Mobile1001Activity : HiltActivityBase() {
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
 
+    /** Asks for the notification permission once the app is active (see StartupRouteCollector). */
+    val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    }
+
     companion object {
         const val COMPANION_MARKER = 0
 

@@ -1,7 +1,7 @@
 package app.nav.destinations
 
-import feature.MainActivityEvent
-import feature.MainViewModel
+import app.home.viewmodel.MainActivityEvent
+import main.MainViewModel
 
 class MainActivityEventHandler(
     private val receiver: MainViewModel

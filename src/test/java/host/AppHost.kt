@@ -1,0 +1,155 @@
+package host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.config.ServiceUrls
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+
+/**
+ * The start command's host (see README, Start): starts the stand-in server, launches the app's
+ * launcher activity from the manifest under Robolectric, and follows the steps in -Dsteps, printing
+ * the texts on screen and saving a PNG under target/apphost after each step.
+ *
+ * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`.
+ * -Dstandin=offline starts no server; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
+ * Not a test of its own: it runs only when named (-Dtest=AppHost).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = [35], qualifiers = "w360dp-h640dp-mdpi")
+class AppHost {
+    private lateinit var activity: Activity
+    private val out = File("target/apphost").apply { mkdirs() }
+
+    @Test
+    fun run() {
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(LAUNCHER) as Class<out Activity>
+        activity = Robolectric.buildActivity(launcher).setup().get()
+        settle(2)
+        report(0, "start")
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        steps.forEachIndexed { i, step ->
+            perform(step)
+            settle(1)
+            report(i + 1, step)
+        }
+    }
+
+    private fun perform(step: String) {
+        val verb = step.substringBefore(':').trim()
+        val arg = step.substringAfter(':', "").trim()
+        when (verb) {
+            "tap" -> click(find { it.texts().any { t -> t == arg } } ?: find { it.texts().any { t -> t.contains(arg) } })
+            "tag" -> click(find { it.config.getOrNull(SemanticsProperties.TestTag) == arg })
+            "type" -> {
+                val target = arg.substringBefore('=')
+                val value = arg.substringAfter('=', "")
+                val node = find { it.config.getOrNull(SemanticsProperties.TestTag) == target }
+                    ?: find { n -> n.texts().any { it.contains(target) } && n.config.getOrNull(SemanticsActions.SetText) != null }
+                    ?: error("no text field '$target'")
+                node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            }
+            "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            "wait" -> settle(arg.toLongOrNull() ?: 1)
+            else -> error("unknown step '$step'")
+        }
+    }
+
+    private fun click(node: SemanticsNode?) {
+        // The clickable node is the element itself or the nearest ancestor that has the action.
+        var n = node ?: error("nothing on screen matches")
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("not clickable")
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun settle(seconds: Long) {
+        repeat(seconds.toInt().coerceAtLeast(1) * 10) {
+            Thread.sleep(100) // the stand-in server answers on its own threads
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> = when {
+        v is ViewRootForTest -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(predicate: (SemanticsNode) -> Boolean): SemanticsNode? = nodes().firstOrNull(predicate)
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun report(index: Int, step: String) {
+        println("=== step $index: $step")
+        nodes().forEach { node ->
+            val tag = node.config.getOrNull(SemanticsProperties.TestTag)?.let { " [tag=$it]" }.orEmpty()
+            node.texts().filter { it.isNotBlank() }.forEach { println("  $it$tag") }
+        }
+        screenshot(File(out, "step-$index.png"))
+    }
+
+    private fun screenshot(file: File) {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) return
+        runCatching {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  (screenshot ${file.path})")
+        }.onFailure { println("  (no screenshot: $it)") }
+    }
+
+    companion object {
+        private const val LAUNCHER = "mobile.app.Mobile1001Activity"
+        private var server: StandInServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val mode = System.getProperty("standin").orEmpty()
+            if (mode.equals("offline", ignoreCase = true)) return
+            val s = StandInServer.start(File("stubs/server/data.json"))
+            if (mode.isNotEmpty()) s.status = StandInServer.Status.valueOf(mode.uppercase())
+            System.setProperty(ServiceUrls.GATEWAY, s.gatewayUrl)
+            System.setProperty(ServiceUrls.CMS, s.cmsUrl)
+            System.setProperty(ServiceUrls.PLAYBACK, s.playbackUrl)
+            System.setProperty(ServiceUrls.JUMP, s.jumpUrl)
+            println("stand-in server: ${s.baseUrl} (${s.status})")
+            server = s
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+}
