@@ -101,6 +101,7 @@ class Mobile1001Activity : HiltActivityBase() {
     }
 
     /** Asks for the notification permission once the app is active (see StartupRouteCollector). */
+    @JvmField
     val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
     }
 
