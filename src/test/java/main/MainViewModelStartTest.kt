@@ -144,7 +144,16 @@ class MainViewModelStartTest {
             object : PlaybackInteractor {},
             subscriptions,
             ispUser,
-            object : data.LocalAnalyticsDataSourceHelper {},
+            object : i7.LocalAnalyticsDataSourceHelper {
+                override suspend fun clearUserData() {}
+                override suspend fun logAppLaunchIfFirst(callback: () -> Unit) {}
+                override suspend fun logFirstStartWatchEvent(
+                    userSubscriptionType: PackageType,
+                    premiumContentType: app1001.common.domain.model.subscription.PremiumContentType,
+                    callback: () -> Unit,
+                ) {}
+                override suspend fun logMainScreenEvent(callback: () -> Unit) {}
+            },
             appConfig,
             object : SubscriptionInteractor { override fun invoke() = flowOf(Subscription()) },
             isp,
