@@ -1,36 +1,39 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.navigation.compose.NavHost
+import androidx.compose.runtime.collectAsState
 import androidx.navigation.compose.rememberNavController
+import app.bootstrap.ActivityCallbackAdapter
 import app.bootstrap.StartupRouteCollector
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import main.MainViewModel
 import mobile.app.Mobile1001Activity
 
 /**
- * The activity's root content: the root graph (splash, main, init-error) built by
- * AppNavigationLambda, and the start gate that routes on the application status once the splash
- * is done.
+ * The activity's root content: the root graph (splash, main, init-error; see [rootGraph], the
+ * Kotlin form of AppNavigationLambda's case 7), with the init-error action and the start gate
+ * (StartupRouteCollector) bound to the activity. [newIntent] is for the main graph's deep links
+ * (MainNavGraphBuilder's intent state) once MainScreen is in the build.
  */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun AppRoot(activity: Mobile1001Activity, viewModel: MainViewModel, newIntent: StateFlow<Any?>) {
     val navController = rememberNavController()
     val splashDone = remember { mutableStateOf(false) }
-    val intentState = newIntent.collectAsState()
     val status = viewModel.applicationStateFlow.collectAsState()
-    NavHost(navController, startDestination = "splash") {
-        AppNavigationLambda(activity, intentState, splashDone, viewModel, 7).invoke(this)
-    }
-    LaunchedEffect(splashDone.value, status.value.status) {
-        @Suppress("UNCHECKED_CAST")
-        val route = StartupRouteCollector(navController, activity, viewModel::processEvent, splashDone, status, null)
-            as suspend (CoroutineScope) -> Any?
-        route(this)
-    }
+    RootContent(
+        viewModel,
+        onStatusAction = { ActivityCallbackAdapter(activity, 1).invoke(it) },
+        navController = navController,
+        splashDone = splashDone,
+        route = { nav, _ ->
+            @Suppress("UNCHECKED_CAST")
+            val collector = StartupRouteCollector(nav, activity, viewModel::processEvent, splashDone, status, null)
+                as suspend (kotlinx.coroutines.CoroutineScope) -> Any?
+            coroutineScope { collector(this) }
+        },
+    )
 }
