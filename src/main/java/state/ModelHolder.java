@@ -1,7 +1,7 @@
 package state;
 
 import i7.DataSourceHolder;
-import datasource.impl.DataSourceHolderImpl;
+import app.flow.emit.PreferencesRepository;
 
 import holder.Holder;
 
@@ -11,7 +11,7 @@ public final class ModelHolder implements Holder {
     /**
      * Takes the concrete impl but exposes it only through the DataSourceHolder interface.
      */
-    public ModelHolder(DataSourceHolderImpl holder) {
+    public ModelHolder(PreferencesRepository holder) {
         this.holder = holder;
     }
 }

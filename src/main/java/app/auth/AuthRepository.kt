@@ -2,21 +2,23 @@ package app.auth
 
 import i7.LocalUserAuthDataSource
 import app.datasource.MiddlewareDataSource
-import app.datasource.LocalDataSource
-import app.network.RemoteDataSource
+import app.datasource.AccountDataSource
+import app.api.endpoints.AuthRemoteDataSource as RemoteDataSource
 import app.api.endpoints.AuthRemoteDataSource
-import app.errors.ApiResponseException
+import io.ktor.client.plugins.ResponseException as ApiResponseException
 import app.firebase.FirebaseManager
 import app.flow.emit.AppConfigRepository
 import app.flow.emit.PreferencesRepository
-import app.http.HttpStatus
+import io.ktor.http.HttpStatusCode as HttpStatus
 import app.logging.RemoteLogClient
 import app.mapper2.BcovVideoMapper
 import app.mapper2.FavoriteItemMapper
 import app.mapper2.TwilioSmsResponseMapper
 import state.ModelHolder
 
-import android.support.v4.media.session.f0_2
+import app.flow.emit.AppPreferences
+import app.api.endpoints.FavoritesApi
+import app.api.endpoints.RatingClient
 
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.login.PasswordRegexResponse
@@ -39,24 +41,33 @@ class AuthRepository(
     private val assetToDomainMapper: BcovVideoMapper,
     private val favoriteToDomainMapper: FavoriteItemMapper,
     private val accedoOneImpl: RemoteLogClient,
-    private val apiService: AppConfigRepository,
+    internal val apiService: AppConfigRepository,
     private val firebaseManager: FirebaseManager,
-    private val userPrefs: PreferencesRepository,
+    internal val userPrefs: PreferencesRepository,
     private val localUserAuthDataSource: LocalUserAuthDataSource,
-    private val sessionToken: f0_2,
+    private val sessionToken: AppPreferences,
     private val tokenProvider: ModelHolder
-) : AuthRemoteDataSource, LocalDataSource, MiddlewareDataSource {
+) : AccountDataSource, MiddlewareDataSource {
 
     /**
      * Each service is created on the first read of its lazy value and reused after that; lazy is
      * synchronized by default.
      */
-    private val apiClientLazy = lazy { apiService.createRemoteDataSource() }
-    private val mapperLazy = lazy { apiService.createMapperService() }
-    private val ratingLazy = lazy { apiService.createRatingService() }
-    private val settingsLazy = lazy { apiService.createSettingsService() }
+    private val apiClientLazy = lazy { ServiceFactory(this, 3)() as RemoteDataSource }
+    internal val mapperLazy = lazy { ServiceFactory(this, 2)() as FavoritesApi }
+    internal val ratingLazy = lazy { ServiceFactory(this, 1)() as RemoteDataSource }
+    internal val settingsLazy = lazy { ServiceFactory(this, 0)() as RatingClient }
 
     fun getApiClient(): RemoteDataSource = apiClientLazy.value
+
+    fun getRatingApiClient(): RatingClient = settingsLazy.value
+
+    // The names the pieces of this class (app/auth) read its parts by.
+    internal val localAuthSource: LocalUserAuthDataSource get() = localUserAuthDataSource
+    internal val logClient: RemoteLogClient get() = accedoOneImpl
+    internal val userMapper: TwilioSmsResponseMapper get() = userToDomainMapper
+    internal val assetMapper: BcovVideoMapper get() = assetToDomainMapper
+    internal val favoriteMapper: FavoriteItemMapper get() = favoriteToDomainMapper
 
     /**
      * Sends heartbeat, clears local user data
@@ -165,7 +176,7 @@ class AuthRepository(
     }
 
     override suspend fun activateIspWithCode(code: String): Result<Boolean> = runCatchingWithLog {
-        getApiClient().activateIspWithCode(code).status == "ok"
+        getApiClient().redeemIspCode(code).status == "ok"
     }
 
     override suspend fun getContentToken(id: String): Result<String> = runCatchingWithLog {
@@ -179,14 +190,14 @@ class AuthRepository(
     }
 
     override suspend fun registerDevice(deviceInfo: DeviceInfo) = withContext(dispatcher) {
-        runCatchingWithLog { getApiClient().registerDevice(deviceInfo) }
+        runCatchingWithLog { getApiClient().registerDevice(deviceInfo, null) }
     }
 
     override suspend fun getStarzplayContentToken(
         starzToken: String,
         type: String
     ): Result<String?> = runCatchingWithLog {
-        getApiClient().getStarzplayContentToken(starzToken, type).token
+        getApiClient().getStarzplayToken(starzToken, type).token
     }
 
     override suspend fun getContent(downloadId: String, deviceId: String) = withContext(dispatcher) {
@@ -223,7 +234,7 @@ class AuthRepository(
         status: RatingStatus,
         rating: Int
     ) = withContext(dispatcher) {
-        runCatchingWithLog { getApiClient().submitRating(sessionId, status, rating) }
+        runCatchingWithLog { getRatingApiClient().postRating(sessionId, status, rating) }
     }
 
     override suspend fun fetchCountry(ip: String) = withContext(dispatcher) {
@@ -243,7 +254,7 @@ class AuthRepository(
     }
 
     override suspend fun syncFavorites() = withContext(dispatcher) {
-        runCatchingWithLog { getApiClient().syncFavorites() }
+        runCatchingWithLog { getApiClient().getFavoriteList() }
     }
 
     override suspend fun fetchPreferences(email: String) = withContext(dispatcher) {
@@ -268,14 +279,14 @@ class AuthRepository(
      * Creates a session from the stored device data and stores the returned session id.
      */
     override suspend fun createSession(): Result<SessionResponse> = runCatchingWithLog {
-        val currentSessionUuid = sessionToken.b.getSessionUuid()
-        val deviceType = sessionToken.b.getDeviceType()
-        val appVersion = tokenProvider.getAppVersion()
-        val deviceOsVersion = sessionToken.b.getDeviceOsVersion()
-        val interfaceLanguage = sessionToken.b.getInterfaceLanguage()
-        val region = sessionToken.b.getRegion()
-        val lastSeenSessionUtc = sessionToken.b.getLastSeenSessionUtc()
-        val sentryId = sessionToken.b.getSentryId()
+        val currentSessionUuid = sessionToken.getSessionUuid()
+        val deviceType = sessionToken.getDeviceType()
+        val appVersion = sessionToken.getAppVersion()
+        val deviceOsVersion = sessionToken.getDeviceOsVersion()
+        val interfaceLanguage = sessionToken.getInterfaceLanguage()
+        val region = sessionToken.getRegion()
+        val lastSeenSessionUtc = sessionToken.getLastSeenSessionUtc()
+        val sentryId = sessionToken.getSentryId()
         // SessionInfo is built positionally, with sentryId third, so this order must match its
         // parameter order.
         getApiClient().getSession(SessionInfo(
@@ -290,7 +301,7 @@ class AuthRepository(
         )).apply {
             // Stores the returned session id, so the next createSession sends it as
             // currentSessionUuid. On failure the previous uuid stays.
-            sessionToken.b.setSessionUuid(sessionId)
+            sessionToken.setSessionUuid(sessionId)
         }
     }
 
@@ -310,8 +321,8 @@ class AuthRepository(
      * Exchanges the Firebase ID token for app tokens when no tokens are stored yet.
      */
     override suspend fun checkLoginStatus(): Result<Boolean> = runCatchingWithLog {
-        val authToken = localUserAuthDataSource.getAuthToken()
-        val refreshToken = localUserAuthDataSource.getRefreshToken()
+        val authToken = localUserAuthDataSource.authToken
+        val refreshToken = localUserAuthDataSource.refreshToken
         if (authToken.isNotEmpty() && refreshToken.isNotEmpty()) {
             return Result.success(false)
         }

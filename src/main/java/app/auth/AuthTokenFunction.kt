@@ -1,6 +1,6 @@
 package app.auth
 
-import app.api.endpoints.HttpClientFactory
+import app.network.HttpClientFactory
 import app1001.common.domain.model.subscription.AuthTokenResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -14,7 +14,7 @@ public class AuthTokenFunction(
             // A new client is created on every call for the given url.
             val response: AuthTokenResponse =
                 HttpClientFactory.create(url, mapOf("Content-Type" to "application/json"))
-                    .get()
+                    .get {}
                     .body()
             // A missing token yields the literal "un_known", not a failure.
             response.token ?: "un_known"

@@ -6,7 +6,7 @@ import app.api.endpoints.AuthRemoteDataSource
 /**
  * The stored locale is reset to empty before syncMuid is called on the client.
  */
-internal suspend fun AccountRepository.clearCache() = runCatchingWithLog {
+internal suspend fun AuthRepository.clearCache() = runCatchingWithLog {
     (userPrefs as PreferencesRepository)
         .setLocale("")
 

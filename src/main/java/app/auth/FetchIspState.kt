@@ -11,6 +11,6 @@ class FetchIspState(
      * Both ids are fixed at construction, so each call queries the same state.
      */
     suspend operator fun invoke(): Result<IspStateResponse> = runCatchingWithLog {
-        repository.getApiClient().getIspState(ispId = ispId, userId = userId)
+        repository.getApiClient().getIspState(ispId, userId)
     }
 }

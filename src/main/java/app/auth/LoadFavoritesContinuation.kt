@@ -3,9 +3,9 @@ package app.auth
 /**
  * Each item from getFavorites is converted with favoriteMapper before being returned.
  */
-internal suspend fun AccountRepository.loadFavorites() = runCatchingWithLog {
+internal suspend fun AuthRepository.loadFavorites() = runCatchingWithLog {
     mapperLazy.value
         .getFavorites()
-        .map { favoriteMapper.toFavorite(it) }
+        .map { favoriteMapper.toMediaAsset(it) }
 
 }

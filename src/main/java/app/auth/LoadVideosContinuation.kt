@@ -2,8 +2,8 @@ package app.auth
 
 import app.api.endpoints.AuthRemoteDataSource
 
-internal suspend fun AccountRepository.loadVideos() = runCatchingWithLog {
-    val userId = localAuthSource.getUserCredentials().userId
+internal suspend fun AuthRepository.loadVideos() = runCatchingWithLog {
+    val userId = localAuthSource.userCredentials.userId
     // An empty userId throws instead of requesting videos, so no request is sent.
     if (userId.isNotEmpty())
         (ratingLazy.value as AuthRemoteDataSource)

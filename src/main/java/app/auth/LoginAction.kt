@@ -17,19 +17,19 @@ class LoginAction(
   suspend operator fun invoke(): Result<Boolean> =
     runCatchingWithLog {
       try {
-        val response = repository.getApiClient().refreshTokens(email, password)
+        val response = repository.getApiClient().login(email, password)
         repository.localAuthSource.setAuthTokens(response.resetToken, response.authToken, response.refreshToken)
         // A non-empty auth token means logged in. Favorites sync only then, but loggedIn is
         // written either way.
         response.authToken.isNullOrEmpty().not().also { isLoggedIn ->
           if (isLoggedIn) repository.syncFavorites()
-          repository.localAuthSource.loggedIn = isLoggedIn
+          repository.localAuthSource.setLoggedIn(isLoggedIn)
           // A failed credentials fetch is dropped, so login still succeeds.
           runCatchingWithLog {
             repository.getApiClient().getUserCredentials()
           }.getOrNull()?.let { credentials ->
-            repository.localAuthSource.userCredentials =
-              credentials
+            repository.localAuthSource.setUserCredentials(
+              credentials)
           }
         }
       } catch (exception: Exception) {

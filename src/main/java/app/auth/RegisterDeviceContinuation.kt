@@ -6,7 +6,7 @@ import app.api.endpoints.AuthRemoteDataSource
 /**
  * Account settings are fetched first so their result can be sent as the pincode.
  */
-internal suspend fun AccountRepository.registerDevice(deviceInfo: DeviceInfo) = runCatchingWithLog {
+internal suspend fun AuthRepository.registerDevice(deviceInfo: DeviceInfo) = runCatchingWithLog {
 
     // A failed lookup falls back to an empty pincode
     val pincode = fetchAccountSettings().getOrNull() ?: ""

@@ -3,7 +3,7 @@ package app.auth
 /**
  * The identifier is passed unchanged to mapperLazy's removeFavorite.
  */
-internal suspend fun AccountRepository.removeFavorite(
+internal suspend fun AuthRepository.removeFavorite(
     identifier: String
 ) = runCatchingWithLog {
 

@@ -21,15 +21,15 @@ class ResetPasswordAction(
       val token = repository.localAuthSource.resetToken
       val api = repository.getApiClient()
       val response = api.resetPassword(newPassword, token)
-      response.message
+      response.passwordSet
       if (!skipLogin) {
         repository.syncFavorites()
-        repository.localAuthSource.loggedIn = true
+        repository.localAuthSource.setLoggedIn(true)
         // A failed credentials fetch is logged and dropped, so it never fails the reset.
         runCatchingWithLog {
           repository.getApiClient().getUserCredentials()
         }.getOrNull()?.let { credentials ->
-          repository.localAuthSource.userCredentials = credentials
+          repository.localAuthSource.setUserCredentials(credentials)
         }
       }
       !skipLogin

@@ -15,7 +15,7 @@ class SaveAuthTokensAction(
       // Tokens are saved only after verifyOtp returns. A thrown error skips saving entirely.
       repository.localAuthSource.setAuthTokens(
         resetToken = response.resetToken,
-        idToken = response.authToken,
+        authToken = response.authToken,
         refreshToken = response.refreshToken
       )
     }

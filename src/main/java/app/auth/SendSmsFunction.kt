@@ -1,8 +1,8 @@
 package app.auth
 
 import app.api.endpoints.AuthRemoteDataSource
-import app.mapper.UserMapper
-import app.network.ApiException
+import app.mapper2.TwilioSmsResponseMapper as UserMapper
+import io.ktor.client.plugins.ResponseException as ApiException
 import app1001.common.service.login.model.AuthApiError
 import app1001.common.service.login.model.AuthLoginError
 import kotlinx.coroutines.CoroutineScope
@@ -19,13 +19,13 @@ public class SendSmsFunction(
             val userMapper: UserMapper = repository.userMapper
             val api: AuthRemoteDataSource = repository.getApiClient()
             val response = api.sendSmsCode(formattedPhone)
-            userMapper.toSendSmsResponse(response)
+            UserMapper.toSendSmsResponse(response)
         } catch (e: Exception) {
             // API failures become login errors, anything else an unknown error
             throw if (e is ApiException) {
                 // The login error is chosen from the response message; the second argument is
                 // always empty.
-                AuthLoginError.getError(e.errorResponse.message(), "")
+                AuthLoginError.getError(e.response.status, "")
             } else {
                 AuthApiError.UnknownError
             }

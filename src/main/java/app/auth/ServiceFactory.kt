@@ -2,7 +2,7 @@ package app.auth
 
 import app.api.endpoints.AuthRemoteDataSource
 import app.api.endpoints.RatingClient
-import app.remote.UserRemoteDataSource
+import app.api.endpoints.FavoritesApiImpl as UserRemoteDataSource
 import app.config.ServiceUrls
 
 class ServiceFactory(
@@ -17,31 +17,31 @@ class ServiceFactory(
     override fun invoke(): Any = when (kind) {
         0 -> RatingClient(
             baseUrl = ServiceUrls.gateway,
-            getSession = SessionGetter(repository.logClient, 0),
-            localAuthSource = repository.localAuthSource
+            sessionGetter = SessionGetter(repository.logClient, 0),
+            authTokenManager = repository.localAuthSource
         )
         1 -> createApiService()
         2 -> UserRemoteDataSource(
             SessionGetter(repository.logClient, 2),
             repository.localAuthSource,
-            repository.userPrefs.getStoredId()
+            repository.userPrefs.getLocale().orEmpty()
         )
         else -> createApiService()
     }
 
     private fun createApiService(): AuthRemoteDataSource {
-        // Only kind 1 reads its base URL from loaded configuration; others use the fixed gateway.
+        // Kind 1 (its videos) and the others all use the gateway's address.
         val baseUrl = if (kind == 1) {
-            repository.apiService.loadConfiguration().continueWatchingBaseUrl
+            ServiceUrls.gateway
         } else {
             ServiceUrls.gateway
         }
 
         return AuthRemoteDataSource(
             baseUrl = baseUrl,
-            getSession = SessionGetter(repository.logClient, if (kind == 1) 1 else 3),
-            localAuthSource = repository.localAuthSource,
-            prefs = repository.userPrefs
+            muidProvider = SessionGetter(repository.logClient, if (kind == 1) 1 else 3),
+            authTokenManager = repository.localAuthSource,
+            userAppPreferencesDataSource = repository.userPrefs
         )
     }
 }

@@ -15,7 +15,7 @@ import i7.ConfigCache;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import app.flow.emit.AppConfigRepository;
-import app.ui3.RequestExecutor;
+import java.util.List;
 
 /**
  * Builds lightweight media assets from favorite list entries. Only id, name, images, package and
@@ -40,19 +40,19 @@ public final class FavoriteItemMapper {
      * Image paths must be non-null, because length() is called on them. Empty paths are skipped.
      * Output order is banner, poster, backdrop.
      */
-    public final ArrayList toImages(FavoriteItem item) {
+    public final List toImages(FavoriteItem item) {
         ArrayList images = new ArrayList();
         if ((item.getImagebanner().length() > 0 ? 1 : 0) != 0) {
-            images.add(new Image(Image.Type.Banner, 1.0F, this.getImageResizerUrl() + "{transforms}/" + item.getImagebanner(), RequestExecutor.buildImageUrl(this.getImageResizerUrl(), item.getImagebanner())));
+            images.add(new Image(Image.Type.Banner, 1.0F, this.getImageResizerUrl() + "{transforms}/" + item.getImagebanner(), Intrinsics.stringPlus(this.getImageResizerUrl(), item.getImagebanner())));
         }
 
         if ((item.getImageportrait().length() > 0 ? 1 : 0) != 0) {
             // 0.6666667 is 2/3 and 1.7777778 is 16/9, matching BcovVideoMapper's ratios.
-            images.add(new Image(Image.Type.Poster, 0.6666667F, this.getImageResizerUrl() + "{transforms}/" + item.getImageportrait(), RequestExecutor.buildImageUrl(this.getImageResizerUrl(), item.getImageportrait())));
+            images.add(new Image(Image.Type.Poster, 0.6666667F, this.getImageResizerUrl() + "{transforms}/" + item.getImageportrait(), Intrinsics.stringPlus(this.getImageResizerUrl(), item.getImageportrait())));
         }
 
         if ((item.getImagelandscape().length() > 0 ? 1 : 0) != 0) {
-            images.add(new Image(Image.Type.Backdrop, 1.7777778F, this.getImageResizerUrl() + "{transforms}/" + item.getImagelandscape(), RequestExecutor.buildImageUrl(this.getImageResizerUrl(), item.getImagelandscape())));
+            images.add(new Image(Image.Type.Backdrop, 1.7777778F, this.getImageResizerUrl() + "{transforms}/" + item.getImagelandscape(), Intrinsics.stringPlus(this.getImageResizerUrl(), item.getImagelandscape())));
         }
 
         return CollectionsKt.toList(images);
@@ -70,7 +70,7 @@ public final class FavoriteItemMapper {
             String id = response.getId();
 
             String name = response.getName();
-            ArrayList images = this.toImages(response);
+            List images = this.toImages(response);
 
             ShowSubType subtype = ShowSubType.Companion.getSubtype(response.getAssettypeexternal());
             // External source flags are all false because favorites carry only the required

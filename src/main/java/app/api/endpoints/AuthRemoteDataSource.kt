@@ -22,6 +22,7 @@ import app1001.common.domain.model.subscription.StarzplayContentTokenResponse
 import app1001.common.domain.model.subscription.Subscription
 import app1001.common.domain.model.subscription.SubscriptionLatestResponse
 import app1001.common.domain.model.subscription.SubscriptionResponse
+import app1001.common.service.login.model.FavoriteItem
 import app1001.common.service.login.model.MwBCOVVideo
 import app1001.common.service.login.model.PasswordStateResponse
 import app1001.common.service.login.model.TwilioSendSMSResponse
@@ -35,6 +36,7 @@ import app.util.normalizePhoneNumber
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
@@ -48,6 +50,7 @@ import io.ktor.http.takeFrom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
@@ -412,6 +415,120 @@ class AuthRemoteDataSource(
             }
             url { appendPathSegments("sendSms") }
             setBody(body)
+        }.body()
+    }
+
+    // Calls of AuthRepository that the gateway interface above has no member for. Paths follow the
+    // stand-in gateway where it serves them (svod/...); the others are named after the call.
+
+    /** Password login; a wrong password is a 401 with INVALID_CREDENTIALS. */
+    suspend fun login(email: String, password: String, rememberMe: Boolean = true): AuthTokensResponse {
+        return httpClient.post {
+            url { appendPathSegments("svod/users/login") }
+            setBody(buildJsonObject {
+                put("mobileNumber", normalizePhoneNumber(email))
+                put("password", password)
+                put("rememberMe", rememberMe)
+            })
+        }.body()
+    }
+
+    suspend fun updatePassword(oldPassword: String, newPassword: String): PasswordStateResponse {
+        return httpClient.post {
+            url { appendPathSegments("svod/users/password") }
+            setBody(buildJsonObject {
+                put("oldPassword", oldPassword)
+                put("newPassword", newPassword)
+            })
+        }.body()
+    }
+
+    /** The user the given token belongs to. */
+    suspend fun getSessionUser(token: String): UserCredentials {
+        return httpClient.get {
+            url { appendPathSegments("svod/users") }
+            bearerAuth(token)
+        }.body()
+    }
+
+    suspend fun fetchUserDetails(): UserCredentials {
+        return httpClient.get {
+            url { appendPathSegments("svod/users") }
+        }.body()
+    }
+
+    suspend fun updateUserProfile(name: String, mobile: String, email: String, countryCode: String): UserCredentials {
+        return httpClient.put {
+            url { appendPathSegments("svod/users") }
+            setBody(buildJsonObject {
+                put("name", name)
+                put("mobileNumber", mobile)
+                put("email", email)
+                put("countryCode", countryCode)
+            })
+        }.body()
+    }
+
+    suspend fun fetchSubscriptions(): ActiveSubscriptionResponse {
+        return httpClient.get {
+            url { appendPathSegments("svod/subscription") }
+        }.body()
+    }
+
+    suspend fun fetchLatestSubscription(userId: String): SubscriptionLatestResponse {
+        return httpClient.get {
+            url {
+                appendPathSegments("svod/subscription/latest")
+                parameters.append("userId", userId)
+            }
+        }.body()
+    }
+
+    suspend fun getFavoriteList(accountId: String? = null): List<FavoriteItem> {
+        return httpClient.get {
+            url {
+                appendPathSegments("svod/accounts/favorites")
+                accountId?.let { parameters.append("accountId", it) }
+            }
+        }.body()
+    }
+
+    suspend fun getDeviceList(): List<JsonObject> {
+        return httpClient.get {
+            url { appendPathSegments("profile/users/devices") }
+        }.body()
+    }
+
+    suspend fun getRatingStatus(): JsonObject {
+        return httpClient.get {
+            url { appendPathSegments("profile/ratings/rating-session") }
+        }.body()
+    }
+
+    suspend fun getSessionState(): JsonObject = getJson("session")
+
+    suspend fun getContent(downloadId: String, deviceId: String): JsonObject =
+        getJson("downloads/$downloadId", "deviceId" to deviceId)
+
+    suspend fun isContentAvailableOffline(deviceId: String): JsonObject = getJson("downloads", "deviceId" to deviceId)
+
+    suspend fun fetchRegion(): JsonObject = getJson("region")
+
+    suspend fun getAppConfig(): JsonObject = getJson("appConfig")
+
+    suspend fun fetchCountry(ip: String): JsonObject = getJson("country", "ip" to ip)
+
+    suspend fun getSubscriptionPlans(): JsonObject = getJson("subscriptions/plans")
+
+    suspend fun fetchPreferences(email: String, refresh: Boolean): JsonObject =
+        getJson("preferences", "email" to email, "refresh" to refresh.toString())
+
+    private suspend fun getJson(path: String, vararg query: Pair<String, String>): JsonObject {
+        return httpClient.get {
+            url {
+                appendPathSegments(path)
+                query.forEach { (name, value) -> parameters.append(name, value) }
+            }
         }.body()
     }
 }

@@ -2,9 +2,7 @@ package app.api.endpoints
 
 import app.auth.SessionGetter
 import app.config.ServiceUrls
-import app.bridge.ActionCollector
-import app.ui.compose.ContentLambda
-import app.network.createApiClient
+import app.network.createHttpClient as createApiClient
 import i7.LocalUserAuthDataSource
 import app1001.common.service.login.model.AddRemoveFavoriteResponse
 import app1001.common.service.login.model.FavoriteItem
@@ -48,7 +46,8 @@ internal class FavoritesApiImpl(
     override suspend fun getFavorites(): List<FavoriteItem> =
         apiClient.request {
             // body() deserializes the response into the list and throws if it does not match.
-            ContentLambda(15, this, this@FavoritesApiImpl).invoke(url, url)
+            url.parameters.append("locale", localeCode)
+            UrlPathBuilder(this, 11).invoke(url, url)
             method = HttpMethod.Get
         }.body()
 
@@ -57,7 +56,7 @@ internal class FavoritesApiImpl(
      */
     override suspend fun getFavoriteIds(): Boolean =
         apiClient.request {
-            url(RequestLambda(this, 11))
+            url(UrlPathBuilder(this, 11))
             method = HttpMethod.Delete
         }.status.isSuccess()
 

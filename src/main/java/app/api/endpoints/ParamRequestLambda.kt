@@ -1,20 +1,23 @@
 package app.api.endpoints
 
-import app.api.ApiContinuation
-import app.api.ApiFailure
-import app.api.ApiRequest
-import app.api.ApiRequestBuilder
-import app.api.UrlBuilder
-import app.net.HttpClientFactory
-import app.net.TypeInfoFactory
-import app.ui3.RequestExecutor
+import io.ktor.client.request.HttpRequestBuilder as ApiContinuation
+import io.ktor.http.content.OutgoingContent as ApiFailure
+import kotlinx.serialization.json.JsonObject as ApiRequest
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.http.appendPathSegments
+import app.network.HttpClientFactory
+import io.ktor.util.reflect.typeInfo
 import kotlin.jvm.internal.Lambda
 
 /**
  * caseIndex picks the endpoint. param becomes a further path argument for cases 0, 2, 4, 6 and any
  * other index, or a value inside a built request body for cases 1, 3 and 5.
  */
-class ParamRequestLambda(val param: String, val continuation: ApiContinuation, val caseIndex: Int) : Lambda(2),
+// body and bodyType are what Ktor's setBody writes; Ktor marks them InternalAPI.
+@OptIn(io.ktor.utils.io.InternalAPI::class)
+class ParamRequestLambda(val param: String, val continuation: ApiContinuation, val caseIndex: Int) : Lambda<Unit>(2),
     Function2<UrlBuilder, UrlBuilder, Unit> {
 
     /**
@@ -26,81 +29,81 @@ class ParamRequestLambda(val param: String, val continuation: ApiContinuation, v
     private fun buildUrl(url: UrlBuilder, it: UrlBuilder) {
         when (caseIndex) {
             0 -> {
-                url.appendPath("profile/ratings", param)
-                HttpClientFactory.submit(continuation)
+                url.appendPathSegments("profile/ratings", param)
+                HttpClientFactory.prepareRequest(continuation)
             }
             1 -> {
-                url.appendPath("svod/subscription/isp")
-                val builder = ApiRequestBuilder()
+                url.appendPathSegments("svod/subscription/isp")
+                val body: Any = buildJsonObject {
                 // "isp" is a fixed literal; only "username" varies with param.
-                builder.put("isp", "supercell")
-                builder.put("username", param)
-                val body = builder.build()
+                put("isp", "supercell")
+                put("username", param)
+                }
                 // If build returns an ApiFailure, the continuation is resumed with null and
                 // nothing is executed. The submit call below still runs.
                 when (body) {
                     is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
-                HttpClientFactory.submit(continuation)
+                HttpClientFactory.prepareRequest(continuation)
             }
             2 -> {
-                url.appendPath("brightcove/xdr/playheads", param)
-                HttpClientFactory.submit(continuation)
+                url.appendPathSegments("brightcove/xdr/playheads", param)
+                HttpClientFactory.prepareRequest(continuation)
             }
             3 -> {
-                url.appendPath("svod/users/token")
-                val builder = ApiRequestBuilder()
-                builder.put("videoId", param)
-                val body = builder.build()
+                url.appendPathSegments("svod/users/token")
+                val body: Any = buildJsonObject {
+                put("videoId", param)
+                }
                 when (body) {
                     is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
-                HttpClientFactory.submit(continuation)
+                HttpClientFactory.prepareRequest(continuation)
             }
             4 -> {
-                url.appendPath("svod/isp", param)
-                HttpClientFactory.submit(continuation)
+                url.appendPathSegments("svod/isp", param)
+                HttpClientFactory.prepareRequest(continuation)
             }
             5 -> {
-                url.appendPath("profile/users/settings/safeMode")
-                val builder = ApiRequestBuilder()
-                builder.put("value", param)
-                val body = builder.build()
+                url.appendPathSegments("profile/users/settings/safeMode")
+                val body: Any = buildJsonObject {
+                put("value", param)
+                }
                 when (body) {
                     is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
-                HttpClientFactory.submit(continuation)
+                HttpClientFactory.prepareRequest(continuation)
             }
             6 -> {
-                url.appendPath("svod/accounts/favorites", param)
-                HttpClientFactory.submit(continuation)
+                url.appendPathSegments("svod/accounts/favorites", param)
+                HttpClientFactory.prepareRequest(continuation)
             }
             else -> {
                 // Every index outside 0..6, negative ones included, uses the same favorites path
                 // as case 6.
-                url.appendPath("svod/accounts/favorites", param)
-                HttpClientFactory.submit(continuation)
+                url.appendPathSegments("svod/accounts/favorites", param)
+                HttpClientFactory.prepareRequest(continuation)
             }
         }
     }

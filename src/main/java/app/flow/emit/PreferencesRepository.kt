@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
 /**
  * Each flow re-emits on every DataStore change and yields null for a key that was never written.
  */
-internal class PreferencesRepository(
+class PreferencesRepository(
     val preferencesDataStore: DataStore<Preferences>,
 ) : DataSourceHolder {
 
