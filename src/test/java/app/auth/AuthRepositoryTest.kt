@@ -1,0 +1,144 @@
+package app.auth
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import app.config.ServiceUrls
+import app.firebase.FirebaseManager
+import app.flow.emit.AppConfigRepository
+import app.flow.emit.AppPreferences
+import app.flow.emit.PreferencesRepository
+import app.logging.RemoteLogClient
+import app.mapper2.BcovVideoMapper
+import app.mapper2.FavoriteItemMapper
+import app.mapper2.TwilioSmsResponseMapper
+import app1001.common.data.local.datasource.LocalUserAuthDataSourceImpl
+import app1001.common.domain.model.cms.ApplicationConfiguration
+import app1001.common.service.login.model.AuthLoginError
+import app1001.common.service.login.model.AuthPasswordError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import state.ModelHolder
+import stubs.server.StandInServer
+import java.io.File
+import kotlin.io.path.createTempDirectory
+
+// The app's Application class is not in the build yet (excluded.txt).
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class AuthRepositoryTest {
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val dir = createTempDirectory().toFile()
+    private val prefs = PreferencesRepository(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "user.preferences_pb") })
+    private val session = AppPreferences(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "session.preferences_pb") })
+    private val config = AppConfigRepository(Dispatchers.IO, object : DataStore<ApplicationConfiguration> {
+        override val data = flowOf(ApplicationConfiguration.EMPTY)
+        override suspend fun updateData(transform: suspend (ApplicationConfiguration) -> ApplicationConfiguration) =
+            transform(ApplicationConfiguration.EMPTY)
+    })
+    private val tokens = LocalUserAuthDataSourceImpl(ApplicationProvider.getApplicationContext(), prefs)
+    private val repository = AuthRepository(
+        Dispatchers.IO, TwilioSmsResponseMapper(), BcovVideoMapper(config), FavoriteItemMapper(config),
+        RemoteLogClient("standin-app-key", ""), config, FirebaseManager(), prefs, tokens, session, ModelHolder(prefs)
+    )
+
+    @After
+    fun close() {
+        scope.cancel()
+        dir.deleteRecursively()
+    }
+
+    private suspend fun CoroutineScope.sendOtp(phone: String) =
+        with(SendSmsFunction(repository, phone)) { invoke() }
+
+    @Test
+    fun newNumberSignsInWithOtpAndCreatesItsPassword() = runBlocking {
+        val phone = "+9647700000091"
+        assertEquals("pending", sendOtp(phone).getOrThrow().status)
+        // The code is verified asking for a reset token, which createPassword then spends.
+        SaveAuthTokensAction(repository, phone, server.lastOtp(phone)!!, true)().getOrThrow()
+        assertTrue(tokens.authToken.isNotEmpty())
+        assertFalse(tokens.isLoggedIn)
+
+        assertTrue(ResetPasswordAction(repository, "NewPass123", false)().getOrThrow())
+        assertTrue(tokens.isLoggedIn)
+        assertEquals(phone, tokens.userCredentials.mobileNumber)
+        assertTrue(repository.isPasswordSet(phone).getOrThrow())
+
+        repository.logout().getOrThrow()
+        assertFalse(tokens.isLoggedIn)
+        assertEquals("", tokens.authToken)
+        assertEquals("", tokens.userCredentials.userId)
+    }
+
+    @Test
+    fun passwordLoginStoresTheUser() = runBlocking {
+        assertTrue(repository.isPasswordSet("9647700000001").getOrThrow())
+        assertTrue(LoginAction(repository, "+9647700000001", "Secret123!")().getOrThrow())
+        assertTrue(tokens.isLoggedIn)
+        assertEquals("user-1", tokens.userCredentials.userId)
+        assertTrue(tokens.refreshToken.isNotEmpty())
+    }
+
+    @Test
+    fun wrongPasswordIsNotALogin() = runBlocking {
+        assertFalse(LoginAction(repository, "+9647700000001", "wrong")().getOrThrow())
+        assertFalse(tokens.isLoggedIn)
+    }
+
+    @Test
+    fun unknownNumberFailsWithTheLoginError() = runBlocking {
+        val error = LoginAction(repository, "+9647700000077", "Secret123!")().exceptionOrNull()
+        assertEquals(AuthLoginError.UserNotFound, error)
+        // An unknown number has no password set (the gateway answers not found).
+        assertFalse(repository.isPasswordSet("+9647700000077").getOrThrow())
+    }
+
+    @Test
+    fun passwordBreakingTheRulesFailsWithThePasswordError() = runBlocking {
+        val phone = "+9647700000092"
+        sendOtp(phone).getOrThrow()
+        SaveAuthTokensAction(repository, phone, server.lastOtp(phone)!!, true)().getOrThrow()
+        val error = ResetPasswordAction(repository, "short", false)().exceptionOrNull()
+        assertEquals(AuthPasswordError.BadRequest, error)
+        assertFalse(tokens.isLoggedIn)
+    }
+
+    @Test
+    fun wrongCodeStoresNoTokens() = runBlocking {
+        val phone = "+9647700000093"
+        sendOtp(phone).getOrThrow()
+        assertTrue(SaveAuthTokensAction(repository, phone, "000000", false)().isFailure)
+        assertEquals("", tokens.authToken)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(File("stubs/server/data.json"))
+            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
