@@ -1,6 +1,10 @@
 package app.bootstrap;
 
+import android.app.Activity;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
@@ -17,5 +21,26 @@ public final class ActivityScopeImpl implements ActivityRetainedComponent, Activ
       this.self = this;
       this.component = component;
       this.providerHelper = DoubleCheck.provider(new HelperFactoryProvider());
+   }
+
+   /** The activity component of one activity: its injector and view-model factories (ViewModelComponent). */
+   @Override
+   public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder() {
+         @Override
+         public ActivityComponentBuilder activity(Activity activity) {
+            return this;
+         }
+
+         @Override
+         public ActivityComponent build() {
+            return new ViewModelComponent(component, self);
+         }
+      };
+   }
+
+   @Override
+   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) this.providerHelper.get();
    }
 }

@@ -47,57 +47,59 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * to 37 each appear exactly once, so a new provider needs an unused id.
  */
 public final class AppComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationComponent {
-    public final ApplicationContextModule applicationContextHolder;
+    public final ApplicationContextModule applicationContextModule;
     public final AppComponent self;
 
-    public AppComponent(ApplicationContextModule applicationContextHolder) {
+    public AppComponent(ApplicationContextModule applicationContextModule) {
         this.self = this;
-        this.applicationContextHolder = applicationContextHolder;
-        this.analyticsProvider = ProviderFactory.create(this, 4);
-        this.authProvider = ProviderFactory.create(this, 3);
-        this.networkProvider = ProviderFactory.create(this, 5);
-        this.sessionProvider = ProviderFactory.create(this, 2);
-        this.mediaSessionProvider = ProviderFactory.create(this, 1);
-        this.playbackProvider = ProviderFactory.create(this, 6);
-        this.trackingProvider = ProviderFactory.create(this, 7);
-        this.sentryProvider = ProviderFactory.create(this, 8);
+        this.applicationContextModule = applicationContextModule;
+        this.deviceTypeProvider = ProviderFactory.create(this, 4);
+        this.accedoControlKeyProvider = ProviderFactory.create(this, 3);
+        this.deviceIdProvider = ProviderFactory.create(this, 5);
+        this.accedoOneProvider = ProviderFactory.create(this, 2);
+        this.accedoClientProvider = ProviderFactory.create(this, 1);
+        this.accedoOnePublishProvider = ProviderFactory.create(this, 6);
+        this.accedoConfigRepositoryProvider = ProviderFactory.create(this, 7);
+        this.appSettingsStoreProvider = ProviderFactory.create(this, 8);
         this.preferencesProvider = ProviderFactory.create(this, 9);
-        this.catalogProvider = ProviderFactory.create(this, 12);
-        this.contentProvider = ProviderFactory.create(this, 11);
-        this.imageLoaderProvider = ProviderFactory.create(this, 10);
-        this.cacheProvider = ProviderFactory.create(this, 13);
-        this.deviceInfoProvider = ProviderFactory.create(this, 0);
-        this.deviceProvider = ProviderFactory.create(this, 14);
+        this.eventStoreProvider = ProviderFactory.create(this, 12);
+        this.eventRepositoryProvider = ProviderFactory.create(this, 11);
+        this.eventDispatcherProvider = ProviderFactory.create(this, 10);
+        this.eventObserverProvider = ProviderFactory.create(this, 13);
+        this.playerSettingsProvider = ProviderFactory.create(this, 0);
+        this.deviceInfoProvider = ProviderFactory.create(this, 14);
         this.appInfoProvider = ProviderFactory.create(this, 15);
-        this.remoteConfigProvider = ProviderFactory.create(this, 17);
+        this.eventEmitterProvider = ProviderFactory.create(this, 17);
         // Kept as a bare ProvidersFactory, not wrapped like the providers around it.
-        this.remoteConfigFactory = new ProvidersFactory(this, 16);
-        this.settingsProvider = ProviderFactory.create(this, 18);
-        this.bookmarkProvider = ProviderFactory.create(this, 20);
-        this.downloadProvider = ProviderFactory.create(this, 21);
-        this.subscriptionProvider = ProviderFactory.create(this, 22);
-        this.streamingProvider = ProviderFactory.create(this, 23);
-        this.localDataProvider = ProviderFactory.create(this, 24);
-        this.localAssetProvider = ProviderFactory.create(this, 19);
+        this.catalogProvider = new ProvidersFactory(this, 16);
+        this.stringResourceProvider = ProviderFactory.create(this, 18);
+        this.headerInterceptorProvider = ProviderFactory.create(this, 20);
+        this.authInterceptorProvider = ProviderFactory.create(this, 21);
+        this.tokenRefreshInterceptorProvider = ProviderFactory.create(this, 22);
+        this.errorMapperProvider = ProviderFactory.create(this, 23);
+        this.localUserAuthDataSourceProvider = ProviderFactory.create(this, 24);
+        this.contentUseCaseProvider = ProviderFactory.create(this, 19);
         this.lazyRepositoryFactory = new ProvidersFactory(this, 25);
         // databaseProvider and lazyDatabaseProvider both wrap the factory with id 25, each through
         // its own lc.a.a call. They are two distinct provider objects over one source.
         this.databaseProvider = DoubleCheck.provider(this.lazyRepositoryFactory);
-        this.networkServiceProvider = ProviderFactory.create(this, 27);
+        this.applicationScopeProvider = ProviderFactory.create(this, 27);
         this.localDatabaseProvider = ProviderFactory.create(this, 28);
         this.localAssetMapperProvider = ProviderFactory.create(this, 29);
         this.lazyDatabaseProvider = DoubleCheck.provider(this.lazyRepositoryFactory);
         // The id-31 factory is wrapped the same way. The account use cases below read it through
         // retrofitProvider.
         this.retrofitProvider = DoubleCheck.provider(new ProvidersFactory(this, 31));
-        this.okHttpProvider = ProviderFactory.create(this, 30);
-        this.interceptorProvider = ProviderFactory.create(this, 32);
-        this.mediaDeviceProvider = ProviderFactory.create(this, 26);
-        this.loggerProvider = ProviderFactory.create(this, 33);
-        this.crashReporterProvider = ProviderFactory.create(this, 34);
-        this.eventBusProvider = ProviderFactory.create(this, 35);
-        this.schedulerProvider = ProviderFactory.create(this, 36);
-        this.dispatcherProvider = ProviderFactory.create(this, 37);
+        this.pageRemoteDataSourceProvider = ProviderFactory.create(this, 30);
+        this.imageUrlResolverProvider = ProviderFactory.create(this, 32);
+        this.assetRepositoryProvider = ProviderFactory.create(this, 26);
+        this.connectivityObserverProvider = ProviderFactory.create(this, 33);
+        this.localAnalyticsDataSourceHelperProvider = ProviderFactory.create(this, 34);
+        this.debugLoggerProvider = ProviderFactory.create(this, 35);
+        this.releaseLoggerProvider = ProviderFactory.create(this, 36);
+        this.networkTypeProvider = ProviderFactory.create(this, 37);
+        this.applicationObserverProvider = ProviderFactory.create(this, 38);
+        this.cmsConfigInteractorProvider = ProviderFactory.create(this, 39);
     }
 
     /**
@@ -113,13 +115,13 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     public final CmsRepository createPlaybackRepository() {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextHolder);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);
         // The AppConfigRepository and PreferencesRepository passed here are new instances from the
         // create methods, not provider values.
-        return new CmsRepository(context, dispatcher, (ConfigLoader) this.mediaSessionProvider.get(), (PreferenceStore) this.playbackProvider.get(), (NavMenuSource) this.trackingProvider.get(), createSubscriptionClient(), createAuthRepository(), (PageToDomainMapper) this.imageLoaderProvider.get(), (PageMapperHolder) this.cacheProvider.get());
+        return new CmsRepository(context, dispatcher, (ConfigLoader) this.accedoClientProvider.get(), (PreferenceStore) this.accedoOnePublishProvider.get(), (NavMenuSource) this.accedoConfigRepositoryProvider.get(), createSubscriptionClient(), createAuthRepository(), (PageToDomainMapper) this.eventDispatcherProvider.get(), (PageMapperHolder) this.eventObserverProvider.get());
     }
 
     /**
@@ -128,7 +130,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public final AppConfigRepository createSubscriptionClient() {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);
-        return new AppConfigRepository(dispatcher, (n4.i_2) this.sentryProvider.get());
+        return new AppConfigRepository(dispatcher, (n4.i_2) this.appSettingsStoreProvider.get());
     }
 
     public final LocalDataSourceImpl createLocalDataSource() {
@@ -151,7 +153,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     public final ImageLoader createImageLoader() {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextHolder);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
         return new ImageLoader(new ImageLoaderConfig(context));
     }
@@ -192,52 +194,80 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public static AssetDetailsSource createMediaTypeHandler(AppComponent appComponent) {
         // The id-26 provider's value is cast to ContentRepositoryImpl. Another type there fails
         // with ClassCastException.
-        return new AssetDetailsSource((ContentRepositoryImpl) appComponent.mediaDeviceProvider.get());
+        return new AssetDetailsSource((ContentRepositoryImpl) appComponent.assetRepositoryProvider.get());
     }
 
     public static ShowAssetsProvider createPlaybackHelper(AppComponent appComponent) {
-        return new ShowAssetsProvider(appComponent.createContentService(), (ContentRepositoryImpl) appComponent.mediaDeviceProvider.get());
+        return new ShowAssetsProvider(appComponent.createContentService(), (ContentRepositoryImpl) appComponent.assetRepositoryProvider.get());
     }
 
-    public Provider analyticsProvider;
-    public Provider authProvider;
-    public Provider networkProvider;
-    public Provider sessionProvider;
-    public Provider mediaSessionProvider;
-    public Provider playbackProvider;
-    public Provider trackingProvider;
-    public Provider sentryProvider;
+    public Provider deviceTypeProvider;
+    public Provider accedoControlKeyProvider;
+    public Provider deviceIdProvider;
+    public Provider accedoOneProvider;
+    public Provider accedoClientProvider;
+    public Provider accedoOnePublishProvider;
+    public Provider accedoConfigRepositoryProvider;
+    public Provider appSettingsStoreProvider;
     public Provider preferencesProvider;
-    public Provider catalogProvider;
-    public Provider contentProvider;
-    public Provider imageLoaderProvider;
-    public Provider cacheProvider;
+    public Provider eventStoreProvider;
+    public Provider eventRepositoryProvider;
+    public Provider eventDispatcherProvider;
+    public Provider eventObserverProvider;
+    public Provider playerSettingsProvider;
     public Provider deviceInfoProvider;
-    public Provider deviceProvider;
     public Provider appInfoProvider;
-    public Provider remoteConfigProvider;
-    public ProvidersFactory remoteConfigFactory;
-    public Provider settingsProvider;
-    public Provider bookmarkProvider;
-    public Provider downloadProvider;
-    public Provider subscriptionProvider;
-    public Provider streamingProvider;
-    public Provider localDataProvider;
-    public Provider localAssetProvider;
+    public Provider eventEmitterProvider;
+    public Provider catalogProvider;
+    public Provider stringResourceProvider;
+    public Provider headerInterceptorProvider;
+    public Provider authInterceptorProvider;
+    public Provider tokenRefreshInterceptorProvider;
+    public Provider errorMapperProvider;
+    public Provider localUserAuthDataSourceProvider;
+    public Provider contentUseCaseProvider;
     public ProvidersFactory lazyRepositoryFactory;
     public Provider databaseProvider;
-    public Provider networkServiceProvider;
+    public Provider applicationScopeProvider;
     public Provider localDatabaseProvider;
     public Provider localAssetMapperProvider;
     public Provider lazyDatabaseProvider;
     public Provider retrofitProvider;
-    public Provider okHttpProvider;
-    public Provider interceptorProvider;
-    public Provider mediaDeviceProvider;
-    public Provider loggerProvider;
-    public Provider crashReporterProvider;
-    public Provider eventBusProvider;
-    public Provider schedulerProvider;
-    public Provider dispatcherProvider;
+    public Provider pageRemoteDataSourceProvider;
+    public Provider imageUrlResolverProvider;
+    public Provider assetRepositoryProvider;
+    public Provider connectivityObserverProvider;
+    public Provider localAnalyticsDataSourceHelperProvider;
+    public Provider debugLoggerProvider;
+    public Provider releaseLoggerProvider;
+    public Provider networkTypeProvider;
+    public Provider applicationObserverProvider;
+    public Provider cmsConfigInteractorProvider;
+
+    /** The activity-retained component (ActivityScopeImpl) that the activity's component hangs from. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityScopeImpl(self);
+            }
+        };
+    }
+
+    /** Status, configuration and the cached configuration, from the CMS (id 39, one instance). */
+    public final interactor.ApplicationConfigInteractor applicationConfigInteractor() {
+        return (interactor.ApplicationConfigInteractor) this.cmsConfigInteractorProvider.get();
+    }
+
+    /** Geo-blocking is read from the same CMS configuration. */
+    public final interactor.GeoBlockInteractor geoBlockInteractor() {
+        return (interactor.GeoBlockInteractor) this.cmsConfigInteractorProvider.get();
+    }
 
 }

@@ -45,8 +45,8 @@ public abstract class HiltApplicationBase extends TheeInvisibleMan implements Ge
             ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
             Mobile1001Application mobile1001Application = (Mobile1001Application) this;
             AppComponent appComponent = (AppComponent) applicationComponent;
-            mobile1001Application.applicationObserver = (ApplicationObserver) appComponent.deviceInfoProvider.get();
-            mobile1001Application.deviceInfo = (DeviceInfo) appComponent.deviceProvider.get();
+            mobile1001Application.applicationObserver = (ApplicationObserver) appComponent.applicationObserverProvider.get();
+            mobile1001Application.deviceInfo = (DeviceInfo) appComponent.deviceInfoProvider.get();
             mobile1001Application.appInfo = (AppInfo) appComponent.appInfoProvider.get();
         }
         super.onCreate();

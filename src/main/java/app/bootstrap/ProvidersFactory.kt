@@ -58,11 +58,19 @@ import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventEmitterImpl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.util.UUID
-import javax.inject.Provider
+import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import tv.app1001.android.R
+import app.cms.content.AppConfigRepository
+import app.logging.RemoteLogClient
+import app.mapper.AssetItemMapperHolder
+import app.mapper.PageToDomainMapper
+import app.mapper.UrlNormalizer
+import en.d_2
+import interactor.CmsConfigInteractor
+import observers.ApplicationObserver
 
 /**
  * One provider class that dispatches on providerId. Unless a case reads another provider, each
@@ -286,6 +294,12 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
                 // This casts the same way as id 33, so a missing service fails creation here too.
                 NetworkTypeProvider(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             }
+            38 -> ApplicationObserver()
+            39 -> CmsConfigInteractor(
+                AppConfigRepository(Dispatchers.IO),
+                d_2(RemoteLogClient(module.accedoControlKeyProvider.get() as String, module.deviceIdProvider.get() as String)),
+                PageToDomainMapper(AssetItemMapperHolder(UrlNormalizer())),
+            )
             else -> throw AssertionError(providerId)
         }
     }

@@ -128,7 +128,7 @@ public final class SwitchingProvider implements Provider {
                   Preconditions.checkNotNullFromProvides(dispatcher);
                   // holder must be a ViewModelStateHolder here, or this cast throws
                   // ClassCastException. Case 10 has the same requirement.
-                  SavedStateHandle savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
+                  SavedStateHandle savedStateHandle = ((ViewModelComponent2) holder).savedStateHandle;
                   SettingsUseCase settingsUseCase = component.settingsUseCase();
                   app.account2.ConfigRepository configRepository = component.configRepository();
                   // ConfigUseCase is built inline on every call, so no instance is kept between
@@ -164,100 +164,25 @@ public final class SwitchingProvider implements Provider {
                case 3: {
                   CoroutineDispatcher dispatcher = Dispatchers.getIO();
                   Preconditions.checkNotNullFromProvides(dispatcher);
-                  app.emit.flow.ConnectivityMonitor connectivityMonitor = (app.emit.flow.ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
-                  k7.MediaManager mediaManager = (k7.MediaManager) component.mediaManagerProvider.get();
-                  kl.PreferencesStore preferencesStore = component.preferencesStore();
-                  app.account.usecase.PreferencesUseCase preferencesUseCase = new app.account.usecase.PreferencesUseCase(preferencesStore);
-                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
-                  app.cms.content.SessionRepository sessionRepository2 = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase2 = new app.account.usecase.SessionUseCase(sessionRepository2);
-                  app.account2.UserRepository userRepository = (app.account2.UserRepository) component.userRepositoryProvider.get();
-                  app.account.usecase.UserProfileUseCase userProfileUseCase = new app.account.usecase.UserProfileUseCase(userRepository);
-                  app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
-                  UserStatusUseCase userStatusUseCase = new UserStatusUseCase(userRepository2);
-                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                  Preconditions.checkNotNullFromProvides(context);
-                  h6.ResourceProvider resourceProvider = new h6.ResourceProvider(context);
-                  k8.StateController stateController = (k8.StateController) component.stateControllerProvider.get();
-                  k8.StateObserver stateObserver = (k8.StateObserver) component.stateObserverProvider.get();
-                  app.account2.ConfigRepository configRepository = component.configRepository();
-                  ConfigUseCase configUseCase = new ConfigUseCase(configRepository);
-                  app.stringres.Logger logger = (app.stringres.Logger) component.loggerProvider.get();
-                  app.http.DeviceRepository deviceRepository = component.deviceRepository();
-                  app.account.usecase.DeviceStatusUseCase deviceStatusUseCase = new app.account.usecase.DeviceStatusUseCase(deviceRepository);
-                  // This settingsUseCase, deviceRegistrationUseCase and the whole
-                  // DeviceSessionUseCase chain exist only to assemble DeviceValidationUseCase. The
-                  // view model gets settingsUseCase2 directly.
-                  SettingsUseCase settingsUseCase = component.settingsUseCase();
-                  app.http.DeviceRepository deviceRepository2 = component.deviceRepository();
-                  DeviceRegistrationUseCase deviceRegistrationUseCase = new DeviceRegistrationUseCase(deviceRepository2);
-                  app.http.DeviceRepository deviceRepository3 = component.deviceRepository();
-                  DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
-                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
-                  // This AnalyticsManager is reached only through the adapter inside
-                  // DeviceSessionUseCase. analyticsManager2 goes to the view model directly.
-                  state.AnalyticsAdapter analyticsAdapter = new state.AnalyticsAdapter(analyticsManager);
-                  android.support.v4.media.session.f0_2 sessionState = component.sessionState();
-                  DeviceSessionUseCase deviceSessionUseCase = new DeviceSessionUseCase(deviceRepository3, deviceInfo, analyticsAdapter, sessionState);
-                  // DeviceSessionUseCase has to be built first, because it is the third argument
-                  // here.
-                  DeviceValidationUseCase deviceValidationUseCase = new DeviceValidationUseCase(settingsUseCase, deviceRegistrationUseCase, deviceSessionUseCase);
-                  app.flow.emit.AnalyticsManager analyticsManager2 = component.analyticsManager();
-                  AccountRepository accountRepository = component.accountRepository();
-                  app.account.usecase.AccountUseCase accountUseCase = new app.account.usecase.AccountUseCase(accountRepository);
-                  i7.LocalAnalyticsDataSource localAnalyticsDataSource = (i7.LocalAnalyticsDataSource) component.localAnalyticsDataSourceProvider.get();
-                  app.cms.content.SessionRepository sessionRepository3 = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase3 = new app.account.usecase.SessionUseCase(sessionRepository3);
-                  ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
-                  AccountRepository accountRepository2 = component.accountRepository();
-                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository2);
-                  AccountRepository accountRepository3 = component.accountRepository();
-                  app.account.usecase.AccountStatusUseCase accountStatusUseCase = new app.account.usecase.AccountStatusUseCase(accountRepository3);
-                  AccountRepository accountRepository4 = component.accountRepository();
-                  app.account.usecase.AccountUseCase accountUseCase2 = new app.account.usecase.AccountUseCase(accountRepository4);
-                  AccountRepository accountRepository5 = component.accountRepository();
-                  AccountSubscriptionUseCase accountSubscriptionUseCase = new AccountSubscriptionUseCase(accountRepository5);
-                  AccountRepository accountRepository6 = component.accountRepository();
-                  AccountSubscriptionUseCase accountSubscriptionUseCase2 = new AccountSubscriptionUseCase(accountRepository6);
-                  AccountRepository accountRepository7 = component.accountRepository();
-                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase2 = new app.account.usecase.AccountDetailsUseCase(accountRepository7);
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  app.account.usecase.ContentSearchUseCase contentSearchUseCase = new app.account.usecase.ContentSearchUseCase(contentRepository);
-                  n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentRailsUseCase contentRailsUseCase = new ContentRailsUseCase(contentRepository2);
-                  n7.ContentRepository contentRepository3 = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentPageUseCase contentPageUseCase = new ContentPageUseCase(contentRepository3);
-                  // This is a second DeviceInfo lookup. The first went into DeviceSessionUseCase,
-                  // and this one is passed to the view model.
-                  DeviceInfo deviceInfo2 = (DeviceInfo) component.deviceInfoProvider.get();
-                  // sessionHelper2 is wrapped in MediaSessionUseCase, while the first
-                  // sessionHelper is passed to the view model as it is.
-                  android.support.v4.media.session.m_2 sessionHelper2 = component.sessionHelper();
-                  MediaSessionUseCase mediaSessionUseCase = new MediaSessionUseCase(sessionHelper2);
-                  k7.MediaTracker mediaTracker = (k7.MediaTracker) component.mediaTrackerProvider.get();
-                  o7.PlayerManager playerManager = (o7.PlayerManager) component.playerManagerProvider.get();
-                  SettingsUseCase settingsUseCase2 = component.settingsUseCase();
-                  AccountRepository accountRepository8 = component.accountRepository();
-                  app.account.usecase.AccountUseCase accountUseCase3 = new app.account.usecase.AccountUseCase(accountRepository8);
-                  AccountRepository accountRepository9 = component.accountRepository();
-                  AccountEntitlementUseCase accountEntitlementUseCase = new AccountEntitlementUseCase(accountRepository9);
-                  n7.ContentRepository contentRepository4 = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentPlaybackUseCase contentPlaybackUseCase = new ContentPlaybackUseCase(contentRepository4);
-                  // The 38 arguments are positional, and several types repeat: SessionUseCase and
-                  // AccountUseCase three times each, AccountDetailsUseCase and
-                  // AccountSubscriptionUseCase twice each. Swapping two of one type still
-                  // compiles, so keep each in its slot.
-                  viewModel = new r7.p2_2(dispatcher, connectivityMonitor, sessionHelper, mediaManager, preferencesUseCase,
-                        sessionUseCase, sessionUseCase2, userProfileUseCase, userStatusUseCase, resourceProvider,
-                        stateController, stateObserver, configUseCase, logger, deviceStatusUseCase,
-                        deviceValidationUseCase, analyticsManager2, accountUseCase, localAnalyticsDataSource,
-                        sessionUseCase3, profileUseCase, accountDetailsUseCase, accountStatusUseCase, accountUseCase2,
-                        accountSubscriptionUseCase, accountSubscriptionUseCase2, accountDetailsUseCase2,
-                        contentSearchUseCase, contentRailsUseCase, contentPageUseCase, deviceInfo2,
-                        mediaSessionUseCase, mediaTracker, playerManager, settingsUseCase2, accountUseCase3,
-                        accountEntitlementUseCase, contentPlaybackUseCase);
+                  // One ApplicationConfigInteractor backs status, configuration and the cached
+                  // configuration; the ISP interactors likewise each fill two slots.
+                  interactor.ApplicationConfigInteractor applicationConfig = component.applicationConfigInteractor();
+                  interactor.IspUserInteractor ispUser = component.ispUserInteractor();
+                  interactor.IspLoginInteractor ispLogin = component.ispLoginInteractor();
+                  interactor.IspInteractor isp = component.ispInteractor();
+                  viewModel = new main.MainViewModel(dispatcher, (observers.ApplicationObserver) component.applicationObserverProvider.get(),
+                        component.sessionHandler(), component.connectivityManager(), component.sessionInteractor(),
+                        applicationConfig, applicationConfig, component.geoBlockInteractor(), component.registerDeviceUseCase(),
+                        component.installSourceChecker(), component.navMenuToNavigationItemMapper(),
+                        component.routeMapToSubNavigationItemMapper(), component.profileInteractor(),
+                        (resources.StringResourceProvider) component.stringResourceProvider.get(), component.contentInteractor(),
+                        component.playbackInteractor(), component.subscriptionDataRepository(), ispUser,
+                        (i7.LocalAnalyticsDataSourceHelper) component.localAnalyticsDataSourceHelperProvider.get(), applicationConfig,
+                        component.subscriptionInteractor(), isp, component.ispClaimInteractor(), ispUser, ispLogin, ispLogin, isp,
+                        component.safeModeStatusInteractor(), component.safeModeInteractor(), component.familyModeInteractor(),
+                        (DeviceInfo) component.deviceInfoProvider.get(), component.mediaInteractor(), component.vpnDetector(),
+                        component.contentRatingController(), component.authStateInteractor(), ispUser,
+                        component.watchProgressInteractor(), component.gracePeriodInteractor());
                   break;
                }
                case 4: {
@@ -342,7 +267,7 @@ public final class SwitchingProvider implements Provider {
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
                   // As in case 0, holder must be a ViewModelStateHolder, or this cast throws.
-                  SavedStateHandle savedStateHandle = ((ViewModelStateHolder) holder).savedStateHandle;
+                  SavedStateHandle savedStateHandle = ((ViewModelComponent2) holder).savedStateHandle;
                   app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
                   app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
                   app.account2.ConfigRepository configRepository = component.configRepository();

@@ -1,12 +1,17 @@
 package app.bootstrap;
 
 import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import mobile.app.Mobile1001Activity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 import java.util.Map;
 
-public final class ViewModelComponent extends ActivityMixinBase {
+public final class ViewModelComponent extends ActivityMixinBase implements ActivityComponent, Mobile1001ActivityInjector {
    public final AppComponent component;
    public final ActivityScopeImpl activityScope;
    public Provider loginProvider;
@@ -39,10 +44,49 @@ public final class ViewModelComponent extends ActivityMixinBase {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
       int ignored = m5.i_2.f;
       Boolean enabled = Boolean.TRUE;
-      ImmutableMap map = builder.put("yj.c", enabled).put("t7.j", enabled).put("e8.k", enabled).put("r7.p2", enabled)
+      ImmutableMap map = builder.put("yj.c", enabled).put("t7.j", enabled).put("e8.k", enabled).put("main.MainViewModel", enabled)
             .put("tl.m", enabled).put("f8.m", enabled).put("v7.o", enabled).put("u7.o", enabled).put("w7.l", enabled)
             .put("x7.p", enabled).put("hl.g2", enabled).put("h8.k", enabled).put("i8.k", enabled).put("y7.n", enabled)
             .put("j8.x", enabled).put("ck.t", enabled).put("vl.o", enabled).put("ul.y0", enabled).build();
       return LazyClassKeyMap.of(map);
+   }
+
+   @Override
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+   }
+
+   /** Each view model gets its own ViewModelComponent2 over the SavedStateHandle Hilt passes. */
+   @Override
+   public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilder() {
+         private androidx.lifecycle.SavedStateHandle savedStateHandle;
+
+         @Override
+         public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+         }
+
+         @Override
+         public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+            return this;
+         }
+
+         @Override
+         public dagger.hilt.android.components.ViewModelComponent build() {
+            return new ViewModelComponent2(component, activityScope, savedStateHandle);
+         }
+      };
+   }
+
+   @Override
+   public void injectMobile1001Activity(Mobile1001Activity activity) {
+      activity.deviceType = (app1001.common.domain.model.device.DeviceType) component.deviceTypeProvider.get();
+      activity.appInfo = (app1001.common.domain.model.device.AppInfo) component.appInfoProvider.get();
+      activity.tracker = (tracking.Tracker) component.trackerProvider.get();
+      activity.settingsStore = (config.SettingsStore) component.settingsStoreProvider.get();
+      activity.prefs = component.appPreferences();
+      activity.navigator = (config.Navigator) component.navigatorProvider.get();
    }
 }

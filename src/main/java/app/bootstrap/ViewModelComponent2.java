@@ -1,12 +1,15 @@
 package app.bootstrap;
 
 import androidx.lifecycle.SavedStateHandle;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 
 /**
  * Per-ViewModel component holding the SavedStateHandle and 18 SwitchingProviders. Each provider is
  * tied to the app component and to this instance.
  */
-public final class ViewModelComponent2 extends BaseViewModel {
+public final class ViewModelComponent2 extends BaseViewModel implements dagger.hilt.android.components.ViewModelComponent {
     public final SavedStateHandle savedStateHandle;
 
     public ViewModelComponent2(AppComponent appComponent, ActivityScopeImpl activityScopeImpl, SavedStateHandle savedStateHandle) {
@@ -51,4 +54,18 @@ public final class ViewModelComponent2 extends BaseViewModel {
     public SwitchingProvider provider15;
     public SwitchingProvider provider16;
     public SwitchingProvider provider17;
+
+    /**
+     * Hilt's view-model map, keyed by the view model's class name. Only the start's main.MainViewModel
+     * (provider3) is listed; the other providers build view models whose classes are not in the build.
+     */
+    @Override
+    public Map getHiltViewModelMap() {
+        return LazyClassKeyMap.of(ImmutableMap.of("main.MainViewModel", this.provider3));
+    }
+
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
+    }
 }
