@@ -11,5 +11,5 @@ import dagger.internal.Provider
  */
 object ProviderFactory {
     @JvmStatic
-    fun create(component: AppComponent, id: Int): Provider<Any> = DoubleCheck.provider(ProvidersFactory(component, id))
+    fun create(component: AppComponent, id: Int): Provider<Any> = DoubleCheck.provider<Any>(ProvidersFactory(component, id) as Provider<Any>)
 }

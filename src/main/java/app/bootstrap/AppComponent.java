@@ -9,13 +9,13 @@ import app1001.common.data.local.mapper.LocalAssetMapper;
 
 import account.AccountRepository;
 import app.cms.content.CmsRepository;
-import config.ConfigLoader;
+import app.logging.RemoteLogClient;
 import imageconfig.ImageLoaderConfig;
 import imageloading.ImageLoader;
 import app.mapper.PageMapperHolder;
 import app.mapper.PageToDomainMapper;
 import middleware.MiddlewareDataSource;
-import navmenu.NavMenuSource;
+import app.config.AccedoConfigRepository;
 import app.flow.emit.AppConfigRepository;
 import app.flow.emit.AppPreferences;
 import app.flow.emit.PreferencesRepository;
@@ -24,7 +24,7 @@ import remote.HttpDataSource;
 import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import app.account2.SubscriptionRepositoryImpl;
-import app.logging.PreferenceStore;
+import en.d_2;
 import app.account.usecase.AccountRepositoryAdapter;
 import app.account.usecase.AccountStatusUseCase;
 import app.account.usecase.AssetDetailsSource;
@@ -99,7 +99,12 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         this.releaseLoggerProvider = ProviderFactory.create(this, 36);
         this.networkTypeProvider = ProviderFactory.create(this, 37);
         this.applicationObserverProvider = ProviderFactory.create(this, 38);
-        this.cmsConfigInteractorProvider = ProviderFactory.create(this, 39);
+        this.connectivityCheckerProvider = ProviderFactory.create(this, 40);
+        this.dataCacheProvider = ProviderFactory.create(this, 41);
+        this.errorReporterProvider = ProviderFactory.create(this, 42);
+        this.languageSettingsProvider = ProviderFactory.create(this, 43);
+        this.pageToDomainMapperProvider = ProviderFactory.create(this, 44);
+        this.pageMapperHolderProvider = ProviderFactory.create(this, 45);
     }
 
     /**
@@ -107,11 +112,11 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * be shared between results.
      */
     public final android.support.v4.media.session.f0_2 createSessionManager() {
-        return new android.support.v4.media.session.f0_2(new AppPreferences((n4.i_2) this.preferencesProvider.get()));
+        return new android.support.v4.media.session.f0_2(new AppPreferences((androidx.datastore.core.DataStore) this.preferencesProvider.get()));
     }
 
-    public final android.support.v4.media.session.m_2 createMediaSessionManager() {
-        return new android.support.v4.media.session.m_2(createAuthRepository());
+    public final session.SessionHandler mediaSessionHelper() {
+        return new session.SessionHandler(userSessionStore());
     }
 
     public final CmsRepository createPlaybackRepository() {
@@ -121,7 +126,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         Preconditions.checkNotNullFromProvides(dispatcher);
         // The AppConfigRepository and PreferencesRepository passed here are new instances from the
         // create methods, not provider values.
-        return new CmsRepository(context, dispatcher, (ConfigLoader) this.accedoClientProvider.get(), (PreferenceStore) this.accedoOnePublishProvider.get(), (NavMenuSource) this.accedoConfigRepositoryProvider.get(), createSubscriptionClient(), createAuthRepository(), (PageToDomainMapper) this.eventDispatcherProvider.get(), (PageMapperHolder) this.eventObserverProvider.get());
+        return new CmsRepository(context, dispatcher, (RemoteLogClient) this.accedoClientProvider.get(), (d_2) this.accedoOnePublishProvider.get(), (AccedoConfigRepository) this.accedoConfigRepositoryProvider.get(), createSubscriptionClient(), userSessionStore(), (PageToDomainMapper) this.pageToDomainMapperProvider.get(), (PageMapperHolder) this.pageMapperHolderProvider.get());
     }
 
     /**
@@ -130,10 +135,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public final AppConfigRepository createSubscriptionClient() {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);
-        return new AppConfigRepository(dispatcher, (n4.i_2) this.appSettingsStoreProvider.get());
+        return new AppConfigRepository(dispatcher, (androidx.datastore.core.DataStore) this.appSettingsStoreProvider.get());
     }
 
-    public final LocalDataSourceImpl createLocalDataSource() {
+    public final LocalDataSourceImpl localDataSourceImpl() {
         // The DAO is derived again from the database provider (id 28) on every call.
         return new LocalDataSourceImpl(LocalModule_Companion_ProvideLocalAssetDaoFactory.provideLocalAssetDao((LocalDatabase) this.localDatabaseProvider.get()), (LocalAssetMapper) this.localAssetMapperProvider.get());
     }
@@ -141,7 +146,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public final FavoriteRepositoryImpl createContentService() {
         // Combines a new local data source, the id-25 middleware source and the id-31 account
         // repository.
-        return new FavoriteRepositoryImpl(createLocalDataSource(), (MiddlewareDataSource) this.databaseProvider.get(), (AccountRepository) this.retrofitProvider.get());
+        return new FavoriteRepositoryImpl(localDataSourceImpl(), (MiddlewareDataSource) this.databaseProvider.get(), (AccountRepository) this.retrofitProvider.get());
     }
 
     public final HttpDataSource createCatalogRepository() {
@@ -162,12 +167,12 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * A new PreferencesRepository over the id-9 provider on each call. createSessionManager reads
      * that same provider.
      */
-    public final PreferencesRepository createAuthRepository() {
-        return new PreferencesRepository((n4.i_2) this.preferencesProvider.get());
+    public final PreferencesRepository userSessionStore() {
+        return new PreferencesRepository((androidx.datastore.core.DataStore) this.preferencesProvider.get());
     }
 
     public final SubscriptionRepositoryImpl createDeviceRepository() {
-        return new SubscriptionRepositoryImpl((MiddlewareDataSource) this.databaseProvider.get(), createAuthRepository());
+        return new SubscriptionRepositoryImpl((MiddlewareDataSource) this.databaseProvider.get(), userSessionStore());
     }
 
     /**
@@ -242,7 +247,12 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public Provider releaseLoggerProvider;
     public Provider networkTypeProvider;
     public Provider applicationObserverProvider;
-    public Provider cmsConfigInteractorProvider;
+    public Provider connectivityCheckerProvider;
+    public Provider dataCacheProvider;
+    public Provider errorReporterProvider;
+    public Provider languageSettingsProvider;
+    public Provider pageToDomainMapperProvider;
+    public Provider pageMapperHolderProvider;
 
     /** The activity-retained component (ActivityScopeImpl) that the activity's component hangs from. */
     @Override
@@ -260,14 +270,31 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         };
     }
 
-    /** Status, configuration and the cached configuration, from the CMS (id 39, one instance). */
+    /** Status, configuration and the cached configuration, from the CMS. */
     public final interactor.ApplicationConfigInteractor applicationConfigInteractor() {
-        return (interactor.ApplicationConfigInteractor) this.cmsConfigInteractorProvider.get();
+        return createPlaybackRepository();
     }
 
     /** Geo-blocking is read from the same CMS configuration. */
     public final interactor.GeoBlockInteractor geoBlockInteractor() {
-        return (interactor.GeoBlockInteractor) this.cmsConfigInteractorProvider.get();
+        return createPlaybackRepository();
+    }
+
+    /** The stored preferences (the id-9 DataStore). */
+    public final AppPreferences appPreferences() {
+        return new AppPreferences((androidx.datastore.core.DataStore) this.preferencesProvider.get());
+    }
+
+    public final AccedoConfigRepository configRepository() {
+        return (AccedoConfigRepository) this.accedoConfigRepositoryProvider.get();
+    }
+
+    public final PreferencesRepository userRepositoryImpl() {
+        return userSessionStore();
+    }
+
+    public static app.usecase.GetConfigUseCase appConfigUseCase(AppComponent appComponent) {
+        return new app.usecase.GetConfigUseCase(appComponent.configRepository());
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.emptyPreferences
-import app.accedo.AccedoOneClient
-import app.accedo.AccedoOnePublishClient
+import app.logging.RemoteLogClient as AccedoOneClient
+import en.d_2 as AccedoOnePublishClient
 import app.auth.TokenProvider
 import app.config.AccedoConfigRepository
 import app.connectivity.ConnectivityObserver
@@ -38,7 +38,7 @@ import app.remote.AssetRemoteDataSource
 import app.remote.ImageUrlResolver
 import app.remote.PageRemoteDataSource
 import app.repository.AssetRepositoryImpl
-import app.account2.ContentRepositoryImpl
+import middleware.MiddlewareDataSource as ContentRepositoryImpl
 import app.repository.FavoritesRepositoryImpl
 import app.resources.StringResourceProviderImpl
 import app.settings.LanguageSettings
@@ -63,13 +63,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import tv.app1001.android.R
-import app.cms.content.AppConfigRepository
-import app.logging.RemoteLogClient
 import app.mapper.AssetItemMapperHolder
 import app.mapper.PageToDomainMapper
 import app.mapper.UrlNormalizer
-import en.d_2
-import interactor.CmsConfigInteractor
+import app.mapper.PageMapperHolder
 import observers.ApplicationObserver
 
 /**
@@ -179,7 +176,7 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationContextModule)
                 val appName = context.getString(R.string.app_name)
                 // Flags 0 are enough, because only versionName is read from the package info.
-                val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
                 AppInfo(appName, versionName, context.packageName)
             }
             16 -> {
@@ -295,11 +292,12 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
                 NetworkTypeProvider(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             }
             38 -> ApplicationObserver()
-            39 -> CmsConfigInteractor(
-                AppConfigRepository(Dispatchers.IO),
-                d_2(RemoteLogClient(module.accedoControlKeyProvider.get() as String, module.deviceIdProvider.get() as String)),
-                PageToDomainMapper(AssetItemMapperHolder(UrlNormalizer())),
-            )
+            40 -> ConnectivityChecker(module.connectivityObserverProvider.get() as ConnectivityObserver)
+            41 -> DataCache()
+            42 -> ErrorReporter()
+            43 -> LanguageSettings()
+            44 -> PageToDomainMapper(AssetItemMapperHolder(UrlNormalizer()))
+            45 -> PageMapperHolder(module.pageToDomainMapperProvider.get() as PageToDomainMapper)
             else -> throw AssertionError(providerId)
         }
     }

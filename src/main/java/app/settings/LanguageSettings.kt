@@ -1,0 +1,4 @@
+package app.settings
+
+/** The interface language the user chose. */
+class LanguageSettings
