@@ -105,6 +105,13 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         this.languageSettingsProvider = ProviderFactory.create(this, 43);
         this.pageToDomainMapperProvider = ProviderFactory.create(this, 44);
         this.pageMapperHolderProvider = ProviderFactory.create(this, 45);
+        this.authRemoteDataSourceProvider = ProviderFactory.create(this, 46);
+        this.gatewaySubscriptionsProvider = ProviderFactory.create(this, 47);
+        this.gatewaySafeModeProvider = ProviderFactory.create(this, 48);
+        this.mainPlaybackProvider = ProviderFactory.create(this, 49);
+        this.trackerProvider = ProviderFactory.create(this, 50);
+        this.settingsStoreProvider = ProviderFactory.create(this, 51);
+        this.navigatorProvider = ProviderFactory.create(this, 52);
     }
 
     /**
@@ -253,6 +260,13 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public Provider languageSettingsProvider;
     public Provider pageToDomainMapperProvider;
     public Provider pageMapperHolderProvider;
+    public Provider authRemoteDataSourceProvider;
+    public Provider gatewaySubscriptionsProvider;
+    public Provider gatewaySafeModeProvider;
+    public Provider mainPlaybackProvider;
+    public Provider trackerProvider;
+    public Provider settingsStoreProvider;
+    public Provider navigatorProvider;
 
     /** The activity-retained component (ActivityScopeImpl) that the activity's component hangs from. */
     @Override
@@ -268,6 +282,123 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
                 return new ActivityScopeImpl(self);
             }
         };
+    }
+
+    // The main view model's arguments (SwitchingProvider case 3). The gateway interactors share
+    // one client (id 46); subscriptions (47), safe mode (48) and playback (49) keep state.
+
+    private Context context() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(context);
+        return context;
+    }
+
+    private app.api.endpoints.AuthRemoteDataSource authRemoteDataSource() {
+        return (app.api.endpoints.AuthRemoteDataSource) this.authRemoteDataSourceProvider.get();
+    }
+
+    public final session.SessionHandler sessionHandler() {
+        return mediaSessionHelper();
+    }
+
+    public final device.ConnectivityManager connectivityManager() {
+        return (device.ConnectivityManager) this.connectivityObserverProvider.get();
+    }
+
+    public final interactor.SessionInteractor sessionInteractor() {
+        return new interactor.GatewaySessionInteractor(authRemoteDataSource());
+    }
+
+    public final domain.RegisterDeviceUseCase registerDeviceUseCase() {
+        return new interactor.GatewayDeviceRegistration(authRemoteDataSource(), (app1001.common.domain.model.device.DeviceInfo) this.deviceInfoProvider.get());
+    }
+
+    public final platform.InstallSourceChecker installSourceChecker() {
+        return new interactor.PackageInstallSourceChecker(context());
+    }
+
+    public final navigation.NavMenuToNavigationItemMapper navMenuToNavigationItemMapper() {
+        return menu -> new navigation.NavigationMenuMapper().toNavigationItem(menu);
+    }
+
+    public final navigation.RouteMapToSubNavigationItemMapper routeMapToSubNavigationItemMapper() {
+        return route -> new navigation.NavigationMenuMapper().toNavigationItem(route);
+    }
+
+    private interactor.GatewayUserInteractor userInteractor() {
+        return new interactor.GatewayUserInteractor((interactor.GatewaySubscriptions) this.gatewaySubscriptionsProvider.get());
+    }
+
+    public final interactor.ProfileInteractor profileInteractor() {
+        return userInteractor();
+    }
+
+    public final interactor.ContentInteractor contentInteractor() {
+        return userInteractor();
+    }
+
+    public final interactor.IspUserInteractor ispUserInteractor() {
+        return userInteractor();
+    }
+
+    public final interactor.PlaybackInteractor playbackInteractor() {
+        return (interactor.PlaybackInteractor) this.mainPlaybackProvider.get();
+    }
+
+    public final interactor.MediaInteractor mediaInteractor() {
+        return (interactor.MediaInteractor) this.mainPlaybackProvider.get();
+    }
+
+    public final interactor.WatchProgressInteractor watchProgressInteractor() {
+        return (interactor.WatchProgressInteractor) this.mainPlaybackProvider.get();
+    }
+
+    public final datasource.SubscriptionDataRepository subscriptionDataRepository() {
+        return (datasource.SubscriptionDataRepository) this.gatewaySubscriptionsProvider.get();
+    }
+
+    public final interactor.SubscriptionInteractor subscriptionInteractor() {
+        return (interactor.SubscriptionInteractor) this.gatewaySubscriptionsProvider.get();
+    }
+
+    public final interactor.GracePeriodInteractor gracePeriodInteractor() {
+        return (interactor.GracePeriodInteractor) this.gatewaySubscriptionsProvider.get();
+    }
+
+    public final interactor.IspInteractor ispInteractor() {
+        return new interactor.GatewayIspInteractor(authRemoteDataSource());
+    }
+
+    public final interactor.IspClaimInteractor ispClaimInteractor() {
+        return new interactor.GatewayIspClaimInteractor(authRemoteDataSource());
+    }
+
+    public final interactor.IspLoginInteractor ispLoginInteractor() {
+        return new interactor.GatewayIspLoginInteractor(authRemoteDataSource());
+    }
+
+    public final interactor.SafeModeStatusInteractor safeModeStatusInteractor() {
+        return (interactor.SafeModeStatusInteractor) this.gatewaySafeModeProvider.get();
+    }
+
+    public final interactor.SafeModeInteractor safeModeInteractor() {
+        return (interactor.SafeModeInteractor) this.gatewaySafeModeProvider.get();
+    }
+
+    public final interactor.FamilyModeInteractor familyModeInteractor() {
+        return (interactor.FamilyModeInteractor) this.gatewaySafeModeProvider.get();
+    }
+
+    public final domain.ContentRatingController contentRatingController() {
+        return (domain.ContentRatingController) this.gatewaySafeModeProvider.get();
+    }
+
+    public final device.VpnDetector vpnDetector() {
+        return new interactor.NetworkVpnDetector((android.net.ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE));
+    }
+
+    public final interactor.AuthStateInteractor authStateInteractor() {
+        return new interactor.TokenAuthStateInteractor((i7.LocalUserAuthDataSource) this.localUserAuthDataSourceProvider.get());
     }
 
     /** Status, configuration and the cached configuration, from the CMS. */

@@ -68,6 +68,15 @@ import app.mapper.PageToDomainMapper
 import app.mapper.UrlNormalizer
 import app.mapper.PageMapperHolder
 import observers.ApplicationObserver
+import app.api.endpoints.AuthRemoteDataSource
+import app.config.ServiceUrls
+import config.AppSettingsStore
+import config.DeepLinkNavigator
+import config.LogTracker
+import i7.LocalUserAuthDataSource
+import interactor.GatewaySafeModeInteractor
+import interactor.GatewaySubscriptions
+import interactor.MainPlaybackInteractor
 
 /**
  * One provider class that dispatches on providerId. Unless a case reads another provider, each
@@ -298,6 +307,21 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
             43 -> LanguageSettings()
             44 -> PageToDomainMapper(AssetItemMapperHolder(UrlNormalizer()))
             45 -> PageMapperHolder(module.pageToDomainMapperProvider.get() as PageToDomainMapper)
+            46 -> {
+                val sessionStore = module.userSessionStore()
+                AuthRemoteDataSource(
+                    ServiceUrls.gateway,
+                    { sessionStore.getMuid() },
+                    module.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource,
+                    sessionStore,
+                )
+            }
+            47 -> GatewaySubscriptions(module.authRemoteDataSourceProvider.get() as AuthRemoteDataSource)
+            48 -> GatewaySafeModeInteractor(module.authRemoteDataSourceProvider.get() as AuthRemoteDataSource)
+            49 -> MainPlaybackInteractor()
+            50 -> LogTracker()
+            51 -> AppSettingsStore(module.appPreferences())
+            52 -> DeepLinkNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationContextModule))
             else -> throw AssertionError(providerId)
         }
     }

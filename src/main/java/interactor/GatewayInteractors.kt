@@ -1,0 +1,163 @@
+package interactor
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import app.api.endpoints.AuthRemoteDataSource
+import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.account.User
+import app1001.common.domain.model.device.DeviceInfo
+import app1001.common.domain.model.isp.GracePeriodStatus
+import app1001.common.domain.model.isp.ISPResponse
+import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.Subscription
+import datasource.SubscriptionDataRepository
+import device.VpnDetector
+import domain.ContentRatingController
+import domain.IspEligibility
+import domain.IspUserInfo
+import domain.RegisterDeviceUseCase
+import i7.LocalUserAuthDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import platform.InstallSourceChecker
+
+// The main view model's interactors over the app's gateway client (AuthRemoteDataSource) and the
+// stored tokens, as the graph (app.bootstrap.AppComponent) builds them for the start.
+
+/** The guest session: the muid and guest tokens are fetched when none are stored. */
+class GatewaySessionInteractor(private val api: AuthRemoteDataSource) : SessionInteractor {
+    override suspend fun refresh() = api.syncMuid()
+}
+
+/** Registers this device with the gateway (no push token yet). */
+class GatewayDeviceRegistration(
+    private val api: AuthRemoteDataSource,
+    private val deviceInfo: DeviceInfo,
+) : RegisterDeviceUseCase {
+    override suspend fun register() = api.registerDevice(deviceInfo, null)
+}
+
+/** Signed in while user tokens are stored; follows every change of the stored values. */
+class TokenAuthStateInteractor(private val tokens: LocalUserAuthDataSource) : AuthStateInteractor {
+    override fun observeAuthState(): Flow<AuthState> = tokens.localDataUpdateFLow.map {
+        if (tokens.isLoggedIn) {
+            val credentials = tokens.userCredentials
+            AuthState.LoggedIn(User(credentials.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber))
+        } else {
+            AuthState.Anonymous
+        }
+    }
+}
+
+/**
+ * The user's package from the gateway's active subscriptions; free until [refresh] finds one.
+ */
+class GatewaySubscriptions(private val api: AuthRemoteDataSource) :
+    SubscriptionDataRepository, SubscriptionInteractor, GracePeriodInteractor {
+    private val subscription = MutableStateFlow<Subscription?>(null)
+    private val acknowledgedGracePeriod = MutableStateFlow<GracePeriodStatus?>(null)
+    override val packageType: StateFlow<PackageType> = MutableStateFlow<PackageType>(PackageType.Free)
+
+    override suspend fun acknowledge(status: GracePeriodStatus?) {
+        acknowledgedGracePeriod.value = status
+    }
+
+    override suspend fun refresh() {
+        val active = runCatching { api.getActiveSubscription().subscriptions?.firstOrNull() }.getOrNull()
+        subscription.value = active ?: Subscription()
+        (packageType as MutableStateFlow).value = PackageType.valueFor(active?.packageCode ?: PackageType.Free.code)
+    }
+
+    override fun currentPackageType(): PackageType = packageType.value
+
+    override fun isSubscribed(): Boolean = packageType.value != PackageType.Free
+
+    override fun invoke(): Flow<Subscription> = subscription.filterNotNull()
+}
+
+/** The user's account and profile: the subscription is read again. */
+class GatewayUserInteractor(private val subscriptions: GatewaySubscriptions) :
+    IspUserInteractor, ProfileInteractor, ContentInteractor {
+    override suspend fun invoke() = subscriptions.refresh()
+
+    override suspend fun refresh() = subscriptions.refresh()
+
+    override suspend fun sync() = subscriptions.refresh()
+
+    override suspend fun invoke(userInfoUrl: String, token: String): Result<IspUserInfo> =
+        Result.failure(UnsupportedOperationException("The ISP's user info is read at $userInfoUrl, which the gateway does not proxy"))
+}
+
+/** The ISP's premium package: activation and the eligibility of the ISP's user. */
+class GatewayIspInteractor(private val api: AuthRemoteDataSource) : IspInteractor {
+    override suspend fun invoke() {
+        api.activateIsp()
+    }
+
+    override suspend fun invoke(username: String, ispName: String): Result<IspEligibility> =
+        Result.failure(UnsupportedOperationException("No eligibility check for $ispName"))
+}
+
+/** Claims the ISP's premium subscription for the user. */
+class GatewayIspClaimInteractor(private val api: AuthRemoteDataSource) : IspClaimInteractor {
+    override suspend fun invoke() {
+        api.activateIspSubscription()
+    }
+}
+
+/** The ISP the device reaches the gateway through. */
+class GatewayIspLoginInteractor(private val api: AuthRemoteDataSource) : IspLoginInteractor {
+    override suspend fun invoke(autoLoginUrl: String): Result<String> =
+        Result.failure(UnsupportedOperationException("No auto-login at $autoLoginUrl"))
+
+    override suspend fun invoke(): Result<ISPResponse> = runCatching { api.getIspInfo() }
+}
+
+/** Safe (family) mode as the gateway reports it. */
+class GatewaySafeModeInteractor(private val api: AuthRemoteDataSource) :
+    SafeModeStatusInteractor, SafeModeInteractor, FamilyModeInteractor, ContentRatingController {
+    private val enabled = MutableStateFlow<Boolean?>(null)
+    override val contentRating: Flow<Any?> = enabled.filterNotNull()
+
+    override suspend fun invoke(): Result<Boolean> =
+        runCatching { api.getSafeMode().value.toBoolean() }.onSuccess { enabled.value = it }
+
+    override suspend fun invoke(enabled: Boolean): Result<Unit> = runCatching { this.enabled.value = enabled }
+
+    override suspend fun disable() {
+        enabled.value = false
+    }
+}
+
+/** Playback and the last watch progress of the main screen's player. */
+class MainPlaybackInteractor : PlaybackInteractor, MediaInteractor, WatchProgressInteractor {
+    val progress = MutableStateFlow(0L to 0L)
+
+    override suspend fun save(position: Long, duration: Long) {
+        progress.value = position to duration
+    }
+}
+
+/** A VPN is the active network's transport. */
+class NetworkVpnDetector(private val connectivityManager: ConnectivityManager) : VpnDetector {
+    override fun isVpnActive(): Boolean = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        ?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
+}
+
+/** Sideloaded when no store is recorded as the installer. */
+class PackageInstallSourceChecker(private val context: Context) : InstallSourceChecker {
+    override fun isSideloaded(): Boolean {
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+        } else {
+            @Suppress("DEPRECATION")
+            context.packageManager.getInstallerPackageName(context.packageName)
+        }
+        return installer == null
+    }
+}

@@ -1,0 +1,7 @@
+package playerhost
+
+/**
+ * An entry point that the activity component (app.bootstrap.ViewModelComponent) implements for
+ * another screen; that screen adds its members.
+ */
+interface PlayerHost
