@@ -730,9 +730,14 @@ class MainViewModel(
     // Loads the configuration again (the init-error screen's retry).
     fun reloadConfiguration() = onEvent(MainEvent.RetryLoading)
 
+    /** The activity's actions as its callers send them (see processEvent). */
+    fun dispatch(action: MainActivityEvent) = processEvent(action)
+
     // The activity's actions, turned into this view model's events.
     fun processEvent(event: MainActivityEvent) {
         when (event) {
+            is app.state.SetLoading -> _isLoading.value = event.isLoading
+            is app.state.ShowError -> _castError.value = event.error.toString()
             is ReloadConfiguration -> reloadConfiguration()
             is CheckForceUpdate -> onEvent(MainEvent.CheckForUpdate(event.appInfo2))
             is LogSearchStartedEvent -> onEvent(MainEvent.SearchStarted)
