@@ -9,13 +9,13 @@ import app1001.common.data.local.mapper.LocalAssetMapper;
 
 import account.AccountRepository;
 import app.cms.content.CmsRepository;
-import config.ConfigLoader;
+import app.logging.RemoteLogClient;
 import imageconfig.ImageLoaderConfig;
 import imageloading.ImageLoader;
 import app.mapper.PageMapperHolder;
 import app.mapper.PageToDomainMapper;
 import middleware.MiddlewareDataSource;
-import navmenu.NavMenuSource;
+import app.config.AccedoConfigRepository;
 import app.flow.emit.AppConfigRepository;
 import app.flow.emit.AppPreferences;
 import app.flow.emit.PreferencesRepository;
@@ -24,7 +24,7 @@ import remote.HttpDataSource;
 import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import app.account2.SubscriptionRepositoryImpl;
-import app.logging.PreferenceStore;
+import en.d_2;
 import app.account.usecase.AccountRepositoryAdapter;
 import app.account.usecase.AccountStatusUseCase;
 import app.account.usecase.AssetDetailsSource;
@@ -47,57 +47,71 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * to 37 each appear exactly once, so a new provider needs an unused id.
  */
 public final class AppComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationComponent {
-    public final ApplicationContextModule applicationContextHolder;
+    public final ApplicationContextModule applicationContextModule;
     public final AppComponent self;
 
-    public AppComponent(ApplicationContextModule applicationContextHolder) {
+    public AppComponent(ApplicationContextModule applicationContextModule) {
         this.self = this;
-        this.applicationContextHolder = applicationContextHolder;
-        this.analyticsProvider = ProviderFactory.create(this, 4);
-        this.authProvider = ProviderFactory.create(this, 3);
-        this.networkProvider = ProviderFactory.create(this, 5);
-        this.sessionProvider = ProviderFactory.create(this, 2);
-        this.mediaSessionProvider = ProviderFactory.create(this, 1);
-        this.playbackProvider = ProviderFactory.create(this, 6);
-        this.trackingProvider = ProviderFactory.create(this, 7);
-        this.sentryProvider = ProviderFactory.create(this, 8);
+        this.applicationContextModule = applicationContextModule;
+        this.deviceTypeProvider = ProviderFactory.create(this, 4);
+        this.accedoControlKeyProvider = ProviderFactory.create(this, 3);
+        this.deviceIdProvider = ProviderFactory.create(this, 5);
+        this.accedoOneProvider = ProviderFactory.create(this, 2);
+        this.accedoClientProvider = ProviderFactory.create(this, 1);
+        this.accedoOnePublishProvider = ProviderFactory.create(this, 6);
+        this.accedoConfigRepositoryProvider = ProviderFactory.create(this, 7);
+        this.appSettingsStoreProvider = ProviderFactory.create(this, 8);
         this.preferencesProvider = ProviderFactory.create(this, 9);
-        this.catalogProvider = ProviderFactory.create(this, 12);
-        this.contentProvider = ProviderFactory.create(this, 11);
-        this.imageLoaderProvider = ProviderFactory.create(this, 10);
-        this.cacheProvider = ProviderFactory.create(this, 13);
-        this.deviceInfoProvider = ProviderFactory.create(this, 0);
-        this.deviceProvider = ProviderFactory.create(this, 14);
+        this.eventStoreProvider = ProviderFactory.create(this, 12);
+        this.eventRepositoryProvider = ProviderFactory.create(this, 11);
+        this.eventDispatcherProvider = ProviderFactory.create(this, 10);
+        this.eventObserverProvider = ProviderFactory.create(this, 13);
+        this.playerSettingsProvider = ProviderFactory.create(this, 0);
+        this.deviceInfoProvider = ProviderFactory.create(this, 14);
         this.appInfoProvider = ProviderFactory.create(this, 15);
-        this.remoteConfigProvider = ProviderFactory.create(this, 17);
+        this.eventEmitterProvider = ProviderFactory.create(this, 17);
         // Kept as a bare ProvidersFactory, not wrapped like the providers around it.
-        this.remoteConfigFactory = new ProvidersFactory(this, 16);
-        this.settingsProvider = ProviderFactory.create(this, 18);
-        this.bookmarkProvider = ProviderFactory.create(this, 20);
-        this.downloadProvider = ProviderFactory.create(this, 21);
-        this.subscriptionProvider = ProviderFactory.create(this, 22);
-        this.streamingProvider = ProviderFactory.create(this, 23);
-        this.localDataProvider = ProviderFactory.create(this, 24);
-        this.localAssetProvider = ProviderFactory.create(this, 19);
+        this.catalogProvider = new ProvidersFactory(this, 16);
+        this.stringResourceProvider = ProviderFactory.create(this, 18);
+        this.headerInterceptorProvider = ProviderFactory.create(this, 20);
+        this.authInterceptorProvider = ProviderFactory.create(this, 21);
+        this.tokenRefreshInterceptorProvider = ProviderFactory.create(this, 22);
+        this.errorMapperProvider = ProviderFactory.create(this, 23);
+        this.localUserAuthDataSourceProvider = ProviderFactory.create(this, 24);
+        this.contentUseCaseProvider = ProviderFactory.create(this, 19);
         this.lazyRepositoryFactory = new ProvidersFactory(this, 25);
         // databaseProvider and lazyDatabaseProvider both wrap the factory with id 25, each through
         // its own lc.a.a call. They are two distinct provider objects over one source.
         this.databaseProvider = DoubleCheck.provider(this.lazyRepositoryFactory);
-        this.networkServiceProvider = ProviderFactory.create(this, 27);
+        this.applicationScopeProvider = ProviderFactory.create(this, 27);
         this.localDatabaseProvider = ProviderFactory.create(this, 28);
         this.localAssetMapperProvider = ProviderFactory.create(this, 29);
         this.lazyDatabaseProvider = DoubleCheck.provider(this.lazyRepositoryFactory);
         // The id-31 factory is wrapped the same way. The account use cases below read it through
         // retrofitProvider.
         this.retrofitProvider = DoubleCheck.provider(new ProvidersFactory(this, 31));
-        this.okHttpProvider = ProviderFactory.create(this, 30);
-        this.interceptorProvider = ProviderFactory.create(this, 32);
-        this.mediaDeviceProvider = ProviderFactory.create(this, 26);
-        this.loggerProvider = ProviderFactory.create(this, 33);
-        this.crashReporterProvider = ProviderFactory.create(this, 34);
-        this.eventBusProvider = ProviderFactory.create(this, 35);
-        this.schedulerProvider = ProviderFactory.create(this, 36);
-        this.dispatcherProvider = ProviderFactory.create(this, 37);
+        this.pageRemoteDataSourceProvider = ProviderFactory.create(this, 30);
+        this.imageUrlResolverProvider = ProviderFactory.create(this, 32);
+        this.assetRepositoryProvider = ProviderFactory.create(this, 26);
+        this.connectivityObserverProvider = ProviderFactory.create(this, 33);
+        this.localAnalyticsDataSourceHelperProvider = ProviderFactory.create(this, 34);
+        this.debugLoggerProvider = ProviderFactory.create(this, 35);
+        this.releaseLoggerProvider = ProviderFactory.create(this, 36);
+        this.networkTypeProvider = ProviderFactory.create(this, 37);
+        this.applicationObserverProvider = ProviderFactory.create(this, 38);
+        this.connectivityCheckerProvider = ProviderFactory.create(this, 40);
+        this.dataCacheProvider = ProviderFactory.create(this, 41);
+        this.errorReporterProvider = ProviderFactory.create(this, 42);
+        this.languageSettingsProvider = ProviderFactory.create(this, 43);
+        this.pageToDomainMapperProvider = ProviderFactory.create(this, 44);
+        this.pageMapperHolderProvider = ProviderFactory.create(this, 45);
+        this.authRemoteDataSourceProvider = ProviderFactory.create(this, 46);
+        this.gatewaySubscriptionsProvider = ProviderFactory.create(this, 47);
+        this.gatewaySafeModeProvider = ProviderFactory.create(this, 48);
+        this.mainPlaybackProvider = ProviderFactory.create(this, 49);
+        this.trackerProvider = ProviderFactory.create(this, 50);
+        this.settingsStoreProvider = ProviderFactory.create(this, 51);
+        this.navigatorProvider = ProviderFactory.create(this, 52);
     }
 
     /**
@@ -105,21 +119,21 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * be shared between results.
      */
     public final android.support.v4.media.session.f0_2 createSessionManager() {
-        return new android.support.v4.media.session.f0_2(new AppPreferences((n4.i_2) this.preferencesProvider.get()));
+        return new android.support.v4.media.session.f0_2(new AppPreferences((androidx.datastore.core.DataStore) this.preferencesProvider.get()));
     }
 
-    public final android.support.v4.media.session.m_2 createMediaSessionManager() {
-        return new android.support.v4.media.session.m_2(createAuthRepository());
+    public final session.SessionHandler mediaSessionHelper() {
+        return new session.SessionHandler(userSessionStore());
     }
 
     public final CmsRepository createPlaybackRepository() {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextHolder);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);
         // The AppConfigRepository and PreferencesRepository passed here are new instances from the
         // create methods, not provider values.
-        return new CmsRepository(context, dispatcher, (ConfigLoader) this.mediaSessionProvider.get(), (PreferenceStore) this.playbackProvider.get(), (NavMenuSource) this.trackingProvider.get(), createSubscriptionClient(), createAuthRepository(), (PageToDomainMapper) this.imageLoaderProvider.get(), (PageMapperHolder) this.cacheProvider.get());
+        return new CmsRepository(context, dispatcher, (RemoteLogClient) this.accedoClientProvider.get(), (d_2) this.accedoOnePublishProvider.get(), (AccedoConfigRepository) this.accedoConfigRepositoryProvider.get(), createSubscriptionClient(), userSessionStore(), (PageToDomainMapper) this.pageToDomainMapperProvider.get(), (PageMapperHolder) this.pageMapperHolderProvider.get());
     }
 
     /**
@@ -128,10 +142,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public final AppConfigRepository createSubscriptionClient() {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);
-        return new AppConfigRepository(dispatcher, (n4.i_2) this.sentryProvider.get());
+        return new AppConfigRepository(dispatcher, (androidx.datastore.core.DataStore) this.appSettingsStoreProvider.get());
     }
 
-    public final LocalDataSourceImpl createLocalDataSource() {
+    public final LocalDataSourceImpl localDataSourceImpl() {
         // The DAO is derived again from the database provider (id 28) on every call.
         return new LocalDataSourceImpl(LocalModule_Companion_ProvideLocalAssetDaoFactory.provideLocalAssetDao((LocalDatabase) this.localDatabaseProvider.get()), (LocalAssetMapper) this.localAssetMapperProvider.get());
     }
@@ -139,7 +153,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public final FavoriteRepositoryImpl createContentService() {
         // Combines a new local data source, the id-25 middleware source and the id-31 account
         // repository.
-        return new FavoriteRepositoryImpl(createLocalDataSource(), (MiddlewareDataSource) this.databaseProvider.get(), (AccountRepository) this.retrofitProvider.get());
+        return new FavoriteRepositoryImpl(localDataSourceImpl(), (MiddlewareDataSource) this.databaseProvider.get(), (AccountRepository) this.retrofitProvider.get());
     }
 
     public final HttpDataSource createCatalogRepository() {
@@ -151,7 +165,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     public final ImageLoader createImageLoader() {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextHolder);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
         return new ImageLoader(new ImageLoaderConfig(context));
     }
@@ -160,12 +174,12 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * A new PreferencesRepository over the id-9 provider on each call. createSessionManager reads
      * that same provider.
      */
-    public final PreferencesRepository createAuthRepository() {
-        return new PreferencesRepository((n4.i_2) this.preferencesProvider.get());
+    public final PreferencesRepository userSessionStore() {
+        return new PreferencesRepository((androidx.datastore.core.DataStore) this.preferencesProvider.get());
     }
 
     public final SubscriptionRepositoryImpl createDeviceRepository() {
-        return new SubscriptionRepositoryImpl((MiddlewareDataSource) this.databaseProvider.get(), createAuthRepository());
+        return new SubscriptionRepositoryImpl((MiddlewareDataSource) this.databaseProvider.get(), userSessionStore());
     }
 
     /**
@@ -192,52 +206,226 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public static AssetDetailsSource createMediaTypeHandler(AppComponent appComponent) {
         // The id-26 provider's value is cast to ContentRepositoryImpl. Another type there fails
         // with ClassCastException.
-        return new AssetDetailsSource((ContentRepositoryImpl) appComponent.mediaDeviceProvider.get());
+        return new AssetDetailsSource((ContentRepositoryImpl) appComponent.assetRepositoryProvider.get());
     }
 
     public static ShowAssetsProvider createPlaybackHelper(AppComponent appComponent) {
-        return new ShowAssetsProvider(appComponent.createContentService(), (ContentRepositoryImpl) appComponent.mediaDeviceProvider.get());
+        return new ShowAssetsProvider(appComponent.createContentService(), (ContentRepositoryImpl) appComponent.assetRepositoryProvider.get());
     }
 
-    public Provider analyticsProvider;
-    public Provider authProvider;
-    public Provider networkProvider;
-    public Provider sessionProvider;
-    public Provider mediaSessionProvider;
-    public Provider playbackProvider;
-    public Provider trackingProvider;
-    public Provider sentryProvider;
+    public Provider deviceTypeProvider;
+    public Provider accedoControlKeyProvider;
+    public Provider deviceIdProvider;
+    public Provider accedoOneProvider;
+    public Provider accedoClientProvider;
+    public Provider accedoOnePublishProvider;
+    public Provider accedoConfigRepositoryProvider;
+    public Provider appSettingsStoreProvider;
     public Provider preferencesProvider;
-    public Provider catalogProvider;
-    public Provider contentProvider;
-    public Provider imageLoaderProvider;
-    public Provider cacheProvider;
+    public Provider eventStoreProvider;
+    public Provider eventRepositoryProvider;
+    public Provider eventDispatcherProvider;
+    public Provider eventObserverProvider;
+    public Provider playerSettingsProvider;
     public Provider deviceInfoProvider;
-    public Provider deviceProvider;
     public Provider appInfoProvider;
-    public Provider remoteConfigProvider;
-    public ProvidersFactory remoteConfigFactory;
-    public Provider settingsProvider;
-    public Provider bookmarkProvider;
-    public Provider downloadProvider;
-    public Provider subscriptionProvider;
-    public Provider streamingProvider;
-    public Provider localDataProvider;
-    public Provider localAssetProvider;
+    public Provider eventEmitterProvider;
+    public Provider catalogProvider;
+    public Provider stringResourceProvider;
+    public Provider headerInterceptorProvider;
+    public Provider authInterceptorProvider;
+    public Provider tokenRefreshInterceptorProvider;
+    public Provider errorMapperProvider;
+    public Provider localUserAuthDataSourceProvider;
+    public Provider contentUseCaseProvider;
     public ProvidersFactory lazyRepositoryFactory;
     public Provider databaseProvider;
-    public Provider networkServiceProvider;
+    public Provider applicationScopeProvider;
     public Provider localDatabaseProvider;
     public Provider localAssetMapperProvider;
     public Provider lazyDatabaseProvider;
     public Provider retrofitProvider;
-    public Provider okHttpProvider;
-    public Provider interceptorProvider;
-    public Provider mediaDeviceProvider;
-    public Provider loggerProvider;
-    public Provider crashReporterProvider;
-    public Provider eventBusProvider;
-    public Provider schedulerProvider;
-    public Provider dispatcherProvider;
+    public Provider pageRemoteDataSourceProvider;
+    public Provider imageUrlResolverProvider;
+    public Provider assetRepositoryProvider;
+    public Provider connectivityObserverProvider;
+    public Provider localAnalyticsDataSourceHelperProvider;
+    public Provider debugLoggerProvider;
+    public Provider releaseLoggerProvider;
+    public Provider networkTypeProvider;
+    public Provider applicationObserverProvider;
+    public Provider connectivityCheckerProvider;
+    public Provider dataCacheProvider;
+    public Provider errorReporterProvider;
+    public Provider languageSettingsProvider;
+    public Provider pageToDomainMapperProvider;
+    public Provider pageMapperHolderProvider;
+    public Provider authRemoteDataSourceProvider;
+    public Provider gatewaySubscriptionsProvider;
+    public Provider gatewaySafeModeProvider;
+    public Provider mainPlaybackProvider;
+    public Provider trackerProvider;
+    public Provider settingsStoreProvider;
+    public Provider navigatorProvider;
+
+    /** The activity-retained component (ActivityScopeImpl) that the activity's component hangs from. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityScopeImpl(self);
+            }
+        };
+    }
+
+    // The main view model's arguments (SwitchingProvider case 3). The gateway interactors share
+    // one client (id 46); subscriptions (47), safe mode (48) and playback (49) keep state.
+
+    private Context context() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(context);
+        return context;
+    }
+
+    private app.api.endpoints.AuthRemoteDataSource authRemoteDataSource() {
+        return (app.api.endpoints.AuthRemoteDataSource) this.authRemoteDataSourceProvider.get();
+    }
+
+    public final session.SessionHandler sessionHandler() {
+        return mediaSessionHelper();
+    }
+
+    public final device.ConnectivityManager connectivityManager() {
+        return (device.ConnectivityManager) this.connectivityObserverProvider.get();
+    }
+
+    public final interactor.SessionInteractor sessionInteractor() {
+        return new interactor.GatewaySessionInteractor(authRemoteDataSource());
+    }
+
+    public final domain.RegisterDeviceUseCase registerDeviceUseCase() {
+        return new interactor.GatewayDeviceRegistration(authRemoteDataSource(), (app1001.common.domain.model.device.DeviceInfo) this.deviceInfoProvider.get());
+    }
+
+    public final platform.InstallSourceChecker installSourceChecker() {
+        return new interactor.PackageInstallSourceChecker(context());
+    }
+
+    public final navigation.NavMenuToNavigationItemMapper navMenuToNavigationItemMapper() {
+        return menu -> new navigation.NavigationMenuMapper().toNavigationItem(menu);
+    }
+
+    public final navigation.RouteMapToSubNavigationItemMapper routeMapToSubNavigationItemMapper() {
+        return route -> new navigation.NavigationMenuMapper().toNavigationItem(route);
+    }
+
+    private interactor.GatewayUserInteractor userInteractor() {
+        return new interactor.GatewayUserInteractor((interactor.GatewaySubscriptions) this.gatewaySubscriptionsProvider.get());
+    }
+
+    public final interactor.ProfileInteractor profileInteractor() {
+        return userInteractor();
+    }
+
+    public final interactor.ContentInteractor contentInteractor() {
+        return userInteractor();
+    }
+
+    public final interactor.IspUserInteractor ispUserInteractor() {
+        return userInteractor();
+    }
+
+    public final interactor.PlaybackInteractor playbackInteractor() {
+        return (interactor.PlaybackInteractor) this.mainPlaybackProvider.get();
+    }
+
+    public final interactor.MediaInteractor mediaInteractor() {
+        return (interactor.MediaInteractor) this.mainPlaybackProvider.get();
+    }
+
+    public final interactor.WatchProgressInteractor watchProgressInteractor() {
+        return (interactor.WatchProgressInteractor) this.mainPlaybackProvider.get();
+    }
+
+    public final datasource.SubscriptionDataRepository subscriptionDataRepository() {
+        return (datasource.SubscriptionDataRepository) this.gatewaySubscriptionsProvider.get();
+    }
+
+    public final interactor.SubscriptionInteractor subscriptionInteractor() {
+        return (interactor.SubscriptionInteractor) this.gatewaySubscriptionsProvider.get();
+    }
+
+    public final interactor.GracePeriodInteractor gracePeriodInteractor() {
+        return (interactor.GracePeriodInteractor) this.gatewaySubscriptionsProvider.get();
+    }
+
+    public final interactor.IspInteractor ispInteractor() {
+        return new interactor.GatewayIspInteractor(authRemoteDataSource());
+    }
+
+    public final interactor.IspClaimInteractor ispClaimInteractor() {
+        return new interactor.GatewayIspClaimInteractor(authRemoteDataSource());
+    }
+
+    public final interactor.IspLoginInteractor ispLoginInteractor() {
+        return new interactor.GatewayIspLoginInteractor(authRemoteDataSource());
+    }
+
+    public final interactor.SafeModeStatusInteractor safeModeStatusInteractor() {
+        return (interactor.SafeModeStatusInteractor) this.gatewaySafeModeProvider.get();
+    }
+
+    public final interactor.SafeModeInteractor safeModeInteractor() {
+        return (interactor.SafeModeInteractor) this.gatewaySafeModeProvider.get();
+    }
+
+    public final interactor.FamilyModeInteractor familyModeInteractor() {
+        return (interactor.FamilyModeInteractor) this.gatewaySafeModeProvider.get();
+    }
+
+    public final domain.ContentRatingController contentRatingController() {
+        return (domain.ContentRatingController) this.gatewaySafeModeProvider.get();
+    }
+
+    public final device.VpnDetector vpnDetector() {
+        return new interactor.NetworkVpnDetector((android.net.ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE));
+    }
+
+    public final interactor.AuthStateInteractor authStateInteractor() {
+        return new interactor.TokenAuthStateInteractor((i7.LocalUserAuthDataSource) this.localUserAuthDataSourceProvider.get());
+    }
+
+    /** Status, configuration and the cached configuration, from the CMS. */
+    public final interactor.ApplicationConfigInteractor applicationConfigInteractor() {
+        return createPlaybackRepository();
+    }
+
+    /** Geo-blocking is read from the same CMS configuration. */
+    public final interactor.GeoBlockInteractor geoBlockInteractor() {
+        return createPlaybackRepository();
+    }
+
+    /** The stored preferences (the id-9 DataStore). */
+    public final AppPreferences appPreferences() {
+        return new AppPreferences((androidx.datastore.core.DataStore) this.preferencesProvider.get());
+    }
+
+    public final AccedoConfigRepository configRepository() {
+        return (AccedoConfigRepository) this.accedoConfigRepositoryProvider.get();
+    }
+
+    public final PreferencesRepository userRepositoryImpl() {
+        return userSessionStore();
+    }
+
+    public static app.usecase.GetConfigUseCase appConfigUseCase(AppComponent appComponent) {
+        return new app.usecase.GetConfigUseCase(appComponent.configRepository());
+    }
 
 }

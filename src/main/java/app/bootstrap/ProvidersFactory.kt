@@ -10,8 +10,8 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.emptyPreferences
-import app.accedo.AccedoOneClient
-import app.accedo.AccedoOnePublishClient
+import app.logging.RemoteLogClient as AccedoOneClient
+import en.d_2 as AccedoOnePublishClient
 import app.auth.TokenProvider
 import app.config.AccedoConfigRepository
 import app.connectivity.ConnectivityObserver
@@ -38,7 +38,7 @@ import app.remote.AssetRemoteDataSource
 import app.remote.ImageUrlResolver
 import app.remote.PageRemoteDataSource
 import app.repository.AssetRepositoryImpl
-import app.account2.ContentRepositoryImpl
+import middleware.MiddlewareDataSource as ContentRepositoryImpl
 import app.repository.FavoritesRepositoryImpl
 import app.resources.StringResourceProviderImpl
 import app.settings.LanguageSettings
@@ -58,11 +58,25 @@ import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventEmitterImpl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.util.UUID
-import javax.inject.Provider
+import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import tv.app1001.android.R
+import app.mapper.AssetItemMapperHolder
+import app.mapper.PageToDomainMapper
+import app.mapper.UrlNormalizer
+import app.mapper.PageMapperHolder
+import observers.ApplicationObserver
+import app.api.endpoints.AuthRemoteDataSource
+import app.config.ServiceUrls
+import config.AppSettingsStore
+import config.DeepLinkNavigator
+import config.LogTracker
+import i7.LocalUserAuthDataSource
+import interactor.GatewaySafeModeInteractor
+import interactor.GatewaySubscriptions
+import interactor.MainPlaybackInteractor
 
 /**
  * One provider class that dispatches on providerId. Unless a case reads another provider, each
@@ -171,7 +185,7 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationContextModule)
                 val appName = context.getString(R.string.app_name)
                 // Flags 0 are enough, because only versionName is read from the package info.
-                val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
                 AppInfo(appName, versionName, context.packageName)
             }
             16 -> {
@@ -286,6 +300,28 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
                 // This casts the same way as id 33, so a missing service fails creation here too.
                 NetworkTypeProvider(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             }
+            38 -> ApplicationObserver()
+            40 -> ConnectivityChecker(module.connectivityObserverProvider.get() as ConnectivityObserver)
+            41 -> DataCache()
+            42 -> ErrorReporter()
+            43 -> LanguageSettings()
+            44 -> PageToDomainMapper(AssetItemMapperHolder(UrlNormalizer()))
+            45 -> PageMapperHolder(module.pageToDomainMapperProvider.get() as PageToDomainMapper)
+            46 -> {
+                val sessionStore = module.userSessionStore()
+                AuthRemoteDataSource(
+                    ServiceUrls.gateway,
+                    { sessionStore.getMuid() },
+                    module.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource,
+                    sessionStore,
+                )
+            }
+            47 -> GatewaySubscriptions(module.authRemoteDataSourceProvider.get() as AuthRemoteDataSource)
+            48 -> GatewaySafeModeInteractor(module.authRemoteDataSourceProvider.get() as AuthRemoteDataSource)
+            49 -> MainPlaybackInteractor()
+            50 -> LogTracker()
+            51 -> AppSettingsStore(module.appPreferences())
+            52 -> DeepLinkNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationContextModule))
             else -> throw AssertionError(providerId)
         }
     }
