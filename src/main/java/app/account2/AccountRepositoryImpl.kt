@@ -8,7 +8,7 @@ import i7.LocalUserAuthDataSource
 import app.datasource.MiddlewareDataSource
 import app.flow.emit.PreferencesRepository
 import app.di.AppContainer
-import app.repository.AccountRepository
+import account.AccountRepository
 import app1001.common.domain.model.account.UserCredentials
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.login.PasswordRegexRule
@@ -149,7 +149,7 @@ class AccountRepositoryImpl(
     /**
      * A snapshot taken when the repository is built; nothing in this class updates it.
      */
-    val userCredentialsState = MutableStateFlow(getUserCredentials())
+    override val userCredentialsState = MutableStateFlow(getUserCredentials())
     override suspend fun getPasswordRegexRules(): Result<List<Pair<PasswordRegexRule, Boolean>>> {
         // Every rule starts paired with false; an exception while mapping becomes a failed Result.
         return accountDataSource.getPasswordRegex().mapCatching {

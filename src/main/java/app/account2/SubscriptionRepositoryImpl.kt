@@ -5,7 +5,7 @@ import app1001.common.domain.model.subscription.ActiveSubscriptionResponse
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.SubscriptionPaymentMethod
 
-internal interface SubscriptionRepository {
+interface SubscriptionRepository {
   suspend fun getCurrentSubscription(): Result<PackageCheckResponse>
 
   suspend fun getSubscriptionHistory(): Result<Unit>

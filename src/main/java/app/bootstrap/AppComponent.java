@@ -10,8 +10,8 @@ import app1001.common.data.local.mapper.LocalAssetMapper;
 import account.AccountRepository;
 import app.cms.content.CmsRepository;
 import app.logging.RemoteLogClient;
-import imageconfig.ImageLoaderConfig;
-import imageloading.ImageLoader;
+import assetstore.AssetStore;
+import asset.ContentModule;
 import app.mapper.PageMapperHolder;
 import app.mapper.PageToDomainMapper;
 import middleware.MiddlewareDataSource;
@@ -164,10 +164,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return new AccountRepositoryAdapter((AccountRepository) this.retrofitProvider.get());
     }
 
-    public final ImageLoader createImageLoader() {
+    public final ContentModule createImageLoader() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
-        return new ImageLoader(new ImageLoaderConfig(context));
+        return new ContentModule(new AssetStore(context));
     }
 
     /**

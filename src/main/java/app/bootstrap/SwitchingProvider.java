@@ -12,7 +12,7 @@ import com.brightcove.player.edge.Catalog;
 
 import app.account2.AccountRepository;
 
-import app.player.ui.g2_2;
+import app.player.ui.PlayerViewModel;
 
 import o7.DeviceRegistrationUseCase;
 import o7.UserStatusUseCase;
@@ -43,7 +43,7 @@ import app.account.usecase.UserLogoutUseCase;
 import app.account.usecase.UserRegisterUseCase;
 import app.account.usecase.UserUpdateUseCase;
 
-import app.subscription.ui.y0_2;
+import app.subscription.ui.SubscriptionViewModel;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -134,7 +134,7 @@ public final class SwitchingProvider implements Provider {
                   // ConfigUseCase is built inline on every call, so no instance is kept between
                   // calls.
                   ConfigUseCase configUseCase = new ConfigUseCase(configRepository);
-                  viewModel = new yj.c_2(dispatcher, savedStateHandle, settingsUseCase, configUseCase);
+                  viewModel = new app.asset.sync.CastExpandedViewModel(dispatcher, savedStateHandle, settingsUseCase, configUseCase);
                   break;
                }
                case 1: {
@@ -144,7 +144,7 @@ public final class SwitchingProvider implements Provider {
                   ContentFeedUseCase contentFeedUseCase = new ContentFeedUseCase(contentRepository);
                   n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
                   ContentDetailsUseCase contentDetailsUseCase = new ContentDetailsUseCase(contentRepository2);
-                  viewModel = new t7.j_2(contentFeedUseCase, contentDetailsUseCase);
+                  viewModel = new app.password.CreatePasswordViewModel(contentFeedUseCase, contentDetailsUseCase);
                   break;
                }
                case 2: {
@@ -158,7 +158,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.PreferencesUseCase preferencesUseCase4 = new app.account.usecase.PreferencesUseCase(preferencesStore4);
                   // All four arguments share one type, so only the constructor order tells them
                   // apart, and a swap still compiles.
-                  viewModel = new e8.k_2(preferencesUseCase, preferencesUseCase2, preferencesUseCase3, preferencesUseCase4);
+                  viewModel = new app.download.viewmodel.DownloadsViewModel(preferencesUseCase, preferencesUseCase2, preferencesUseCase3, preferencesUseCase4);
                   break;
                }
                case 3: {
@@ -193,7 +193,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
-                  viewModel = new tl.m_2(accountUseCase, accountDetailsUseCase, context);
+                  viewModel = new app.subscription.manage.ManageSubscriptionViewModel(accountUseCase, accountDetailsUseCase, context);
                   break;
                }
                case 5: {
@@ -218,7 +218,7 @@ public final class SwitchingProvider implements Provider {
                   app.flow.emit.EventTracker eventTracker = component.eventTracker();
                   i7.LocalUserDataSource localUserDataSource = (i7.LocalUserDataSource) component.localUserDataSourceProvider.get();
                   SettingsUseCase settingsUseCase = component.settingsUseCase();
-                  viewModel = new f8.m_2(contentCategoriesUseCase, profileUseCase, contentChannelsUseCase, deviceListUseCase,
+                  viewModel = new app.account.SettingsViewModel(contentCategoriesUseCase, profileUseCase, contentChannelsUseCase, deviceListUseCase,
                         deviceRemovalUseCase, deviceStatusUseCase, analyticsManager, accountUseCase, dispatcher,
                         eventTracker, localUserDataSource, settingsUseCase);
                   break;
@@ -231,7 +231,7 @@ public final class SwitchingProvider implements Provider {
                   CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
                   app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
                   app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
-                  viewModel = new v7.o_2(contentSeriesUseCase, catalogUseCase, sessionUseCase);
+                  viewModel = new app.otp.OtpViewModel(contentSeriesUseCase, catalogUseCase, sessionUseCase);
                   break;
                }
                case 7: {
@@ -247,7 +247,7 @@ public final class SwitchingProvider implements Provider {
                   n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
                   ContentEpisodesUseCase contentEpisodesUseCase = new ContentEpisodesUseCase(contentRepository);
                   CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
-                  viewModel = new w7.l_2(contentEpisodesUseCase, catalogUseCase);
+                  viewModel = new app.auth.viewmodel.LoginViewModel(contentEpisodesUseCase, catalogUseCase);
                   break;
                }
                case 9: {
@@ -257,11 +257,11 @@ public final class SwitchingProvider implements Provider {
                   app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
                   app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
                   android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
-                  viewModel = new x7.p_2(catalogUseCase, contentScheduleUseCase, sessionUseCase, sessionHelper);
+                  viewModel = new app.login2.PhoneNumberViewModel(catalogUseCase, contentScheduleUseCase, sessionUseCase, sessionHelper);
                   break;
                }
                case 10: {
-                  Object companion = g2_2.Companion;
+                  Object companion = PlayerViewModel.Companion;
                   CoroutineDispatcher dispatcher = Dispatchers.getIO();
                   Preconditions.checkNotNullFromProvides(dispatcher);
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
@@ -295,7 +295,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.AccountStatusUseCase accountStatusUseCase2 = new app.account.usecase.AccountStatusUseCase(accountRepository2);
                   // The two AccountStatusUseCase arguments are distinct objects and are told apart
                   // only by position.
-                  viewModel = new g2_2(dispatcher, context, savedStateHandle, sessionUseCase, configUseCase, catalog, appInfo,
+                  viewModel = new PlayerViewModel(dispatcher, context, savedStateHandle, sessionUseCase, configUseCase, catalog, appInfo,
                         userConfigUseCase, settingsUseCase, sessionHelper, mediaManager, deviceRepository, packageUseCase,
                         deviceInfo, analyticsManager, accountStatusUseCase, accountStatusUseCase2);
                   break;
@@ -305,7 +305,7 @@ public final class SwitchingProvider implements Provider {
                   app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
                   app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
                   ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
-                  viewModel = new h8.k_2(sessionHelper, sessionUseCase, profileUseCase);
+                  viewModel = new more.MoreViewModel(sessionHelper, sessionUseCase, profileUseCase);
                   break;
                }
                case 12: {
@@ -313,7 +313,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.UserDetailsUseCase userDetailsUseCase = new app.account.usecase.UserDetailsUseCase(userRepository);
                   app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
                   UserUpdateUseCase userUpdateUseCase = new UserUpdateUseCase(userRepository2);
-                  viewModel = new i8.k_2(userDetailsUseCase, userUpdateUseCase);
+                  viewModel = new app1001.common.feature.profile.ProfileViewModel(userDetailsUseCase, userUpdateUseCase);
                   break;
                }
                case 13: {
@@ -322,7 +322,7 @@ public final class SwitchingProvider implements Provider {
                   n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
                   ContentDetailsUseCase contentDetailsUseCase = new ContentDetailsUseCase(contentRepository2);
                   ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
-                  viewModel = new y7.n_2(contentFeedUseCase, contentDetailsUseCase, profileUseCase);
+                  viewModel = new app.resetpassword.ResetPasswordViewModel(contentFeedUseCase, contentDetailsUseCase, profileUseCase);
                   break;
                }
                case 14: {
@@ -343,7 +343,7 @@ public final class SwitchingProvider implements Provider {
                   kl.PreferencesStore preferencesStore = component.preferencesStore();
                   app.account.usecase.UserSyncUseCase userSyncUseCase = new app.account.usecase.UserSyncUseCase(configRepository, userRepository4, preferencesStore);
                   app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
-                  viewModel = new j8.x_2(sessionUseCase, sessionHelper, userLoginUseCase, userLogoutUseCase,
+                  viewModel = new app.browse.BrowseViewModel(sessionUseCase, sessionHelper, userLoginUseCase, userLogoutUseCase,
                         userRegisterUseCase, packageUseCase, userSyncUseCase, analyticsManager);
                   break;
                }
@@ -353,7 +353,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.SessionUseCase sessionUseCase = AppComponent.sessionUseCase(component);
                   n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
                   ContentMenuUseCase contentMenuUseCase = new ContentMenuUseCase(contentRepository);
-                  viewModel = new ck.t_2(sessionUseCase, contentMenuUseCase);
+                  viewModel = new app.ui.player.SplashViewModel(sessionUseCase, contentMenuUseCase);
                   break;
                }
                case 16: {
@@ -366,7 +366,7 @@ public final class SwitchingProvider implements Provider {
                   app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
                   // The first AccountUseCase comes from the AppComponent helper and the second is
                   // built inline. They are distinct objects, so keep their order.
-                  viewModel = new vl.o_2(accountUseCase, mediaControlUseCase, accountUseCase2, eventTracker, analyticsManager);
+                  viewModel = new app.grace.SubscriptionPlanViewModel(accountUseCase, mediaControlUseCase, accountUseCase2, eventTracker, analyticsManager);
                   break;
                }
                case 17: {
@@ -386,7 +386,7 @@ public final class SwitchingProvider implements Provider {
                   Preconditions.checkNotNullFromProvides(context);
                   app.flow.emit.EventTracker eventTracker = component.eventTracker();
                   // AccountDetailsUseCase appears twice and is told apart only by position.
-                  viewModel = new y0_2(analyticsManager, localUserDataSource, accountDetailsUseCase, accountDetailsUseCase2,
+                  viewModel = new SubscriptionViewModel(analyticsManager, localUserDataSource, accountDetailsUseCase, accountDetailsUseCase2,
                         accountUseCase, sessionUseCase, accountEntitlementUseCase, context, eventTracker);
                   break;
                }

@@ -44,10 +44,10 @@ public final class ViewModelComponent extends ActivityMixinBase implements Activ
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
       int ignored = m5.i_2.f;
       Boolean enabled = Boolean.TRUE;
-      ImmutableMap map = builder.put("yj.c", enabled).put("t7.j", enabled).put("e8.k", enabled).put("main.MainViewModel", enabled)
-            .put("tl.m", enabled).put("f8.m", enabled).put("v7.o", enabled).put("u7.o", enabled).put("w7.l", enabled)
-            .put("x7.p", enabled).put("hl.g2", enabled).put("h8.k", enabled).put("i8.k", enabled).put("y7.n", enabled)
-            .put("j8.x", enabled).put("ck.t", enabled).put("vl.o", enabled).put("ul.y0", enabled).build();
+      ImmutableMap map = builder.put("app.asset.sync.CastExpandedViewModel", enabled).put("app.password.CreatePasswordViewModel", enabled).put("app.download.viewmodel.DownloadsViewModel", enabled).put("main.MainViewModel", enabled)
+            .put("app.subscription.manage.ManageSubscriptionViewModel", enabled).put("app.account.SettingsViewModel", enabled).put("app.otp.OtpViewModel", enabled).put("u7.o", enabled).put("app.auth.viewmodel.LoginViewModel", enabled)
+            .put("app.login2.PhoneNumberViewModel", enabled).put("app.player.ui.PlayerViewModel", enabled).put("more.MoreViewModel", enabled).put("app1001.common.feature.profile.ProfileViewModel", enabled).put("app.resetpassword.ResetPasswordViewModel", enabled)
+            .put("app.browse.BrowseViewModel", enabled).put("app.ui.player.SplashViewModel", enabled).put("app.grace.SubscriptionPlanViewModel", enabled).put("app.subscription.ui.SubscriptionViewModel", enabled).build();
       return LazyClassKeyMap.of(map);
    }
 

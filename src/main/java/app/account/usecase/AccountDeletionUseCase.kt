@@ -1,7 +1,7 @@
 package app.account.usecase
 
 import port.AccountDeletionPort
-import repository.AccountRepository
+import account.AccountRepository
 
 class AccountDeletionUseCase(
     private val accountRepository: AccountRepository

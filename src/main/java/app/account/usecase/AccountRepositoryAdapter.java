@@ -4,7 +4,7 @@ import app.account2.AccountRepositoryImpl;
 import contract.AccountFlowApi;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
-import repository.AccountRepository;
+import account.AccountRepository;
 
 public final class AccountRepositoryAdapter implements AccountFlowApi {
 

@@ -1,7 +1,7 @@
 package app.account.usecase;
 
 import kotlin.jvm.internal.Intrinsics;
-import repository.AccountRepository;
+import account.AccountRepository;
 
 public final class AccountScreenModel {
 

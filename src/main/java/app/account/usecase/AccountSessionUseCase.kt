@@ -1,7 +1,7 @@
 package app.account.usecase
 
 import port.AccountSessionPort
-import repository.AccountRepository
+import account.AccountRepository
 
 /**
  * Forwards the repository Result unchanged; errors are not caught here.

@@ -2,7 +2,7 @@ package app.account.usecase;
 
 import contract.AccountLifecycleApi;
 import kotlin.jvm.internal.Intrinsics;
-import repository.AccountRepository;
+import account.AccountRepository;
 
 public final class AccountSettingsUseCase implements AccountLifecycleApi {
 

@@ -1,7 +1,7 @@
 package app.account.usecase
 
 import port.AccountStatusPort
-import repository.AccountRepository
+import account.AccountRepository
 
 class AccountStatusUseCase(
     private val accountRepository: AccountRepository

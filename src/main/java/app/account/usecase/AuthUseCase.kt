@@ -3,7 +3,7 @@ package app.account.usecase
 import port.LoginPort
 import port.LogoutPort
 import port.RefreshTokenPort
-import repository.SubscriptionRepository
+import app.account2.SubscriptionRepository
 
 class AuthUseCase(
     private val authRepository: SubscriptionRepository

@@ -1,7 +1,7 @@
 package app.account.usecase
 
 import port.PasswordChangePort
-import repository.AccountRepository
+import account.AccountRepository
 
 class PasswordChangeUseCase(
     private val accountRepository: AccountRepository

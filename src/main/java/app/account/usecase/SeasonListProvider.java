@@ -3,7 +3,7 @@ package app.account.usecase;
 import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import data.ContentApi;
-import data.ShowSource;
+import repository.ShowSource;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

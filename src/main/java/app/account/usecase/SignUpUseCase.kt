@@ -3,7 +3,7 @@ package app.account.usecase
 import port.ProfilePort
 import port.RegisterPort
 import port.VerifyCodePort
-import repository.SubscriptionRepository
+import app.account2.SubscriptionRepository
 
 class SignUpUseCase(
     private val authRepository: SubscriptionRepository

@@ -1,0 +1,7 @@
+package repository
+
+/**
+ * The downloaded-content source the asset use cases keep (AssetRepositoryImpl, MovieDataSource);
+ * the graph's one is asset.ContentModule.
+ */
+interface ShowSource
