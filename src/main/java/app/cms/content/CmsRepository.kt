@@ -13,6 +13,7 @@ import interactor.GeoBlockInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import app.flow.emit.AppConfigRepository as ConfigStore
 import i7.DataSourceHolder
+import repository.ConfigSource
 
 /**
  * The CMS side of the start: the application status, the configuration (menus, start page,
@@ -30,7 +31,11 @@ class CmsRepository(
     private val preferences: DataSourceHolder,
     private val pageMapper: PageToDomainMapper,
     private val pageMapperHolder: PageMapperHolder,
-) : ApplicationConfigInteractor, GeoBlockInteractor {
+) : ApplicationConfigInteractor, GeoBlockInteractor, ConfigSource {
+
+    /** The configuration store, read by ConfigurationProvider. */
+    @JvmField
+    val configProvider: ConfigStore = configStore
 
     private val repository = AppConfigRepository(dispatcher)
 

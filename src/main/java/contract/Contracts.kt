@@ -1,0 +1,54 @@
+package contract
+
+// The roles the account and content use cases (app.account.usecase) declare. Callers reach the
+// use cases through their classes, so the roles carry no members of their own.
+
+interface AccountFlowApi
+
+interface AccountLifecycleApi
+
+interface AssetApi
+
+interface AssetCacheApi
+
+interface AssetDetailsApi
+
+interface AssetQueryApi
+
+interface AssetStatusApi
+
+interface AssetStreamApi
+
+interface AssetUrlApi
+
+interface ConfigCacheApi
+
+interface ConfigReadApi
+
+interface ConfigWriteApi
+
+interface ContentAvailabilityApi
+
+interface ContentCoordinatorApi
+
+interface ContentListApi
+
+interface ContentLoaderApi
+
+interface ContentPlaybackApi
+
+interface ContentRatingApi
+
+interface ContentSourceApi
+
+interface ContentStoreApi
+
+interface FavoritesApi
+
+interface MediaSessionApi
+
+interface MovieDataApi
+
+interface NotificationApi : ContentSourceApi
+
+interface StateProviderApi
