@@ -19,29 +19,29 @@ import o7.UserStatusUseCase;
 
 import app.account.usecase.AccountEntitlementUseCase;
 import app.account.usecase.AccountSubscriptionUseCase;
-import app.account.usecase.CatalogUseCase;
-import app.account.usecase.ConfigUseCase;
-import app.account.usecase.ContentCategoriesUseCase;
-import app.account.usecase.ContentDetailsUseCase;
+import app.account.usecase.ContentSorter;
+import app.account.usecase.WatchProgressUseCase;
+import app.account.usecase.AccountScreenModel;
+import app.account.usecase.AccountDeletionUseCase;
 import app.account.usecase.ContentEpisodesUseCase;
 import app.account.usecase.ContentFeedUseCase;
-import app.account.usecase.ContentMenuUseCase;
+import app.account.usecase.AccountSessionUseCase;
 import app.account.usecase.ContentPageUseCase;
 import app.account.usecase.ContentPlaybackUseCase;
 import app.account.usecase.ContentRailsUseCase;
-import app.account.usecase.ContentSeriesUseCase;
+import app.account.usecase.AccountSettingsUpdater;
 import app.account.usecase.DeviceSessionUseCase;
 import app.account.usecase.DeviceValidationUseCase;
-import app.account.usecase.MediaControlUseCase;
+import app.account.usecase.SessionMediaController;
 import app.account.usecase.MediaSessionUseCase;
-import app.account.usecase.PackageUseCase;
-import app.account.usecase.ProfileUseCase;
-import app.account.usecase.SettingsUseCase;
-import app.account.usecase.UserConfigUseCase;
+import app.account.usecase.ShowAssetsProvider;
+import app.account.usecase.AccountStatusUseCase;
+import app.account.usecase.AccountRepositoryAdapter;
+import app.account.usecase.SeasonListProvider;
 import app.account.usecase.UserLoginUseCase;
 import app.account.usecase.UserLogoutUseCase;
 import app.account.usecase.UserRegisterUseCase;
-import app.account.usecase.UserUpdateUseCase;
+import app.account.usecase.ContentListUseCase;
 
 import app.subscription.ui.SubscriptionViewModel;
 import dagger.hilt.internal.GeneratedComponent;
@@ -129,33 +129,33 @@ public final class SwitchingProvider implements Provider {
                   // holder must be a ViewModelStateHolder here, or this cast throws
                   // ClassCastException. Case 10 has the same requirement.
                   SavedStateHandle savedStateHandle = ((ViewModelComponent2) holder).savedStateHandle;
-                  SettingsUseCase settingsUseCase = component.settingsUseCase();
-                  app.account2.ConfigRepository configRepository = component.configRepository();
+                  AccountRepositoryAdapter settingsUseCase = component.createStreamingRepository();
+                  app.account2.FavoriteRepositoryImpl configRepository = component.createContentService();
                   // ConfigUseCase is built inline on every call, so no instance is kept between
                   // calls.
-                  ConfigUseCase configUseCase = new ConfigUseCase(configRepository);
+                  WatchProgressUseCase configUseCase = new WatchProgressUseCase(configRepository);
                   viewModel = new app.asset.sync.CastExpandedViewModel(dispatcher, savedStateHandle, settingsUseCase, configUseCase);
                   break;
                }
                case 1: {
                   // Two separate lookups feed two distinct use cases. Whether they share one
                   // repository depends on how contentRepositoryProvider is scoped.
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
                   ContentFeedUseCase contentFeedUseCase = new ContentFeedUseCase(contentRepository);
-                  n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentDetailsUseCase contentDetailsUseCase = new ContentDetailsUseCase(contentRepository2);
+                  account.AccountRepository contentRepository2 = (account.AccountRepository) component.retrofitProvider.get();
+                  AccountDeletionUseCase contentDetailsUseCase = new AccountDeletionUseCase(contentRepository2);
                   viewModel = new app.password.CreatePasswordViewModel(contentFeedUseCase, contentDetailsUseCase);
                   break;
                }
                case 2: {
-                  kl.PreferencesStore preferencesStore = component.preferencesStore();
-                  app.account.usecase.PreferencesUseCase preferencesUseCase = new app.account.usecase.PreferencesUseCase(preferencesStore);
-                  kl.PreferencesStore preferencesStore2 = component.preferencesStore();
-                  app.account.usecase.PreferencesUseCase preferencesUseCase2 = new app.account.usecase.PreferencesUseCase(preferencesStore2);
-                  kl.PreferencesStore preferencesStore3 = component.preferencesStore();
-                  app.account.usecase.PreferencesUseCase preferencesUseCase3 = new app.account.usecase.PreferencesUseCase(preferencesStore3);
-                  kl.PreferencesStore preferencesStore4 = component.preferencesStore();
-                  app.account.usecase.PreferencesUseCase preferencesUseCase4 = new app.account.usecase.PreferencesUseCase(preferencesStore4);
+                  asset.ContentModule preferencesStore = component.createImageLoader();
+                  app.account.usecase.AssetRepositoryImpl preferencesUseCase = new app.account.usecase.AssetRepositoryImpl(preferencesStore);
+                  asset.ContentModule preferencesStore2 = component.createImageLoader();
+                  app.account.usecase.AssetRepositoryImpl preferencesUseCase2 = new app.account.usecase.AssetRepositoryImpl(preferencesStore2);
+                  asset.ContentModule preferencesStore3 = component.createImageLoader();
+                  app.account.usecase.AssetRepositoryImpl preferencesUseCase3 = new app.account.usecase.AssetRepositoryImpl(preferencesStore3);
+                  asset.ContentModule preferencesStore4 = component.createImageLoader();
+                  app.account.usecase.AssetRepositoryImpl preferencesUseCase4 = new app.account.usecase.AssetRepositoryImpl(preferencesStore4);
                   // All four arguments share one type, so only the constructor order tells them
                   // apart, and a swap still compiles.
                   viewModel = new app.download.viewmodel.DownloadsViewModel(preferencesUseCase, preferencesUseCase2, preferencesUseCase3, preferencesUseCase4);
@@ -188,8 +188,8 @@ public final class SwitchingProvider implements Provider {
                case 4: {
                   // AccountUseCase comes from AppComponent's static helper, while
                   // AccountDetailsUseCase is built inline.
-                  app.account.usecase.AccountUseCase accountUseCase = AppComponent.accountUseCase(component);
-                  AccountRepository accountRepository = component.accountRepository();
+                  app.account.usecase.SignUpUseCase accountUseCase = AppComponent.createAppInfoStore(component);
+                  app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
                   app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
@@ -197,10 +197,10 @@ public final class SwitchingProvider implements Provider {
                   break;
                }
                case 5: {
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentCategoriesUseCase contentCategoriesUseCase = new ContentCategoriesUseCase(contentRepository);
-                  ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
-                  n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
+                  AccountScreenModel contentCategoriesUseCase = new AccountScreenModel(contentRepository);
+                  AccountStatusUseCase profileUseCase = AppComponent.createNetworkSource(component);
+                  account.AccountRepository contentRepository2 = (account.AccountRepository) component.retrofitProvider.get();
                   app.account.usecase.ContentChannelsUseCase contentChannelsUseCase = new app.account.usecase.ContentChannelsUseCase(contentRepository2);
                   // Three DeviceRepository lookups back three distinct device use cases, each
                   // passed in its own position.
@@ -210,14 +210,14 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.DeviceRemovalUseCase deviceRemovalUseCase = new app.account.usecase.DeviceRemovalUseCase(deviceRepository2);
                   app.http.DeviceRepository deviceRepository3 = component.deviceRepository();
                   app.account.usecase.DeviceStatusUseCase deviceStatusUseCase = new app.account.usecase.DeviceStatusUseCase(deviceRepository3);
-                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
-                  AccountRepository accountRepository = component.accountRepository();
-                  app.account.usecase.AccountUseCase accountUseCase = new app.account.usecase.AccountUseCase(accountRepository);
+                  app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
+                  app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
+                  app.account.usecase.SignUpUseCase accountUseCase = new app.account.usecase.SignUpUseCase(accountRepository);
                   CoroutineDispatcher dispatcher = Dispatchers.getIO();
                   Preconditions.checkNotNullFromProvides(dispatcher);
-                  app.flow.emit.EventTracker eventTracker = component.eventTracker();
-                  i7.LocalUserDataSource localUserDataSource = (i7.LocalUserDataSource) component.localUserDataSourceProvider.get();
-                  SettingsUseCase settingsUseCase = component.settingsUseCase();
+                  app.flow.emit.AppConfigRepository eventTracker = component.createSubscriptionClient();
+                  i7.LocalUserAuthDataSource localUserDataSource = (i7.LocalUserAuthDataSource) component.localUserAuthDataSourceProvider.get();
+                  AccountRepositoryAdapter settingsUseCase = component.createStreamingRepository();
                   viewModel = new app.account.SettingsViewModel(contentCategoriesUseCase, profileUseCase, contentChannelsUseCase, deviceListUseCase,
                         deviceRemovalUseCase, deviceStatusUseCase, analyticsManager, accountUseCase, dispatcher,
                         eventTracker, localUserDataSource, settingsUseCase);
@@ -226,36 +226,36 @@ public final class SwitchingProvider implements Provider {
                // The wiring is identical to case 7, but the view model class is different, so a
                // change to one case does not carry over to the other.
                case 6: {
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentSeriesUseCase contentSeriesUseCase = new ContentSeriesUseCase(contentRepository);
-                  CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
-                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
+                  AccountSettingsUpdater contentSeriesUseCase = new AccountSettingsUpdater(contentRepository);
+                  ContentSorter catalogUseCase = AppComponent.createNetworkSourceAlt(component);
+                  app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
+                  app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
                   viewModel = new app.otp.OtpViewModel(contentSeriesUseCase, catalogUseCase, sessionUseCase);
                   break;
                }
                case 7: {
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentSeriesUseCase contentSeriesUseCase = new ContentSeriesUseCase(contentRepository);
-                  CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
-                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
+                  AccountSettingsUpdater contentSeriesUseCase = new AccountSettingsUpdater(contentRepository);
+                  ContentSorter catalogUseCase = AppComponent.createNetworkSourceAlt(component);
+                  app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
+                  app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
                   viewModel = new u7.o_2(contentSeriesUseCase, catalogUseCase, sessionUseCase);
                   break;
                }
                case 8: {
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
                   ContentEpisodesUseCase contentEpisodesUseCase = new ContentEpisodesUseCase(contentRepository);
-                  CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
+                  ContentSorter catalogUseCase = AppComponent.createNetworkSourceAlt(component);
                   viewModel = new app.auth.viewmodel.LoginViewModel(contentEpisodesUseCase, catalogUseCase);
                   break;
                }
                case 9: {
-                  CatalogUseCase catalogUseCase = AppComponent.catalogUseCase(component);
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  app.account.usecase.ContentScheduleUseCase contentScheduleUseCase = new app.account.usecase.ContentScheduleUseCase(contentRepository);
-                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  ContentSorter catalogUseCase = AppComponent.createNetworkSourceAlt(component);
+                  account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
+                  app.account.usecase.AccountLoader contentScheduleUseCase = new app.account.usecase.AccountLoader(contentRepository);
+                  app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
+                  app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
                   android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
                   viewModel = new app.login2.PhoneNumberViewModel(catalogUseCase, contentScheduleUseCase, sessionUseCase, sessionHelper);
                   break;
@@ -268,31 +268,31 @@ public final class SwitchingProvider implements Provider {
                   Preconditions.checkNotNullFromProvides(context);
                   // As in case 0, holder must be a ViewModelStateHolder, or this cast throws.
                   SavedStateHandle savedStateHandle = ((ViewModelComponent2) holder).savedStateHandle;
-                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
-                  app.account2.ConfigRepository configRepository = component.configRepository();
-                  ConfigUseCase configUseCase = new ConfigUseCase(configRepository);
+                  app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
+                  app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
+                  app.account2.FavoriteRepositoryImpl configRepository = component.createContentService();
+                  WatchProgressUseCase configUseCase = new WatchProgressUseCase(configRepository);
                   Catalog catalog = (Catalog) component.catalogProvider.get();
                   AppInfo appInfo = (AppInfo) component.appInfoProvider.get();
                   // A second config lookup feeds UserConfigUseCase, separate from the one behind
                   // configUseCase.
-                  app.account2.ConfigRepository configRepository2 = component.configRepository();
-                  app.account2.UserRepository userRepository = (app.account2.UserRepository) component.userRepositoryProvider.get();
-                  kl.PreferencesStore preferencesStore = component.preferencesStore();
-                  UserConfigUseCase userConfigUseCase = new UserConfigUseCase(configRepository2, userRepository, preferencesStore);
-                  SettingsUseCase settingsUseCase = component.settingsUseCase();
+                  app.account2.FavoriteRepositoryImpl configRepository2 = component.createContentService();
+                  app.account2.ContentRepositoryImpl userRepository = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
+                  asset.ContentModule preferencesStore = component.createImageLoader();
+                  SeasonListProvider userConfigUseCase = new SeasonListProvider(configRepository2, userRepository, preferencesStore);
+                  AccountRepositoryAdapter settingsUseCase = component.createStreamingRepository();
                   android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
-                  k7.MediaManager mediaManager = (k7.MediaManager) component.mediaManagerProvider.get();
+                  app.connectivity.ConnectivityObserver mediaManager = (app.connectivity.ConnectivityObserver) component.connectivityObserverProvider.get();
                   // DeviceRepository is passed to the view model as it is, not wrapped in a use
                   // case.
                   app.http.DeviceRepository deviceRepository = component.deviceRepository();
-                  PackageUseCase packageUseCase = AppComponent.packageUseCase(component);
+                  ShowAssetsProvider packageUseCase = AppComponent.createPlaybackHelper(component);
                   DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
-                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
-                  AccountRepository accountRepository = component.accountRepository();
-                  app.account.usecase.AccountStatusUseCase accountStatusUseCase = new app.account.usecase.AccountStatusUseCase(accountRepository);
-                  AccountRepository accountRepository2 = component.accountRepository();
-                  app.account.usecase.AccountStatusUseCase accountStatusUseCase2 = new app.account.usecase.AccountStatusUseCase(accountRepository2);
+                  app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
+                  app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
+                  app.account.usecase.AuthUseCase accountStatusUseCase = new app.account.usecase.AuthUseCase(accountRepository);
+                  app.account2.SubscriptionRepositoryImpl accountRepository2 = component.createDeviceRepository();
+                  app.account.usecase.AuthUseCase accountStatusUseCase2 = new app.account.usecase.AuthUseCase(accountRepository2);
                   // The two AccountStatusUseCase arguments are distinct objects and are told apart
                   // only by position.
                   viewModel = new PlayerViewModel(dispatcher, context, savedStateHandle, sessionUseCase, configUseCase, catalog, appInfo,
@@ -302,47 +302,47 @@ public final class SwitchingProvider implements Provider {
                }
                case 11: {
                   android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
-                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
-                  ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
+                  app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
+                  app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
+                  AccountStatusUseCase profileUseCase = AppComponent.createNetworkSource(component);
                   viewModel = new more.MoreViewModel(sessionHelper, sessionUseCase, profileUseCase);
                   break;
                }
                case 12: {
-                  app.account2.UserRepository userRepository = (app.account2.UserRepository) component.userRepositoryProvider.get();
-                  app.account.usecase.UserDetailsUseCase userDetailsUseCase = new app.account.usecase.UserDetailsUseCase(userRepository);
-                  app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
-                  UserUpdateUseCase userUpdateUseCase = new UserUpdateUseCase(userRepository2);
-                  viewModel = new app1001.common.feature.profile.ProfileViewModel(userDetailsUseCase, userUpdateUseCase);
+                  app.account2.ContentRepositoryImpl userRepository = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
+                  app.account.usecase.ContentRepositoryConsumer userDetailsUseCase = new app.account.usecase.ContentRepositoryConsumer(userRepository);
+                  app.account2.ContentRepositoryImpl userRepository2 = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
+                  ContentListUseCase userUpdateUseCase = new ContentListUseCase(userRepository2);
+                  viewModel = new app.guide.GuideViewModel(userDetailsUseCase, userUpdateUseCase);
                   break;
                }
                case 13: {
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
+                  account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
                   ContentFeedUseCase contentFeedUseCase = new ContentFeedUseCase(contentRepository);
-                  n7.ContentRepository contentRepository2 = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentDetailsUseCase contentDetailsUseCase = new ContentDetailsUseCase(contentRepository2);
-                  ProfileUseCase profileUseCase = AppComponent.profileUseCase(component);
+                  account.AccountRepository contentRepository2 = (account.AccountRepository) component.retrofitProvider.get();
+                  AccountDeletionUseCase contentDetailsUseCase = new AccountDeletionUseCase(contentRepository2);
+                  AccountStatusUseCase profileUseCase = AppComponent.createNetworkSource(component);
                   viewModel = new app.resetpassword.ResetPasswordViewModel(contentFeedUseCase, contentDetailsUseCase, profileUseCase);
                   break;
                }
                case 14: {
-                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
+                  app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
+                  app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
                   android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
                   // Four UserRepository lookups back four distinct use cases. UserSyncUseCase also
                   // takes the config and preferences.
-                  app.account2.UserRepository userRepository = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  app.account2.ContentRepositoryImpl userRepository = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
                   UserLoginUseCase userLoginUseCase = new UserLoginUseCase(userRepository);
-                  app.account2.UserRepository userRepository2 = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  app.account2.ContentRepositoryImpl userRepository2 = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
                   UserLogoutUseCase userLogoutUseCase = new UserLogoutUseCase(userRepository2);
-                  app.account2.UserRepository userRepository3 = (app.account2.UserRepository) component.userRepositoryProvider.get();
+                  app.account2.ContentRepositoryImpl userRepository3 = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
                   UserRegisterUseCase userRegisterUseCase = new UserRegisterUseCase(userRepository3);
-                  PackageUseCase packageUseCase = AppComponent.packageUseCase(component);
-                  app.account2.ConfigRepository configRepository = component.configRepository();
-                  app.account2.UserRepository userRepository4 = (app.account2.UserRepository) component.userRepositoryProvider.get();
-                  kl.PreferencesStore preferencesStore = component.preferencesStore();
-                  app.account.usecase.UserSyncUseCase userSyncUseCase = new app.account.usecase.UserSyncUseCase(configRepository, userRepository4, preferencesStore);
-                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
+                  ShowAssetsProvider packageUseCase = AppComponent.createPlaybackHelper(component);
+                  app.account2.FavoriteRepositoryImpl configRepository = component.createContentService();
+                  app.account2.ContentRepositoryImpl userRepository4 = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
+                  asset.ContentModule preferencesStore = component.createImageLoader();
+                  app.account.usecase.SeasonListProvider userSyncUseCase = new app.account.usecase.SeasonListProvider(configRepository, userRepository4, preferencesStore);
+                  app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
                   viewModel = new app.browse.BrowseViewModel(sessionUseCase, sessionHelper, userLoginUseCase, userLogoutUseCase,
                         userRegisterUseCase, packageUseCase, userSyncUseCase, analyticsManager);
                   break;
@@ -350,41 +350,41 @@ public final class SwitchingProvider implements Provider {
                case 15: {
                   // SessionUseCase comes from the AppComponent helper here, not built inline as in
                   // most other cases.
-                  app.account.usecase.SessionUseCase sessionUseCase = AppComponent.sessionUseCase(component);
-                  n7.ContentRepository contentRepository = (n7.ContentRepository) component.contentRepositoryProvider.get();
-                  ContentMenuUseCase contentMenuUseCase = new ContentMenuUseCase(contentRepository);
+                  app.account.usecase.ConfigurationProvider sessionUseCase = AppComponent.createPlayerStore(component);
+                  account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
+                  AccountSessionUseCase contentMenuUseCase = new AccountSessionUseCase(contentRepository);
                   viewModel = new app.ui.player.SplashViewModel(sessionUseCase, contentMenuUseCase);
                   break;
                }
                case 16: {
-                  app.account.usecase.AccountUseCase accountUseCase = AppComponent.accountUseCase(component);
+                  app.account.usecase.SignUpUseCase accountUseCase = AppComponent.createAppInfoStore(component);
                   android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
-                  MediaControlUseCase mediaControlUseCase = new MediaControlUseCase(sessionHelper);
-                  AccountRepository accountRepository = component.accountRepository();
-                  app.account.usecase.AccountUseCase accountUseCase2 = new app.account.usecase.AccountUseCase(accountRepository);
-                  app.flow.emit.EventTracker eventTracker = component.eventTracker();
-                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
+                  SessionMediaController mediaControlUseCase = new SessionMediaController(sessionHelper);
+                  app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
+                  app.account.usecase.SignUpUseCase accountUseCase2 = new app.account.usecase.SignUpUseCase(accountRepository);
+                  app.flow.emit.AppConfigRepository eventTracker = component.createSubscriptionClient();
+                  app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
                   // The first AccountUseCase comes from the AppComponent helper and the second is
                   // built inline. They are distinct objects, so keep their order.
                   viewModel = new app.grace.SubscriptionPlanViewModel(accountUseCase, mediaControlUseCase, accountUseCase2, eventTracker, analyticsManager);
                   break;
                }
                case 17: {
-                  app.flow.emit.AnalyticsManager analyticsManager = component.analyticsManager();
-                  i7.LocalUserDataSource localUserDataSource = (i7.LocalUserDataSource) component.localUserDataSourceProvider.get();
-                  AccountRepository accountRepository = component.accountRepository();
+                  app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
+                  i7.LocalUserAuthDataSource localUserDataSource = (i7.LocalUserAuthDataSource) component.localUserAuthDataSourceProvider.get();
+                  app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
                   app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
-                  AccountRepository accountRepository2 = component.accountRepository();
+                  app.account2.SubscriptionRepositoryImpl accountRepository2 = component.createDeviceRepository();
                   app.account.usecase.AccountDetailsUseCase accountDetailsUseCase2 = new app.account.usecase.AccountDetailsUseCase(accountRepository2);
-                  AccountRepository accountRepository3 = component.accountRepository();
-                  app.account.usecase.AccountUseCase accountUseCase = new app.account.usecase.AccountUseCase(accountRepository3);
-                  app.cms.content.SessionRepository sessionRepository = component.sessionRepository();
-                  app.account.usecase.SessionUseCase sessionUseCase = new app.account.usecase.SessionUseCase(sessionRepository);
-                  AccountRepository accountRepository4 = component.accountRepository();
+                  app.account2.SubscriptionRepositoryImpl accountRepository3 = component.createDeviceRepository();
+                  app.account.usecase.SignUpUseCase accountUseCase = new app.account.usecase.SignUpUseCase(accountRepository3);
+                  app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
+                  app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
+                  app.account2.SubscriptionRepositoryImpl accountRepository4 = component.createDeviceRepository();
                   AccountEntitlementUseCase accountEntitlementUseCase = new AccountEntitlementUseCase(accountRepository4);
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
-                  app.flow.emit.EventTracker eventTracker = component.eventTracker();
+                  app.flow.emit.AppConfigRepository eventTracker = component.createSubscriptionClient();
                   // AccountDetailsUseCase appears twice and is told apart only by position.
                   viewModel = new SubscriptionViewModel(analyticsManager, localUserDataSource, accountDetailsUseCase, accountDetailsUseCase2,
                         accountUseCase, sessionUseCase, accountEntitlementUseCase, context, eventTracker);
