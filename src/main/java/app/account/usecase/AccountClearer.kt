@@ -1,5 +1,8 @@
 package app.account.usecase
 
+import account.AccountRepository
+import app.repository.AccountClearApi
+
 class AccountClearer(private val accountRepository: AccountRepository) :
     AccountClearApi {
     /**

@@ -1,5 +1,8 @@
 package app.account.usecase
 
+import account.AccountRepository
+import app.repository.AccountSettingsApi
+
 class AccountSettingsUpdater(private val accountRepository: AccountRepository) :
     AccountSettingsApi {
     /**

@@ -1,10 +1,13 @@
 package app.account.usecase
 
+import account.AccountRepository
+import app.repository.NotificationSettingApi
+
 class NotificationSettingUpdater(private val accountRepository: AccountRepository) :
     NotificationSettingApi {
     /**
-     * The flag goes to checkSafeMode; its Result is returned unchanged.
+     * The flag goes to setSafeMode; its Result is returned unchanged.
      */
     suspend fun setNotifications(enabled: Boolean): Result<Unit> =
-        accountRepository.checkSafeMode(enabled)
+        accountRepository.setSafeMode(enabled)
 }
