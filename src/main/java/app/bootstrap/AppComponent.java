@@ -122,6 +122,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return new android.support.v4.media.session.f0_2(new AppPreferences((androidx.datastore.core.DataStore) this.preferencesProvider.get()));
     }
 
+    public final android.support.v4.media.session.m_2 createMediaSessionManager() {
+        return new android.support.v4.media.session.m_2(userSessionStore());
+    }
+
     public final session.SessionHandler mediaSessionHelper() {
         return new session.SessionHandler(userSessionStore());
     }

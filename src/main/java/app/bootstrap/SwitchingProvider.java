@@ -204,11 +204,11 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.ContentChannelsUseCase contentChannelsUseCase = new app.account.usecase.ContentChannelsUseCase(contentRepository2);
                   // Three DeviceRepository lookups back three distinct device use cases, each
                   // passed in its own position.
-                  app.http.DeviceRepository deviceRepository = component.deviceRepository();
+                  remote.HttpDataSource deviceRepository = component.createCatalogRepository();
                   app.account.usecase.DeviceListUseCase deviceListUseCase = new app.account.usecase.DeviceListUseCase(deviceRepository);
-                  app.http.DeviceRepository deviceRepository2 = component.deviceRepository();
+                  remote.HttpDataSource deviceRepository2 = component.createCatalogRepository();
                   app.account.usecase.DeviceRemovalUseCase deviceRemovalUseCase = new app.account.usecase.DeviceRemovalUseCase(deviceRepository2);
-                  app.http.DeviceRepository deviceRepository3 = component.deviceRepository();
+                  remote.HttpDataSource deviceRepository3 = component.createCatalogRepository();
                   app.account.usecase.DeviceStatusUseCase deviceStatusUseCase = new app.account.usecase.DeviceStatusUseCase(deviceRepository3);
                   app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
                   app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
@@ -256,7 +256,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.AccountLoader contentScheduleUseCase = new app.account.usecase.AccountLoader(contentRepository);
                   app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
                   app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
-                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
                   viewModel = new app.login2.PhoneNumberViewModel(catalogUseCase, contentScheduleUseCase, sessionUseCase, sessionHelper);
                   break;
                }
@@ -281,11 +281,11 @@ public final class SwitchingProvider implements Provider {
                   asset.ContentModule preferencesStore = component.createImageLoader();
                   SeasonListProvider userConfigUseCase = new SeasonListProvider(configRepository2, userRepository, preferencesStore);
                   AccountRepositoryAdapter settingsUseCase = component.createStreamingRepository();
-                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
                   app.connectivity.ConnectivityObserver mediaManager = (app.connectivity.ConnectivityObserver) component.connectivityObserverProvider.get();
                   // DeviceRepository is passed to the view model as it is, not wrapped in a use
                   // case.
-                  app.http.DeviceRepository deviceRepository = component.deviceRepository();
+                  remote.HttpDataSource deviceRepository = component.createCatalogRepository();
                   ShowAssetsProvider packageUseCase = AppComponent.createPlaybackHelper(component);
                   DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
                   app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
@@ -301,7 +301,7 @@ public final class SwitchingProvider implements Provider {
                   break;
                }
                case 11: {
-                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
                   app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
                   app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
                   AccountStatusUseCase profileUseCase = AppComponent.createNetworkSource(component);
@@ -328,7 +328,7 @@ public final class SwitchingProvider implements Provider {
                case 14: {
                   app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
                   app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
-                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
                   // Four UserRepository lookups back four distinct use cases. UserSyncUseCase also
                   // takes the config and preferences.
                   app.account2.ContentRepositoryImpl userRepository = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
@@ -358,7 +358,7 @@ public final class SwitchingProvider implements Provider {
                }
                case 16: {
                   app.account.usecase.SignUpUseCase accountUseCase = AppComponent.createAppInfoStore(component);
-                  android.support.v4.media.session.m_2 sessionHelper = component.sessionHelper();
+                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
                   SessionMediaController mediaControlUseCase = new SessionMediaController(sessionHelper);
                   app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
                   app.account.usecase.SignUpUseCase accountUseCase2 = new app.account.usecase.SignUpUseCase(accountRepository);
