@@ -49,8 +49,8 @@ class Mobile1001Activity : HiltActivityBase() {
     val viewModel: MainViewModel by viewModels()
 
     /**
-     * The body is native. The companion's init block binds it when the class is initialized, which
-     * happens before any instance is created.
+     * Its body was native, bound by the companion's init block; that library isn't available, so the
+     * body is written here (the loader's stand-in binds nothing).
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
