@@ -1,38 +1,41 @@
 package app.account2
 
+import account.AccountRepository
+import app.datasource.MiddlewareDataSource
 import app1001.common.data.local.datasource.LocalDataSourceImpl
 import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Episode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
-internal interface ContentApi {
-  fun observeFavoriteById(id: String): Flow<Resource<Asset?>>
+interface ContentApi {
+  fun observeFavoriteById(id: String): Flow<Boolean>
 
-  fun observeFavoriteByShowId(showId: String): Flow<Resource<Asset?>>
+  fun observeFavoriteByShowId(showId: String): Flow<List<Episode>>
 
   suspend fun updateFavorite(asset: Asset, isFavorite: Boolean)
 }
 
-internal class FavoriteRepositoryImpl(
-    private val localDataSource: LocalDataSourceImpl,
+class FavoriteRepositoryImpl(
+    val localDataSource: LocalDataSourceImpl,
     private val middlewareDataSource: MiddlewareDataSource,
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
 ) : ContentApi {
   // Re-queries the local favorite whenever the login state changes
   override fun observeFavoriteById(id: String) =
-      accountRepository.userCredentialsState()
+      accountRepository.userCredentialsState
         .map { it.userId.isNotEmpty() }
-        .flatMapLatest { isUserLoggedIn -> localDataSource.observeFavoriteById(id, isUserLoggedIn) }
+        .flatMapLatest { isUserLoggedIn -> localDataSource.observeFavoriteContent(id, isUserLoggedIn) }
 
   /**
    * Login state is a non-empty userId; flatMapLatest drops the previous local query each time it
    * changes.
    */
   override fun observeFavoriteByShowId(showId: String) =
-      accountRepository.userCredentialsState()
+      accountRepository.userCredentialsState
         .map { it.userId.isNotEmpty() }
-        .flatMapLatest { isUserLoggedIn -> localDataSource.observeFavoriteByShowId(showId, isUserLoggedIn) }
+        .flatMapLatest { isUserLoggedIn -> localDataSource.observeWatchedEpisodes(showId, isUserLoggedIn) }
 
   override suspend fun updateFavorite(
     asset: Asset,
@@ -43,15 +46,15 @@ internal class FavoriteRepositoryImpl(
     if (userCredentials.userId.isNotEmpty()) {
       // The middleware call runs first; if it throws, the local favorite is left unchanged.
       if (isFavorite) {
-        middlewareDataSource.getSessionUser(id = asset.id)
-        localDataSource.updateFavorite(asset, true, isUserLoggedIn = userCredentials.userId.isNotEmpty())
+        middlewareDataSource.addFavorite(id = asset.id)
+        localDataSource.updateFavorite(asset, true, loggedInUser = userCredentials.userId.isNotEmpty())
       } else {
-        middlewareDataSource.fetchUserInfo(id = asset.id)
-        localDataSource.updateFavorite(asset, false, isUserLoggedIn = userCredentials.userId.isNotEmpty())
+        middlewareDataSource.deleteFavorite(id = asset.id)
+        localDataSource.updateFavorite(asset, false, loggedInUser = userCredentials.userId.isNotEmpty())
       }
     } else {
       // Logged out, only the local copy changes, stored with isUserLoggedIn false.
-      localDataSource.updateFavorite(asset, isFavorite, isUserLoggedIn = userCredentials.userId.isNotEmpty())
+      localDataSource.updateFavorite(asset, isFavorite, loggedInUser = userCredentials.userId.isNotEmpty())
     }
   }
 }

@@ -317,6 +317,11 @@ class AuthRepository(
         runCatchingWithLog { getApiClient().getFavoriteList() }
     }
 
+    // Adding and removing a favourite go through the favourites API (mapperLazy).
+    override suspend fun addFavorite(id: String): Result<Unit> = runCatchingWithLog { mapperLazy.value.addFavorite(id); Unit }
+
+    override suspend fun deleteFavorite(id: String): Result<Unit> = removeFavorite(id).map { }
+
     /**
      * Exchanges the Firebase ID token for app tokens when no tokens are stored yet.
      */

@@ -75,4 +75,8 @@ interface MiddlewareDataSource {
     suspend fun createSession(): Result<SessionResponse>
 
     suspend fun getLatestSubscription(): Result<SubscriptionLatestResponse>
+
+    suspend fun addFavorite(id: String): Result<Unit>
+
+    suspend fun deleteFavorite(id: String): Result<Unit>
 }
