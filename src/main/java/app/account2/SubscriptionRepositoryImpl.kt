@@ -1,45 +1,52 @@
 package app.account2
 
+import app.auth.runCatchingWithLog
+import app.datasource.MiddlewareDataSource
+import app.flow.emit.PreferencesRepository
 import app1001.common.domain.model.subscription.ActivateSubscriptionRequest
 import app1001.common.domain.model.subscription.ActiveSubscriptionResponse
 import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.SubscriptionLatestResponse
 import app1001.common.domain.model.subscription.SubscriptionPaymentMethod
+import app1001.common.domain.model.subscription.SubscriptionResponse
+import app1001.common.service.login.model.FavoriteItem
+import kotlinx.serialization.json.JsonObject
 
 interface SubscriptionRepository {
-  suspend fun getCurrentSubscription(): Result<PackageCheckResponse>
+  suspend fun getCurrentSubscription(): Result<Boolean>
 
-  suspend fun getSubscriptionHistory(): Result<Unit>
+  suspend fun getSubscriptionHistory(): Result<Boolean>
 
-  suspend fun getSubscriptionByCode(country: String): Result<CountryContent>
+  suspend fun getSubscriptionByCode(country: String): Result<JsonObject>
 
-  suspend fun getSubscriptionByPlan(token: String): Result<BillingID>
+  suspend fun getSubscriptionByPlan(token: String): Result<List<FavoriteItem>>
 
   suspend fun updateSubscriptionPlan(
     epqId: String,
     timestamp: String,
-  ): Result<PolicyResponse>
+  ): Result<JsonObject>
 
   suspend fun fetchActiveSubscription(): Result<ActiveSubscriptionResponse?>
 
-  suspend fun cancelSubscription(packageId: String): Result<Unit>
+  suspend fun cancelSubscription(packageId: String): Result<Boolean>
 
-  suspend fun getSubscriptionStatus(): Result<RatingStatusResponse>
+  suspend fun getSubscriptionStatus(): Result<JsonObject>
 
-  suspend fun getSubscriptionPrice(packageType: String): Result<UpcData>
+  suspend fun getSubscriptionPrice(packageType: String): Result<JsonObject>
 
   suspend fun getSubscriptionDetails(packageType: String): Result<String>
 
   suspend fun getSubscriptionBilling(
     planId: String,
     ageGroups: String,
-  ): Result<BillingID>
+  ): Result<String?>
 
   suspend fun getSubscriptionRenewal(
     planId: String,
     ageGroups: String,
-  ): Result<BillingID>
+  ): Result<SubscriptionLatestResponse>
 
-  suspend fun getSubscriptionTrial(): Result<BillingID>
+  suspend fun getSubscriptionTrial(): Result<SubscriptionLatestResponse>
 
   suspend fun activateSubscription(
     code: String,
@@ -47,7 +54,7 @@ interface SubscriptionRepository {
     externalReference: String,
     aid: String,
     billingId: String,
-  ): Result<ActivateSubscriptionResponse>
+  ): Result<SubscriptionResponse>
 }
 
 /**
@@ -73,7 +80,7 @@ internal class SubscriptionRepositoryImpl(
 
   override suspend fun fetchActiveSubscription() =
       runCatchingWithLog {
-            val response = middlewareDataSource.fetchActiveSubscriptionResponse()
+            val response = middlewareDataSource.getActiveSubscription()
             // A failed response gives null here, yet the store is still written below, with
             // package code 0 and the ISP flag false, before getOrThrow rethrows the failure.
             val subscriptions = response.getOrNull()?.subscriptions
@@ -100,7 +107,7 @@ internal class SubscriptionRepositoryImpl(
   override suspend fun getSubscriptionBilling(
     planId: String,
     ageGroups: String,
-  ) = middlewareDataSource.getContentToken(
+  ) = middlewareDataSource.getStarzplayContentToken(
       planId,
       ageGroups,
     )
@@ -108,9 +115,9 @@ internal class SubscriptionRepositoryImpl(
   override suspend fun getSubscriptionRenewal(
     planId: String,
     ageGroups: String,
-  ) = middlewareDataSource.getLatestSubscription(planId, ageGroups)
+  ) = middlewareDataSource.fetchLatestSubscription(planId)
 
-  override suspend fun getSubscriptionTrial() = middlewareDataSource.getTrialSubscription()
+  override suspend fun getSubscriptionTrial() = middlewareDataSource.getLatestSubscription()
 
   /**
    * Arguments are renamed into the request: code becomes pinCode, amount totalAmount, aid

@@ -154,7 +154,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun activateSubscription(request: ActivateSubscriptionRequest) = withContext(dispatcher) {
+    override suspend fun activateSubscription(request: ActivateSubscriptionRequest) = withContext(dispatcher) {
         runCatchingWithLog { getApiClient().activateSubscription(request) }
     }
 

@@ -4,8 +4,10 @@ import app1001.common.domain.model.account.UserCredentials
 import app1001.common.domain.model.muid.SessionResponse
 import app1001.common.domain.model.rating.RatingResponse
 import app1001.common.domain.model.rating.RatingStatus
+import app1001.common.domain.model.subscription.ActivateSubscriptionRequest
 import app1001.common.domain.model.subscription.ActiveSubscriptionResponse
 import app1001.common.domain.model.subscription.SubscriptionLatestResponse
+import app1001.common.domain.model.subscription.SubscriptionResponse
 import app1001.common.service.login.model.FavoriteItem
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseUser
@@ -79,4 +81,6 @@ interface MiddlewareDataSource {
     suspend fun addFavorite(id: String): Result<Unit>
 
     suspend fun deleteFavorite(id: String): Result<Unit>
+
+    suspend fun activateSubscription(request: ActivateSubscriptionRequest): Result<SubscriptionResponse>
 }

@@ -80,6 +80,16 @@ class PreferencesRepository(
         }
     }
 
+    suspend fun setSubscriptionType(type: PackageType) {
+        preferencesDataStore.edit { preferences -> SubscriptionTypeWriter(type).write(preferences) }
+    }
+
+    suspend fun setIsIspUser(isIspUser: Boolean) {
+        preferencesDataStore.edit { preferences ->
+            preferences[isIspSubscriptionTypeKey] = isIspUser
+        }
+    }
+
     /**
      * These strings are the persisted key names; renaming one orphans values already stored under
      * the old name.
