@@ -30,12 +30,12 @@ class AccountRepositoryImpl(
 
     override suspend fun checkLoggedIn(): Result<Boolean> {
         // Skips the network call when no local session exists and reports not logged in.
-        return if (!localUserAuthDataSource.isLoggedIn()) Result.success(false)
-        else middlewareDataSource.getRatingStatus()
+        return if (!localUserAuthDataSource.isLoggedIn) Result.success(false)
+        else middlewareDataSource.checkSession()
     }
 
     override fun getUserCredentials(): UserCredentials {
-        return localUserAuthDataSource.getUserCredentials()
+        return localUserAuthDataSource.userCredentials
     }
 
     override suspend fun registerDevice(deviceInfo: DeviceInfo) {
@@ -43,7 +43,7 @@ class AccountRepositoryImpl(
     }
 
     override suspend fun setSafeMode(enabled: Boolean): Result<Unit> {
-        return middlewareDataSource.activateIsp(SafeModeValues.valueFor(enabled).name)
+        return middlewareDataSource.setSafeMode(SafeModeValues.valueFor(enabled).name)
     }
 
     override suspend fun fetchAccount(userId: String): Result<Boolean> {
@@ -51,7 +51,7 @@ class AccountRepositoryImpl(
     }
 
     override suspend fun fetchAccountDetails(accountId: String): Result<Boolean> {
-        return accountDataSource.requestPasswordState(accountId)
+        return accountDataSource.requestPasswordState(accountId).map { it.passwordSet ?: false }
     }
 
     override suspend fun updateAccountSettings(
@@ -163,7 +163,7 @@ class AccountRepositoryImpl(
      * The upstream value is ignored; each emission only triggers a fresh read of the stored
      * credentials.
      */
-    val localDataUpdateState = localUserAuthDataSource.getLocalDataUpdateFLow().map {
+    val localDataUpdateState = localUserAuthDataSource.localDataUpdateFLow.map {
         getUserCredentials()
     }
 }

@@ -100,7 +100,7 @@ class AuthRepository(
         if (error is ApiResponseException && error.response.status == HttpStatus.NotFound) false else throw error
     }
 
-    suspend fun updatePassword(
+    override suspend fun updatePassword(
         oldPassword: String,
         newPassword: String
     ) = withContext(dispatcher) {
@@ -108,7 +108,7 @@ class AuthRepository(
             getApiClient().updatePassword(
                 oldPassword = oldPassword,
                 newPassword = newPassword
-            )
+            ).passwordSet ?: false
         }
     }
 
@@ -116,7 +116,7 @@ class AuthRepository(
         runCatchingWithLog { getApiClient().getSessionUser(token) }
     }
 
-    suspend fun login(
+    override suspend fun login(
         email: String,
         password: String,
         rememberMe: Boolean
@@ -315,6 +315,25 @@ class AuthRepository(
 
     override suspend fun getFavorites() = withContext(dispatcher) {
         runCatchingWithLog { getApiClient().getFavoriteList() }
+    }
+
+    override suspend fun checkPasswordStatus(email: String): Result<Boolean> = isPasswordSet(email)
+
+    override suspend fun deleteUser() = withContext(dispatcher) { getApiClient().deleteUser() }
+
+    /**
+     * Logged in while the gateway answers the signed-in user's details; a 401 means not logged in.
+     */
+    override suspend fun checkSession(): Result<Boolean> = runCatchingWithLog {
+        getApiClient().fetchUserDetails()
+        true
+    }.recoverCatching { error ->
+        if (error is ApiResponseException && error.response.status == HttpStatus.Unauthorized) false else throw error
+    }
+
+    override suspend fun setSafeMode(value: String): Result<Unit> = runCatchingWithLog {
+        getApiClient().setSafeMode(value)
+        Unit
     }
 
     // Adding and removing a favourite go through the favourites API (mapperLazy).

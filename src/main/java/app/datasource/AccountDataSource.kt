@@ -1,6 +1,7 @@
 package app.datasource
 
 import app1001.common.domain.model.device.DeviceInfo
+import app1001.common.domain.model.login.AuthTokensResponse
 import app1001.common.domain.model.login.PasswordRegexResponse
 import app1001.common.service.login.model.PasswordStateResponse
 
@@ -20,4 +21,13 @@ interface AccountDataSource {
     suspend fun getPasswordRegex(): Result<PasswordRegexResponse>
 
     suspend fun registerDevice(deviceInfo: DeviceInfo): Result<Unit>
+
+    suspend fun login(email: String, password: String, rememberMe: Boolean): Result<AuthTokensResponse>
+
+    suspend fun checkPasswordStatus(email: String): Result<Boolean>
+
+    suspend fun updatePassword(oldPassword: String, newPassword: String): Result<Boolean>
+
+    /** Deletes the signed-in user's account; a failure is thrown, not returned. */
+    suspend fun deleteUser()
 }

@@ -78,6 +78,10 @@ interface MiddlewareDataSource {
 
     suspend fun getLatestSubscription(): Result<SubscriptionLatestResponse>
 
+    suspend fun checkSession(): Result<Boolean>
+
+    suspend fun setSafeMode(value: String): Result<Unit>
+
     suspend fun addFavorite(id: String): Result<Unit>
 
     suspend fun deleteFavorite(id: String): Result<Unit>

@@ -443,6 +443,21 @@ class AuthRemoteDataSource(
         }.body()
     }
 
+    /** Deletes the signed-in user. */
+    suspend fun deleteUser() {
+        httpClient.delete {
+            url { appendPathSegments("svod/users") }
+        }
+    }
+
+    /** Sets safe mode ("ON" or "OFF"). */
+    suspend fun setSafeMode(value: String): SafeModeResponse {
+        return httpClient.post {
+            url { appendPathSegments("safeModeStatus") }
+            setBody(buildJsonObject { put("value", value) })
+        }.body()
+    }
+
     /** The user the given token belongs to. */
     suspend fun getSessionUser(token: String): UserCredentials {
         return httpClient.get {
