@@ -12,8 +12,8 @@ import app1001.common.domain.model.Show
 import app1001.common.domain.model.ShowSubType
 import kotlinx.coroutines.CoroutineDispatcher
 import i7.LocalUserAuthDataSource
-import datasource.MiddlewareDataSource
-import paging.PagedResult
+import app.datasource.MiddlewareDataSource
+import j7.PagedResult
 import account.AccountRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
