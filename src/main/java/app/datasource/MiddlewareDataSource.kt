@@ -4,8 +4,10 @@ import app1001.common.domain.model.account.UserCredentials
 import app1001.common.domain.model.muid.SessionResponse
 import app1001.common.domain.model.rating.RatingResponse
 import app1001.common.domain.model.rating.RatingStatus
+import app1001.common.domain.model.subscription.ActivateSubscriptionRequest
 import app1001.common.domain.model.subscription.ActiveSubscriptionResponse
 import app1001.common.domain.model.subscription.SubscriptionLatestResponse
+import app1001.common.domain.model.subscription.SubscriptionResponse
 import app1001.common.service.login.model.FavoriteItem
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseUser
@@ -75,4 +77,14 @@ interface MiddlewareDataSource {
     suspend fun createSession(): Result<SessionResponse>
 
     suspend fun getLatestSubscription(): Result<SubscriptionLatestResponse>
+
+    suspend fun checkSession(): Result<Boolean>
+
+    suspend fun setSafeMode(value: String): Result<Unit>
+
+    suspend fun addFavorite(id: String): Result<Unit>
+
+    suspend fun deleteFavorite(id: String): Result<Unit>
+
+    suspend fun activateSubscription(request: ActivateSubscriptionRequest): Result<SubscriptionResponse>
 }
