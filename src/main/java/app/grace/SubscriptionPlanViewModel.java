@@ -4,8 +4,8 @@ package app.grace;
 
 import app.flows.ScopeHolder;
 
-import app.flow.AccountFlow;
-import app.flow.AccountFlowSource;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.flow.emit.AppConfigRepository;
@@ -33,10 +33,10 @@ public final class SubscriptionPlanViewModel extends ScopeHolder {
    public final SubscriptionAccess subscriptionAccess;
    public final GracePeriodHandler gracePeriodHandler;
    public final UserSession userSession;
-   public final AccountFlowSource state;
+   public final MutableStateFlow state;
 
    @Override
-   public final AccountFlow getState() {
+   public final StateFlow getState() {
       return this.state;
    }
 
@@ -58,7 +58,7 @@ public final class SubscriptionPlanViewModel extends ScopeHolder {
       // flag read from preferences.
       this.state = StateFlowKt.MutableStateFlow(new SubscriptionPlanViewState(null, true, "", null, (Boolean)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HideEndedGracePeriodBannerLambda(preferencesRepository, null))));
       // Retry until the state is swapped atomically.
-      AccountFlowSource loadingState;
+      MutableStateFlow loadingState;
       Object prevValue;
       do {
          loadingState = this.state;
@@ -66,7 +66,7 @@ public final class SubscriptionPlanViewModel extends ScopeHolder {
 
       // The subscription load is launched before the image URL is filled in below.
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSubscriptionContinuation(this, null));
-      AccountFlowSource configState = this.state;
+      MutableStateFlow configState = this.state;
       Object configPrevValue;
       // Mask 27 (1+2+8+16) keeps everything except baseImageUrl. The false passed for isLoading is
       // therefore ignored. The loop retries if another update landed in between.

@@ -52,7 +52,7 @@ class GuideViewModel(
         }
     }
 
-    override fun stateFlow(): StateFlow<GuideState> = state
+    override fun getState(): StateFlow<GuideState> = state
 
     fun selectChannel(pos: Int) {
         // A position outside the channel list changes nothing and tracks no event.

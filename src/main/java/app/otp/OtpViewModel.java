@@ -1,15 +1,14 @@
 package app.otp;
 
-import tasks.CancellableTask;
-import tasks.CollectionJob;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelKt;
 
 
 import app.flows.ScopeHolder;
 
-import app.flow.AccountFlowSource;
-import app.flow.StateFlowFactory;
-import app.flow.StateSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.usecase.AccountSettingsUpdater;
 import app.account.usecase.ConfigurationProvider;
@@ -36,8 +35,8 @@ public final class OtpViewModel extends ScopeHolder {
    /**
     * Null until the first timer restart; it holds the job launched for TimerContinuation.
     */
-   public CollectionJob verificationJob;
-   public final AccountFlowSource _state;
+   public Job verificationJob;
+   public final MutableStateFlow _state;
    /**
     * Kept on the view model rather than in OtpValidationState, so changes to it are not part of
     * the emitted state.
@@ -48,7 +47,7 @@ public final class OtpViewModel extends ScopeHolder {
       this.otpRepository = otpRepository;
       this.sessionRepository = sessionRepository;
       this.configProvider = configProvider;
-      this._state = StateFlowFactory.create(OtpValidationState.initialState);
+      this._state = StateFlowKt.MutableStateFlow(OtpValidationState.initialState);
       Object value;
       // compareAndSet retries until no other write slipped in between read and set. Mask 1919
       // replaces only timerValue, so the first state starts at the configured resend time.
@@ -58,7 +57,7 @@ public final class OtpViewModel extends ScopeHolder {
    }
 
    @Override
-   public StateSource getState() {
+   public StateFlow getState() {
       return this._state;
    }
 
@@ -72,11 +71,11 @@ public final class OtpViewModel extends ScopeHolder {
          BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestNewCodeContinuation(this, ((OnRequestNewCode)event).phoneNumber, null));
       } else {
          boolean isRestartTimer = Intrinsics.areEqual(event, OnRestartTimer.INSTANCE);
-         AccountFlowSource state = this._state;
+         MutableStateFlow state = this._state;
          if (isRestartTimer) {
             // Stops the previous job before the state is reset, so it cannot keep writing over the
             // new countdown.
-            CancellableTask runningJob = this.verificationJob;
+            Job runningJob = this.verificationJob;
             if (runningJob != null) {
                runningJob.cancel(null);
             }
@@ -100,7 +99,7 @@ public final class OtpViewModel extends ScopeHolder {
 
             // The field is cancelled again right before it is replaced, so only one
             // TimerContinuation is ever held.
-            CancellableTask previousJob = this.verificationJob;
+            Job previousJob = this.verificationJob;
             if (previousJob != null) {
                previousJob.cancel(null);
             }

@@ -40,7 +40,7 @@ public final class ResetPasswordViewModel extends ScopeHolder {
     }
 
     @Override
-    public final StateFlow uiState() {
+    public final StateFlow getState() {
         return this.state;
     }
 }

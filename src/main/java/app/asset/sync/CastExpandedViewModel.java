@@ -1,6 +1,6 @@
 package app.asset.sync;
 
-import a2.p_2;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -39,7 +39,7 @@ public final class CastExpandedViewModel extends ViewModel {
         // position of zero.
         MutableStateFlow progressStateFlow = StateFlowKt.MutableStateFlow(new CastExpandedProgressState(-1L, -1L));
         progressState = progressStateFlow;
-        authState = kotlinx.coroutines.flow.FlowKt.stateIn(accountRepository.getHomeFlow(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), p_2.S, AuthState.Anonymous.INSTANCE);
+        authState = kotlinx.coroutines.flow.FlowKt.stateIn(accountRepository.getHomeFlow(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), AuthState.Anonymous.INSTANCE);
         scope = CoroutineScopeKt.CoroutineScope(dispatcherProvider.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
     }
 }

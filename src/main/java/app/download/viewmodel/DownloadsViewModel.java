@@ -48,7 +48,7 @@ public final class DownloadsViewModel extends ScopeHolder {
   }
 
   @Override
-  public final StateFlow getViewState() {
+  public final StateFlow getState() {
     return this.stateFlow;
   }
 }

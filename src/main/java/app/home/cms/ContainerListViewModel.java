@@ -49,7 +49,7 @@ public final class ContainerListViewModel extends ScopeHolder {
         // The pagination state starts from getSubscriptionType() and then follows
         // subscriptionTypeFlow within this view model's scope.
         this.paginationState = FlowKt.stateIn(preferencesRepository.subscriptionTypeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), preferencesRepository.getSubscriptionType());
-        int capacity = ma.a.y(xf.r_2.Y1(containers, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(containers, 10));
         // The map never starts with a capacity below 16.
         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object o : containers) {
@@ -58,11 +58,11 @@ public final class ContainerListViewModel extends ScopeHolder {
             // Insertion order follows the list.
             map.put(o, StateFlowKt.MutableStateFlow(new ContainerState(container, container.getTemplate(), 0, 508)));
         }
-        this.containerStates = MapsKt.toMap(map);
-        LinkedHashMap stateFlows = new LinkedHashMap<>(ma.a.y(this.containerStates.size()));
+        this.containerStates = (LinkedHashMap) MapsKt.toMap(map);
+        LinkedHashMap stateFlows = new LinkedHashMap<>(MapsKt.mapCapacity(this.containerStates.size()));
         for (Map.Entry entry : (Set<Map.Entry>) this.containerStates.entrySet()) {
             // containerStateFlows mirrors containerStates key for key, in the same order.
-            stateFlows.put(entry.getKey(), FlowKt.asStateFlow((StateFlow) entry.getValue()));
+            stateFlows.put(entry.getKey(), FlowKt.asStateFlow((MutableStateFlow) entry.getValue()));
         }
         this.containerStateFlows = stateFlows;
         this.loadState = StateFlowKt.MutableStateFlow(ContainersViewState.DEFAULT);
@@ -90,7 +90,7 @@ public final class ContainerListViewModel extends ScopeHolder {
     }
 
     @Override
-    public final StateFlow mutableViewState() {
+    public final StateFlow getState() {
         return this.loadState;
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.player;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import datasource.ConfigurationSource;
 import datasource.ContentDataSource;
@@ -12,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.page.viewmodel.IndexedFlow;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import transforms.IndexedTransform;
 
@@ -34,12 +37,12 @@ public final class SplashViewModel extends ScopeHolder
         // The state must exist before the launches below, because both coroutines read it.
         this.state = StateFlowKt.MutableStateFlow(new SplashState(false, false, "", "", false, false));
         // Both coroutines run on the view model scope and are cancelled with it.
-        CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadIntroCoroutine(this, null), 3);
-        CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this), null, 0, new SplashSetupCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIntroCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashSetupCoroutine(this, null));
         // distinctUntilChanged lets the transform see only state changes. Equal copies from the
         // compare-and-set loop are skipped.
-        Flow distinctFlow = CoroutineHelpers.distinctUntilChanged(new IndexedFlow(this.state, 12));
-        CoroutineHelpers.launchIn(new IndexedTransform(10, distinctFlow, this), ViewModelKt.getViewModelScope(this));
+        Flow distinctFlow = FlowKt.distinctUntilChanged(new IndexedFlow(this.state, 12));
+        FlowKt.launchIn(new IndexedTransform(10, distinctFlow, this), ViewModelKt.getViewModelScope(this));
     }
 
     @Override
