@@ -1,6 +1,6 @@
 package app.grace;
 
-import app.ui.compose.ToStringHelper;
+import util.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

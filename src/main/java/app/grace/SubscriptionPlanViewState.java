@@ -1,13 +1,13 @@
 package app.grace;
 
-import app.ui.compose.ToStringHelper;
+import util.ToStringHelper;
 
 import app1001.common.domain.model.isp.GracePeriodStatus;
 import app1001.common.domain.model.subscription.Subscription;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.HashCombiner;
+import util.HashCombiner;
 
 /**
  * Immutable screen state. equals and hashCode cover all five fields.
