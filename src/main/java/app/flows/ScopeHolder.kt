@@ -29,6 +29,11 @@ abstract class ScopeHolder : ViewModel() {
         flagChannel.trySend(false)
     }
 
+    /** Hands a one-off effect (e.g. a navigation) to the UI through [valueChannel]. */
+    suspend fun sendEffect(effect: Any?) {
+        valueChannel.send(effect)
+    }
+
     /** Starts [block] on viewModelScope; it is cancelled with the view model. */
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 

@@ -1,0 +1,4 @@
+package app.otp
+
+/** What the OTP screen sends to OtpViewModel.handleEvent. */
+interface OtpEvent
