@@ -15,5 +15,8 @@ object HashCombiner {
     fun combine(value: String, result: Int, multiplier: Int): Int = (result + value.hashCode()) * multiplier
 
     @JvmStatic
+    fun hashList(value: List<*>, result: Int, multiplier: Int): Int = (result + value.hashCode()) * multiplier
+
+    @JvmStatic
     fun combineInt(value: Int, result: Int, multiplier: Int): Int = (result + value.hashCode()) * multiplier
 }

@@ -1,7 +1,8 @@
 package app.login2;
 
 import androidx.compose.ui.text.input.TextFieldValue;
-import app.util.HashHelper;
+import util.TextFieldValues;
+import util.HashCombiner;
 import app1001.common.domain.model.account.Provider;
 import app1001.common.service.login.model.AuthApiError;
 
@@ -54,7 +55,7 @@ public final class PhoneNumberState {
     public PhoneNumberState(AuthApiError.UnknownError authError, List countryData, int mask) {
         // Only bits 4, 8, 64, 128 and 256 are read here; without 4, 8 or 256 that field is null
         // and the main constructor's null check throws.
-        this(false, false, (mask & 4) != 0 ? new TextFieldValue("", 0L, 6) : null, (mask & 8) != 0 ? "" : null, null, null, (mask & 64) != 0 ? null : authError, (mask & 128) != 0 ? EmptyList.INSTANCE : countryData, (mask & 256) != 0 ? Provider.UNKNOWN : null, false);
+        this(false, false, (mask & 4) != 0 ? TextFieldValues.emptyTextFieldValue() : null, (mask & 8) != 0 ? "" : null, null, null, (mask & 64) != 0 ? null : authError, (mask & 128) != 0 ? EmptyList.INSTANCE : countryData, (mask & 256) != 0 ? Provider.UNKNOWN : null, false);
     }
 
     // Each set bit in mask keeps the matching field from state; cleared bits take the given argument.
@@ -129,14 +130,14 @@ public final class PhoneNumberState {
     public final int hashCode() {
         // A 31-multiplier fold over the fields in declaration order; null Booleans and a null
         // error add 0.
-        int withSsoError = HashHelper.hashBoolean(this.isSsoLoginError, Boolean.hashCode(this.isPhoneNumberValidated) * 31, 31);
-        int withCountryCode = HashHelper.hashString(this.countryCodeValue, (this.userPhoneNumberTextFieldValue.hashCode() + withSsoError) * 31, 31);
+        int withSsoError = HashCombiner.hashBoolean(this.isSsoLoginError, Boolean.hashCode(this.isPhoneNumberValidated) * 31, 31);
+        int withCountryCode = HashCombiner.hashString(this.countryCodeValue, (this.userPhoneNumberTextFieldValue.hashCode() + withSsoError) * 31, 31);
         Boolean bool = this.isValidUsername;
         int hashCode = (withCountryCode + (bool == null ? 0 : bool.hashCode())) * 31;
         Boolean bool2 = this.isValidPassword;
         int hashCode2 = (hashCode + (bool2 == null ? 0 : bool2.hashCode())) * 31;
         AuthApiError authApiError = this.authError;
-        int withCountryData = HashHelper.hashList(this.countryData, (hashCode2 + (authApiError != null ? authApiError.hashCode() : 0)) * 31, 31);
+        int withCountryData = HashCombiner.hashList(this.countryData, (hashCode2 + (authApiError != null ? authApiError.hashCode() : 0)) * 31, 31);
         return Boolean.hashCode(this.isLoading) + ((this.provider.hashCode() + withCountryData) * 31);
     }
 

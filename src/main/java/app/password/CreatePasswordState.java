@@ -11,6 +11,7 @@ import java.util.List;
 
 
 import androidx.compose.ui.text.input.TextFieldValue;
+import util.TextFieldValues;
 
 import kotlin.collections.EmptyList;
 
@@ -42,7 +43,7 @@ public final class CreatePasswordState implements PasswordState {
      * clear, the given textFieldValue is used. The booleans start false and authError starts null.
      */
     public CreatePasswordState(TextFieldValue textFieldValue, int i) {
-        this(false, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? new TextFieldValue("", 0L, 6) : textFieldValue, false, false, null, (i & 64) != 0 ? EmptyList.INSTANCE : null, false, false, false, false);
+        this(false, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? TextFieldValues.emptyTextFieldValue() : textFieldValue, false, false, null, (i & 64) != 0 ? EmptyList.INSTANCE : null, false, false, false, false);
     }
 
     public CreatePasswordState(boolean isError, String password, TextFieldValue passwordTextFieldValue, boolean isPasswordValid, boolean isPasswordCreateSuccess, AuthApiError authError, List passwordRules, boolean showInvalidRules, boolean isLoading, boolean isSkipForNow, boolean isContinueButtonEnable) {

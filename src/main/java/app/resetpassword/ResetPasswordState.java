@@ -4,14 +4,17 @@ import app1001.common.service.login.model.PasswordInputError;
 
 import java.util.List;
 
-import l0.i_2;
+import util.HashCombiner;
+import util.ToStringHelper;
+import resetpassword.PasswordState;
 
 import androidx.compose.ui.text.input.TextFieldValue;
+import util.TextFieldValues;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetPasswordState implements UiState {
+public final class ResetPasswordState implements PasswordState {
     /**
      * Mask 2047 sets all eleven bits, so every defaultable slot is filled: empty strings, empty
      * text field values and the w_2.a_2 rule list.
@@ -34,7 +37,7 @@ public final class ResetPasswordState implements UiState {
      * that string; the other fields are always false or null.
      */
     public ResetPasswordState(TextFieldValue passwordTextFieldValue, TextFieldValue confirmPasswordTextFieldValue, int mask) {
-        this(false, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? new TextFieldValue("", 0L, 6) : passwordTextFieldValue, (mask & 16) != 0 ? new TextFieldValue("", 0L, 6) : confirmPasswordTextFieldValue, false, false, false, null, (mask & 512) != 0 ? CollectionsKt.emptyList() : null, false);
+        this(false, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? TextFieldValues.emptyTextFieldValue() : passwordTextFieldValue, (mask & 16) != 0 ? TextFieldValues.emptyTextFieldValue() : confirmPasswordTextFieldValue, false, false, false, null, (mask & 512) != 0 ? CollectionsKt.emptyList() : null, false);
     }
 
     public ResetPasswordState(boolean isError, String password, String confirmPassword, TextFieldValue passwordTextFieldValue, TextFieldValue confirmPasswordTextFieldValue, boolean isPasswordValid, boolean isPasswordAndConfirmPasswordSame, boolean isPasswordResetSuccess, PasswordInputError authError, List passwordRules, boolean enableContinueButton) {
@@ -130,9 +133,9 @@ public final class ResetPasswordState implements UiState {
     public final int hashCode() {
         // Mixes the same eleven fields that equals compares, each step multiplied by 31. A null
         // authError contributes 0, so equal states always hash alike.
-        int m = i_2.m(this.isPasswordResetSuccess, i_2.m(this.isPasswordAndConfirmPasswordSame, i_2.m(this.isPasswordValid, (this.confirmPasswordTextFieldValue.hashCode() + ((this.passwordTextFieldValue.hashCode() + i_2.k(this.confirmPassword, i_2.k(this.password, Boolean.hashCode(this.isError) * 31, 31), 31)) * 31)) * 31, 31), 31), 31);
+        int m = HashCombiner.hashBoolean(this.isPasswordResetSuccess, HashCombiner.hashBoolean(this.isPasswordAndConfirmPasswordSame, HashCombiner.hashBoolean(this.isPasswordValid, (this.confirmPasswordTextFieldValue.hashCode() + ((this.passwordTextFieldValue.hashCode() + HashCombiner.hashString(this.confirmPassword, HashCombiner.hashString(this.password, Boolean.hashCode(this.isError) * 31, 31), 31)) * 31)) * 31, 31), 31), 31);
         PasswordInputError passwordInputError = this.authError;
-        return Boolean.hashCode(this.enableContinueButton) + i_2.l(this.passwordRules, (m + (passwordInputError == null ? 0 : passwordInputError.hashCode())) * 31, 31);
+        return Boolean.hashCode(this.enableContinueButton) + HashCombiner.hashList(this.passwordRules, (m + (passwordInputError == null ? 0 : passwordInputError.hashCode())) * 31, 31);
     }
 
     public final String toString() {
@@ -157,6 +160,6 @@ public final class ResetPasswordState implements UiState {
         sb.append(", passwordRules=");
         sb.append(this.passwordRules);
         sb.append(", enableContinueButton=");
-        return a0.a.q(sb, this.enableContinueButton, ")");
+        return ToStringHelper.appendBooleanAndClose(sb, this.enableContinueButton, ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.player;
 
-import hashing.HashUtils;
+import util.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelpers;
+import util.ToStringHelper;
 
 /**
  * Immutable splash screen state; changes are made by copying through copy$default.
@@ -75,12 +75,12 @@ public final class SplashState {
     public int hashCode() {
         // Folds the fields in declaration order with multiplier 0x1F. Reordering the fields
         // changes the hash but keeps it consistent with equals.
-        return Boolean.hashCode(this.animationCompleted) + HashUtils.addBooleanHash(this.requestCompleted, HashUtils.addStringHash(this.introLottieUrl, HashUtils.addStringHash(this.introAudioUrl, HashUtils.addBooleanHash(this.isIncludeAudio, Boolean.hashCode(this.isCustomIntroEnabled) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F);
+        return Boolean.hashCode(this.animationCompleted) + HashCombiner.hashBoolean(this.requestCompleted, HashCombiner.hashString(this.introLottieUrl, HashCombiner.hashString(this.introAudioUrl, HashCombiner.hashBoolean(this.isIncludeAudio, Boolean.hashCode(this.isCustomIntroEnabled) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F);
     }
 
     @Override
     public String toString() {
-        return StringHelpers.finishWith(new StringBuilder("SplashState(isCustomIntroEnabled=").append(this.isCustomIntroEnabled).append(", isIncludeAudio=")
+        return ToStringHelper.appendBooleanAndClose(new StringBuilder("SplashState(isCustomIntroEnabled=").append(this.isCustomIntroEnabled).append(", isIncludeAudio=")
                 .append(this.isIncludeAudio).append(", introAudioUrl=").append(this.introAudioUrl).append(", introLottieUrl=").append(this.introLottieUrl)
                 .append(", requestCompleted=").append(this.requestCompleted).append(", animationCompleted="), this.animationCompleted, ")");
     }
