@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.ui.compose.StringHelper;
+import util.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,6 +39,6 @@ public final class CountryCodeChange implements LoginEvent {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndBuild(new StringBuilder("OnCountryCodeChange(code="), this.code, ")");
+        return ToStringHelper.appendValueAndClose(new StringBuilder("OnCountryCodeChange(code="), this.code, ")");
     }
 }

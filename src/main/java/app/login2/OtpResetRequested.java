@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.ui.compose.StringHelper;
+import util.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,6 +40,6 @@ public final class OtpResetRequested implements LoginStep {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndBuild(new StringBuilder("OnOtpForResetRequested(phoneNumber="), phoneNumber, ")");
+        return ToStringHelper.appendValueAndClose(new StringBuilder("OnOtpForResetRequested(phoneNumber="), phoneNumber, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.ui.compose.StringHelper;
+import util.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,6 +41,6 @@ public final class UserHasPassword implements LoginStep {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndBuild(new StringBuilder("OnUserHasPassword(phoneNumber="), this.phoneNumber, ")");
+        return ToStringHelper.appendValueAndClose(new StringBuilder("OnUserHasPassword(phoneNumber="), this.phoneNumber, ")");
     }
 }

@@ -1,12 +1,12 @@
 package app.otp;
 
-import input.FieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
+import util.TextFieldValues;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashHelper;
+import util.HashCombiner;
 
-import app.ui2.IntHashing;
 
 public final class OtpValidationState {
    /**
@@ -16,7 +16,7 @@ public final class OtpValidationState {
    public final String code;
    public final boolean isPhoneValidated;
    public final boolean isError;
-   public final FieldValue userOTPTextFieldValue;
+   public final TextFieldValue userOTPTextFieldValue;
    public final boolean isOtpRequestSuccess;
    public final boolean isOtpRequestLoading;
    public final boolean isOtpRequestError;
@@ -27,14 +27,14 @@ public final class OtpValidationState {
 
    public OtpValidationState() {
       // Empty code and token, timer 0, every flag false, and a text field built from
-      // FieldValue("", 0L, 6).
-      this("", false, false, new FieldValue("", 0L, 6), false, false, false, 0, false, "", false);
+      // an empty TextFieldValue.
+      this("", false, false, TextFieldValues.emptyTextFieldValue(), false, false, false, 0, false, "", false);
    }
 
    /**
     * code, userOTPTextFieldValue and recaptchaToken are checked for null here.
     */
-   public OtpValidationState(String code, boolean isPhoneValidated, boolean isError, FieldValue userOTPTextFieldValue, boolean isOtpRequestSuccess, boolean isOtpRequestLoading, boolean isOtpRequestError, int timerValue, boolean startCountDown, String recaptchaToken, boolean isLoading) {
+   public OtpValidationState(String code, boolean isPhoneValidated, boolean isError, TextFieldValue userOTPTextFieldValue, boolean isOtpRequestSuccess, boolean isOtpRequestLoading, boolean isOtpRequestError, int timerValue, boolean startCountDown, String recaptchaToken, boolean isLoading) {
       Intrinsics.checkNotNullParameter(code, "code");
       Intrinsics.checkNotNullParameter(userOTPTextFieldValue, "userOTPTextFieldValue");
       Intrinsics.checkNotNullParameter(recaptchaToken, "recaptchaToken");
@@ -74,7 +74,7 @@ public final class OtpValidationState {
       }
 
       // No parameter exists for this field, so bit 8 is the only way to keep it.
-      FieldValue newTextFieldValue = null;
+      TextFieldValue newTextFieldValue = null;
       if ((mask & 8) != 0) {
          newTextFieldValue = state.userOTPTextFieldValue;
       }
@@ -157,15 +157,15 @@ public final class OtpValidationState {
       // Fields are combined in the order equals compares them, each step seeded with the previous
       // result and 31. Any field added to equals must be added here as well.
       int result = this.code.hashCode() * 31;
-      int phoneValidatedHash = HashHelper.hashBoolean(this.isPhoneValidated, result, 31);
-      int errorHash = HashHelper.hashBoolean(this.isError, phoneValidatedHash, 31);
+      int phoneValidatedHash = HashCombiner.hashBoolean(this.isPhoneValidated, result, 31);
+      int errorHash = HashCombiner.hashBoolean(this.isError, phoneValidatedHash, 31);
       int textFieldHash = (this.userOTPTextFieldValue.hashCode() + errorHash) * 31;
-      int requestSuccessHash = HashHelper.hashBoolean(this.isOtpRequestSuccess, textFieldHash, 31);
-      int requestLoadingHash = HashHelper.hashBoolean(this.isOtpRequestLoading, requestSuccessHash, 31);
-      int requestErrorHash = HashHelper.hashBoolean(this.isOtpRequestError, requestLoadingHash, 31);
-      int timerHash = IntHashing.hashInt(this.timerValue, requestErrorHash, 31);
-      int countDownHash = HashHelper.hashBoolean(this.startCountDown, timerHash, 31);
-      int tokenHash = HashHelper.hashString(this.recaptchaToken, countDownHash, 31);
+      int requestSuccessHash = HashCombiner.hashBoolean(this.isOtpRequestSuccess, textFieldHash, 31);
+      int requestLoadingHash = HashCombiner.hashBoolean(this.isOtpRequestLoading, requestSuccessHash, 31);
+      int requestErrorHash = HashCombiner.hashBoolean(this.isOtpRequestError, requestLoadingHash, 31);
+      int timerHash = HashCombiner.combineInt(this.timerValue, requestErrorHash, 31);
+      int countDownHash = HashCombiner.hashBoolean(this.startCountDown, timerHash, 31);
+      int tokenHash = HashCombiner.hashString(this.recaptchaToken, countDownHash, 31);
       return Boolean.hashCode(this.isLoading) + tokenHash;
    }
 
