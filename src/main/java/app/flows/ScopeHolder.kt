@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Base of the app's screen view models: each exposes its screen state through [getState] and runs
+ * Base of the app's screen view models: each exposes its screen state through [state] and runs
  * its work on viewModelScope. [flagChannel] carries the busy flag (true when a scoped action
  * starts, false when it ends) and [valueChannel] one-off values, both for the UI to collect.
  */
@@ -17,7 +17,7 @@ abstract class ScopeHolder : ViewModel() {
     val flagChannel = Channel<Boolean>(Channel.UNLIMITED)
     val valueChannel = Channel<Any?>(Channel.UNLIMITED)
 
-    abstract fun getState(): StateFlow<*>
+    abstract val state: StateFlow<*>
 
     /** Raises the busy flag before a scoped action. */
     fun enter() {

@@ -22,7 +22,7 @@ class GuideViewModel(
      * model lives.
      */
     val today = LocalDateTime.now()
-    val state = MutableStateFlow(GuideState.INITIAL)
+    override val state = MutableStateFlow(GuideState.INITIAL)
 
     init {
         viewModelScope.launch {
@@ -52,7 +52,7 @@ class GuideViewModel(
         }
     }
 
-    override fun getState(): StateFlow<GuideState> = state
+    fun stateFlow(): StateFlow<GuideState> = state
 
     fun selectChannel(pos: Int) {
         // A position outside the channel list changes nothing and tracks no event.
