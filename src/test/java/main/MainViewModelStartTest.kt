@@ -1,66 +1,26 @@
 package main
 
-import android.os.Looper
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.flow.emit.PreferencesRepository
-import app1001.common.domain.model.AuthState
-import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.cms.ApplicationStatus
-import app1001.common.domain.model.cms.Page
-import app1001.common.domain.model.cms.TopNavigationMenu
-import app1001.common.domain.model.device.DeviceInfo
-import app1001.common.domain.model.device.DeviceType
-import app1001.common.domain.model.isp.GracePeriodStatus
-import app1001.common.domain.model.subscription.PackageType
-import app1001.common.domain.model.subscription.Subscription
-import connectivity.Connected
-import connectivity.NoNetwork
-import domain.IspEligibility
-import domain.IspUserInfo
-import interactor.*
-import java.io.File
-import kotlin.io.path.createTempDirectory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
-import navigation.MenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import resources.StringResourceProvider
 
 // The start gate of MainViewModel.loadConfiguration over fake interactors: offline, maintenance
 // and the bottom menu from the configuration, and retry once the cause is gone.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelStartTest {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val dir = createTempDirectory().toFile()
-
-    private var online = true
-    private var status = ApplicationStatus.ACTIVE
-    private val config = ApplicationConfiguration(
-        topNavigationRoutes = listOf(menu("home", "Home"), menu("movies", "Movies")),
-        startingPageId = "movies",
-    )
+    private val start = FakeStart()
 
     @After
-    fun close() {
-        scope.cancel()
-        dir.deleteRecursively()
-    }
+    fun close() = start.close()
 
     @Test
     fun activeConfigurationGivesTheBottomMenuAndStartPage() {
-        val state = viewModel().uiState.value
+        val state = start.viewModel().uiState.value
         assertEquals(ApplicationStatus.ACTIVE, state.status)
         assertEquals(listOf("Home", "Movies"), state.navigationItems.map { it.title })
         assertEquals("page/movies", state.startDestination?.route)
@@ -68,116 +28,23 @@ class MainViewModelStartTest {
 
     @Test
     fun offlineShowsOfflineAndRetryRecovers() {
-        online = false
-        val vm = viewModel()
+        start.online = false
+        val vm = start.viewModel()
         assertEquals(ApplicationStatus.OFFLINE, vm.uiState.value.status)
-        online = true
+        start.online = true
         vm.reloadConfiguration()
-        idle()
+        start.idle()
         assertEquals(ApplicationStatus.ACTIVE, vm.uiState.value.status)
     }
 
     @Test
     fun maintenanceShowsMaintenanceAndRetryRecovers() {
-        status = ApplicationStatus.MAINTENANCE
-        val vm = viewModel()
+        start.status = ApplicationStatus.MAINTENANCE
+        val vm = start.viewModel()
         assertEquals(ApplicationStatus.MAINTENANCE, vm.uiState.value.status)
-        status = ApplicationStatus.ACTIVE
+        start.status = ApplicationStatus.ACTIVE
         vm.onEvent(MainEvent.RetryLoading)
-        idle()
+        start.idle()
         assertEquals(ApplicationStatus.ACTIVE, vm.uiState.value.status)
-    }
-
-    private fun menu(id: String, title: String) =
-        TopNavigationMenu(title, "", Page(id = id, title = title, template = Page.Template.MODULAR))
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun viewModel(): MainViewModel {
-        val appConfig = object : ApplicationConfigInteractor {
-            override suspend fun status() = status
-            override suspend fun configuration() = config
-            override fun cachedConfiguration() = config
-        }
-        val ispUser = object : IspUserInteractor {
-            override suspend fun invoke() {}
-            override suspend fun invoke(userInfoUrl: String, token: String) = Result.success(IspUserInfo())
-            override suspend fun refresh() {}
-        }
-        val ispLogin = object : IspLoginInteractor {
-            override suspend fun invoke(autoLoginUrl: String) = Result.success("")
-            override suspend fun invoke() = Result.failure<app1001.common.domain.model.isp.ISPResponse>(IllegalStateException("no ISP"))
-        }
-        val isp = object : IspInteractor {
-            override suspend fun invoke() {}
-            override suspend fun invoke(username: String, ispName: String) =
-                Result.failure<IspEligibility>(IllegalStateException("no ISP"))
-        }
-        val subscriptions = object : datasource.SubscriptionDataRepository {
-            override val packageType = MutableStateFlow<PackageType>(PackageType.Free)
-            override fun currentPackageType() = PackageType.Free
-            override fun isSubscribed() = false
-        }
-        val mapper = navigation.NavMenuToNavigationItemMapper { MenuItem(it.title, it.icon, it.page, route = "page/${it.page.id}") }
-        val preferences = PreferencesRepository(
-            PreferenceDataStoreFactory.create(scope = scope) { File(dir, "prefs.preferences_pb") }
-        )
-        val vm = MainViewModel(
-            Dispatchers.IO,
-            observers.ApplicationObserver(),
-            session.SessionHandler(preferences),
-            { if (online) Connected else NoNetwork },
-            object : SessionInteractor { override suspend fun refresh() {} },
-            appConfig,
-            appConfig,
-            object : GeoBlockInteractor { override suspend fun invoke() = false },
-            object : domain.RegisterDeviceUseCase { override suspend fun register() {} },
-            object : platform.InstallSourceChecker { override fun isSideloaded() = false },
-            mapper,
-            { MenuItem(it.title, it.icon, it.page, route = "page/${it.page.id}") },
-            object : ProfileInteractor { override suspend fun sync() {} },
-            object : StringResourceProvider {
-                override fun updateDictionary(strings: Map<String, String>) {}
-                override fun getString(key: String) = key
-            },
-            object : ContentInteractor { override suspend fun invoke() {} },
-            object : PlaybackInteractor {},
-            subscriptions,
-            ispUser,
-            object : i7.LocalAnalyticsDataSourceHelper {
-                override suspend fun clearUserData() {}
-                override suspend fun logAppLaunchIfFirst(callback: () -> Unit) {}
-                override suspend fun logFirstStartWatchEvent(
-                    userSubscriptionType: PackageType,
-                    premiumContentType: app1001.common.domain.model.subscription.PremiumContentType,
-                    callback: () -> Unit,
-                ) {}
-                override suspend fun logMainScreenEvent(callback: () -> Unit) {}
-            },
-            appConfig,
-            object : SubscriptionInteractor { override fun invoke() = flowOf(Subscription()) },
-            isp,
-            object : IspClaimInteractor { override suspend fun invoke() {} },
-            ispUser,
-            ispLogin,
-            ispLogin,
-            isp,
-            object : SafeModeStatusInteractor { override suspend fun invoke() = Result.success(false) },
-            object : SafeModeInteractor { override suspend fun invoke(enabled: Boolean) = Result.success(Unit) },
-            object : FamilyModeInteractor { override suspend fun disable() {} },
-            DeviceInfo("m", "m", "Android", "15", "35", "u", "i", "android", DeviceType.Mobile, "360x640", "ua", "b"),
-            object : MediaInteractor {},
-            { false },
-            object : domain.ContentRatingController { override val contentRating = emptyFlow<Any?>() },
-            object : AuthStateInteractor { override fun observeAuthState() = flowOf<AuthState>(AuthState.Anonymous) },
-            ispUser,
-            object : WatchProgressInteractor { override suspend fun save(position: Long, duration: Long) {} },
-            object : GracePeriodInteractor {
-                override suspend fun refresh() {}
-                override suspend fun acknowledge(status: GracePeriodStatus?) {}
-            },
-        )
-        idle()
-        return vm
     }
 }
