@@ -122,8 +122,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return new android.support.v4.media.session.f0_2(new AppPreferences((androidx.datastore.core.DataStore) this.preferencesProvider.get()));
     }
 
-    public final android.support.v4.media.session.m_2 createMediaSessionManager() {
-        return new android.support.v4.media.session.m_2(userSessionStore());
+    public final android.support.v4.media.session.FlowHolder createMediaSessionManager() {
+        return new android.support.v4.media.session.FlowHolder(userSessionStore());
     }
 
     public final session.SessionHandler mediaSessionHelper() {

@@ -256,7 +256,7 @@ public final class SwitchingProvider implements Provider {
                   app.account.usecase.AccountLoader contentScheduleUseCase = new app.account.usecase.AccountLoader(contentRepository);
                   app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
                   app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
-                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
+                  android.support.v4.media.session.FlowHolder sessionHelper = component.createMediaSessionManager();
                   viewModel = new app.login2.PhoneNumberViewModel(catalogUseCase, contentScheduleUseCase, sessionUseCase, sessionHelper);
                   break;
                }
@@ -281,7 +281,7 @@ public final class SwitchingProvider implements Provider {
                   asset.ContentModule preferencesStore = component.createImageLoader();
                   SeasonListProvider userConfigUseCase = new SeasonListProvider(configRepository2, userRepository, preferencesStore);
                   AccountRepositoryAdapter settingsUseCase = component.createStreamingRepository();
-                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
+                  android.support.v4.media.session.FlowHolder sessionHelper = component.createMediaSessionManager();
                   app.connectivity.ConnectivityObserver mediaManager = (app.connectivity.ConnectivityObserver) component.connectivityObserverProvider.get();
                   // DeviceRepository is passed to the view model as it is, not wrapped in a use
                   // case.
@@ -301,7 +301,7 @@ public final class SwitchingProvider implements Provider {
                   break;
                }
                case 11: {
-                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
+                  android.support.v4.media.session.FlowHolder sessionHelper = component.createMediaSessionManager();
                   app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
                   app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
                   AccountStatusUseCase profileUseCase = AppComponent.createNetworkSource(component);
@@ -328,7 +328,7 @@ public final class SwitchingProvider implements Provider {
                case 14: {
                   app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
                   app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
-                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
+                  android.support.v4.media.session.FlowHolder sessionHelper = component.createMediaSessionManager();
                   // Four UserRepository lookups back four distinct use cases. UserSyncUseCase also
                   // takes the config and preferences.
                   app.account2.ContentRepositoryImpl userRepository = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
@@ -358,7 +358,7 @@ public final class SwitchingProvider implements Provider {
                }
                case 16: {
                   app.account.usecase.SignUpUseCase accountUseCase = AppComponent.createAppInfoStore(component);
-                  android.support.v4.media.session.m_2 sessionHelper = component.createMediaSessionManager();
+                  android.support.v4.media.session.FlowHolder sessionHelper = component.createMediaSessionManager();
                   SessionMediaController mediaControlUseCase = new SessionMediaController(sessionHelper);
                   app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
                   app.account.usecase.SignUpUseCase accountUseCase2 = new app.account.usecase.SignUpUseCase(accountRepository);
