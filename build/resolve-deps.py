@@ -60,6 +60,7 @@ org.jetbrains.kotlinx:kotlinx-coroutines-android:1.10.2
 org.jetbrains.kotlin:kotlin-parcelize-runtime:2.3.21
 com.googlecode.libphonenumber:libphonenumber:9.0.45
 com.google.code.gson:gson:2.11.0
+com.google.android.exoplayer:exoplayer-core:2.19.1
 """
 TEST = """
 org.robolectric:robolectric:4.18.1
