@@ -1,6 +1,6 @@
 package remote
 
-import middleware.MiddlewareDataSource
+import app.datasource.MiddlewareDataSource
 
 /** The catalog's HTTP source over the gateway (middleware) source. */
 class HttpDataSource(val middlewareDataSource: MiddlewareDataSource)

@@ -14,7 +14,7 @@ import assetstore.AssetStore;
 import asset.ContentModule;
 import app.mapper.PageMapperHolder;
 import app.mapper.PageToDomainMapper;
-import middleware.MiddlewareDataSource;
+import app.datasource.MiddlewareDataSource;
 import app.config.AccedoConfigRepository;
 import app.flow.emit.AppConfigRepository;
 import app.flow.emit.AppPreferences;
@@ -143,6 +143,14 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     /**
      * Despite the name, this returns an AppConfigRepository built on the provider with id 8.
      */
+    /** The gateway source (id 25, and ContentUseCase's own copy): AuthRepository implements MiddlewareDataSource. */
+    public final app.auth.AuthRepository createMiddlewareDataSource() {
+        AppConfigRepository settings = createSubscriptionClient();
+        return new app.auth.AuthRepository(Dispatchers.getIO(), new app.mapper2.TwilioSmsResponseMapper(), new app.mapper2.BcovVideoMapper(settings),
+                new app.mapper2.FavoriteItemMapper(settings), (RemoteLogClient) this.accedoOneProvider.get(), settings, new app.firebase.FirebaseManager(),
+                userSessionStore(), (i7.LocalUserAuthDataSource) this.localUserAuthDataSourceProvider.get(), appPreferences(), new state.ModelHolder(userSessionStore()));
+    }
+
     public final AppConfigRepository createSubscriptionClient() {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);

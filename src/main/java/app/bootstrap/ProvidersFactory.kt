@@ -38,7 +38,6 @@ import app.remote.AssetRemoteDataSource
 import app.remote.ImageUrlResolver
 import app.remote.PageRemoteDataSource
 import app.repository.AssetRepositoryImpl
-import middleware.MiddlewareDataSource as ContentRepositoryImpl
 import app.repository.FavoritesRepositoryImpl
 import app.resources.StringResourceProviderImpl
 import app.settings.LanguageSettings
@@ -203,23 +202,11 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
             }
             19 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationContextModule)
-                // This builds its own ContentRepositoryImpl instead of taking the one from id 25,
+                // This builds its own gateway source instead of taking the one from id 25,
                 // so the two instances do not share state.
                 ContentUseCase(
                     context,
-                    ContentRepositoryImpl(
-                        Dispatchers.IO,
-                        module.headerInterceptorProvider.get() as HeaderInterceptor,
-                        module.authInterceptorProvider.get() as AuthInterceptor,
-                        module.tokenRefreshInterceptorProvider.get() as TokenRefreshInterceptor,
-                        module.accedoOneProvider.get() as AccedoOneClient,
-                        module.appPreferences(),
-                        module.errorMapperProvider.get() as ErrorMapper,
-                        module.userSessionStore(),
-                        module.errorReporterProvider.get() as ErrorReporter,
-                        module.mediaSessionHelper(),
-                        TokenProvider(module.userSessionStore()),
-                    ),
+                    module.createMiddlewareDataSource(),
                     GetConfigUseCase(module.configRepository()),
                 )
             }
@@ -231,19 +218,7 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationContextModule)
                 LocalUserAuthDataSourceImpl(context, module.userSessionStore())
             }
-            25 -> ContentRepositoryImpl(
-                Dispatchers.IO,
-                module.headerInterceptorProvider.get() as HeaderInterceptor,
-                module.authInterceptorProvider.get() as AuthInterceptor,
-                module.tokenRefreshInterceptorProvider.get() as TokenRefreshInterceptor,
-                module.accedoOneProvider.get() as AccedoOneClient,
-                module.appPreferences(),
-                module.errorMapperProvider.get() as ErrorMapper,
-                module.userSessionStore(),
-                module.errorReporterProvider.get() as ErrorReporter,
-                module.mediaSessionHelper(),
-                TokenProvider(module.userSessionStore()),
-            )
+            25 -> module.createMiddlewareDataSource()
             26 -> AssetRepositoryImpl(
                 module.applicationScopeProvider.get() as CoroutineScope,
                 Dispatchers.IO,

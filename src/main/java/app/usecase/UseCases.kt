@@ -16,6 +16,6 @@ class UserUseCase(val repository: DataSourceHolder)
 
 class ContentUseCase(
     val context: android.content.Context,
-    val middlewareDataSource: middleware.MiddlewareDataSource,
+    val middlewareDataSource: app.datasource.MiddlewareDataSource,
     val configUseCase: GetConfigUseCase,
 )
