@@ -11,7 +11,7 @@ import navigation.MenuItem
  */
 data class StartupState(
     val selectedRoute: String,
-    val status: ApplicationStatus,
+    @JvmField val status: ApplicationStatus,
     val colorPalette: Map<String, String>,
     val screenMode: ScreenMode,
     val startDestination: MenuItem?,

@@ -23,7 +23,7 @@ internal class ActivityCallbackAdapter(
             }
             else -> when (it as ApplicationStatus) {
                 ApplicationStatus.SIDELOADED -> {
-                    activity.viewModel.updateState(MultiVariantFunction.ACTIVE_STATE)
+                    activity.viewModel.updateUiState { MultiVariantFunction.ACTIVE_STATE(it) as startup.StartupState }
                 }
                 else -> activity.viewModel.reloadConfiguration()
             }

@@ -42,7 +42,6 @@ public final class ViewModelComponent extends ActivityMixinBase implements Activ
       // The expected size of 18 equals the number of entries put below, so the builder need not
       // grow.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
-      int ignored = m5.i_2.f;
       Boolean enabled = Boolean.TRUE;
       ImmutableMap map = builder.put("app.asset.sync.CastExpandedViewModel", enabled).put("app.password.CreatePasswordViewModel", enabled).put("app.download.viewmodel.DownloadsViewModel", enabled).put("main.MainViewModel", enabled)
             .put("app.subscription.manage.ManageSubscriptionViewModel", enabled).put("app.account.SettingsViewModel", enabled).put("app.otp.OtpViewModel", enabled).put("u7.o", enabled).put("app.auth.viewmodel.LoginViewModel", enabled)

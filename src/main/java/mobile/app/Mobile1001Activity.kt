@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.bootstrap.fetchTokenAndPlay
 import app.compose.ComposeActivityUtil
 import app.ui2.AppRoot
 import kotlinx.coroutines.launch
@@ -69,10 +68,7 @@ class Mobile1001Activity : HiltActivityBase() {
 
     private val listeningShareValue = MutableStateFlow<Any?>(value = null)
 
-    fun h(castDelegate: CastDelegate, media: Media, action: String) {
-        Timber.d("cast %s", action)
-        lifecycleScope.launch { fetchTokenAndPlay(this@Mobile1001Activity, media, castDelegate) }
-    }
+    external fun h(castDelegate: CastDelegate, media: Media, action: String)
 
     /**
      * Lazy, so the CastDelegate is built on first use and receives a fully constructed activity

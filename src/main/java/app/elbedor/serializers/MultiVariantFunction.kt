@@ -34,7 +34,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.json.JsonBuilder
 
-import state.ApplicationState
+import startup.StartupState as ApplicationState
 
 /**
  * One-argument function shared by many call sites; [variant] selects what it does.
