@@ -15,14 +15,11 @@ import app.flows.ScopeHolder;
 
 import androidx.lifecycle.ViewModelKt;
 
-import ports.AccountDeletionPort;
-import ports.GetSubscriptionPriceContinuation;
-
-import observers.CollectState;
+import observers.FlowObserver;
 
 public final class CreatePasswordViewModel extends ScopeHolder {
-    public final AccountDeletionPort router;
-    public final GetSubscriptionPriceContinuation service;
+    public final ShowStepOwner router;
+    public final AccountDeletionUseCase service;
     public final MutableStateFlow uiState;
 
     public CreatePasswordViewModel(ShowStepOwner showStepOwner, AccountDeletionUseCase accountDeletionUseCase) {
@@ -38,11 +35,21 @@ public final class CreatePasswordViewModel extends ScopeHolder {
         // again.
         Flow distinctUntilChanged = FlowKt.distinctUntilChanged(FlowKt.combine(passwordFlow(), rulesFlow(), combineLambda));
         // Collection is bound to the scope returned for this view model and ends with it.
-        FlowKt.launchIn(new CollectState(3, distinctUntilChanged, this), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(new FlowObserver(3, distinctUntilChanged, this), ViewModelKt.getViewModelScope(this));
     }
 
     @Override
     public final StateFlow getState() {
         return this.uiState;
+    }
+
+    /** The password typed so far; with rulesFlow it decides isPasswordValid. */
+    public final Flow passwordFlow() {
+        return CreatePasswordSteps.passwordFlow(this.uiState);
+    }
+
+    /** The loaded password rules. */
+    public final Flow rulesFlow() {
+        return CreatePasswordSteps.rulesFlow(this.uiState);
     }
 }

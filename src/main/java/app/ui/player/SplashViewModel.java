@@ -5,19 +5,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import datasource.ConfigurationSource;
-import datasource.ContentDataSource;
-
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.page.viewmodel.IndexedFlow;
-
 import androidx.lifecycle.ViewModelKt;
 
-import transforms.IndexedTransform;
+import observers.FlowObserver;
 
 import app.account.usecase.AccountSessionUseCase;
 import app.account.usecase.ConfigurationProvider;
@@ -26,8 +21,8 @@ import app.flows.ScopeHolder;
 
 public final class SplashViewModel extends ScopeHolder
 {
-    public final ConfigurationSource dataSource;
-    public final ContentDataSource preferences;
+    public final ConfigurationProvider dataSource;
+    public final AccountSessionUseCase preferences;
     public final MutableStateFlow state;
 
 
@@ -41,12 +36,17 @@ public final class SplashViewModel extends ScopeHolder
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashSetupCoroutine(this, null));
         // distinctUntilChanged lets the transform see only state changes. Equal copies from the
         // compare-and-set loop are skipped.
-        Flow distinctFlow = FlowKt.distinctUntilChanged(new IndexedFlow(this.state, 12));
-        FlowKt.launchIn(new IndexedTransform(10, distinctFlow, this), ViewModelKt.getViewModelScope(this));
+        Flow distinctFlow = FlowKt.distinctUntilChanged(SplashSteps.splashFinished(this.state));
+        FlowKt.launchIn(new FlowObserver(10, distinctFlow, this), ViewModelKt.getViewModelScope(this));
     }
 
     @Override
     public final StateFlow getState() {
         return this.state;
+    }
+
+    /** Events of the splash: SplashAction (the splash is done) is passed on to the UI. */
+    public final void onEvent(Object event) {
+        SplashSteps.onEvent(this, event);
     }
 }

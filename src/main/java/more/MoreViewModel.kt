@@ -1,0 +1,78 @@
+package more
+
+import android.support.v4.media.session.FlowHolder
+import androidx.lifecycle.viewModelScope
+import app.account.usecase.AccountStatusUseCase
+import app.account.usecase.ConfigurationProvider
+import app.flows.ScopeHolder
+import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The More tab: the signed-in user's id, logout and account deletion. The user is read again on
+ * each value of the language flow (a logout or login syncs the locale, so it emits then too).
+ */
+class MoreViewModel(
+    private val languageFlow: FlowHolder,
+    private val configurationProvider: ConfigurationProvider,
+    private val accountStatusUseCase: AccountStatusUseCase
+) : ScopeHolder() {
+    private val _uiState = MutableStateFlow(MoreUiState())
+    val uiState: StateFlow<MoreUiState> = _uiState.asStateFlow()
+
+    private val _userState = MutableStateFlow(MoreUserState())
+    val userState: StateFlow<MoreUserState> = _userState.asStateFlow()
+
+    /** How often the user id was copied; the id row is shown in full from the first copy on. */
+    private val _copiedCount = MutableStateFlow(0)
+    val copiedCount: StateFlow<Int> = _copiedCount.asStateFlow()
+
+    private val logoutChannel = Channel<Unit>(Channel.BUFFERED)
+
+    /** One Unit per finished logout; the screen then leaves for the start. */
+    val logoutEvents: Flow<Unit> = logoutChannel.receiveAsFlow()
+
+    override val state: StateFlow<*> get() = uiState
+
+    init {
+        languageFlow.flow
+            .onEach { _userState.value = MoreUserState(accountStatusUseCase.userCredentials().userId) }
+            .launchIn(viewModelScope)
+    }
+
+    fun onAction(action: MoreAction) {
+        when (action) {
+            MoreAction.CopyUserId -> _copiedCount.update { it + 1 }
+            MoreAction.Logout -> launch {
+                _uiState.update { it.copy(isLoading = true) }
+                // The local session is cleared even when the gateway's logout fails.
+                accountStatusUseCase.logout()
+                _uiState.update { it.copy(isLoading = false) }
+                logoutChannel.send(Unit)
+            }
+            MoreAction.DeleteAccount -> launch {
+                _uiState.update { it.copy(isLoading = true) }
+                val result = accountStatusUseCase.fetchAccountStatus()
+                val error = result.exceptionOrNull()
+                _uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        isAccountDeleted = result.isSuccess,
+                        // A deletion that needs a fresh sign-in has already cleared the local
+                        // session: the account is no longer valid on this device.
+                        isAccountNoLongerValid = error is FirebaseAuthRecentLoginRequiredException,
+                        isDeleteAccountError = error != null && error !is FirebaseAuthRecentLoginRequiredException
+                    )
+                }
+            }
+        }
+    }
+}
