@@ -3,6 +3,7 @@ package account
 import app1001.common.domain.model.account.UserCredentials
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.login.PasswordRegexRule
+import app1001.common.domain.model.login.SendSMSResponse
 import kotlinx.coroutines.flow.StateFlow
 
 /** The account (gateway) repository that the account use cases and the content repository read. */
@@ -35,4 +36,7 @@ interface AccountRepository {
     suspend fun clearSession(): Result<Unit>
 
     suspend fun getPasswordRegexRules(): Result<List<Pair<PasswordRegexRule, Boolean>>>
+
+    /** Sends the sign-in verification code to the phone number by SMS. */
+    suspend fun sendSms(phone: String): Result<SendSMSResponse>
 }

@@ -2,7 +2,6 @@ package app.login2;
 
 import app.account.usecase.ConfigurationProvider;
 import app.country.CountryItem;
-import app.ui.compose.StringHelper;
 import app1001.common.domain.model.login.CountryCode;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -71,7 +70,7 @@ public final class CountryListUpdater extends SuspendLambda implements Function2
                 CountryCode countryCode = (CountryCode) it.next();
                 // "ar" selects Arabic names and any other language English; the phone code gets a
                 // leading plus, so 964 becomes "+964".
-                arrayList.add(new CountryItem(countryCode.getAlphaCode(), StringHelper.concat("+", countryCode.getPhoneCode()), Intrinsics.areEqual(language, "ar") ? countryCode.getArabicName() : countryCode.getEnglishName()));
+                arrayList.add(new CountryItem(countryCode.getAlphaCode(), Intrinsics.stringPlus("+", countryCode.getPhoneCode()), Intrinsics.areEqual(language, "ar") ? countryCode.getArabicName() : countryCode.getEnglishName()));
             }
         } while (!accountFlowSource.compareAndSet(current, PhoneNumberState.copy(phoneNumberState, false, null, null, null, arrayList, null, 895)));
         return Unit.INSTANCE;

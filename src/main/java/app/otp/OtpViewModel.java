@@ -18,7 +18,7 @@ import repository.ConfigRepository;
 import repository.OtpRepository;
 import repository.SessionRepository;
 
-import app.analytics2.AnalyticsHub;
+import app.analytics2.Analytics;
 
 import di.AppContainer;
 
@@ -128,7 +128,7 @@ public final class OtpViewModel extends ScopeHolder {
                     OtpValidationState.copy((OtpValidationState) value, null, false, false, false, false, false, 0, false, 2043))) {
             }
          } else if (event instanceof OnValidateOTPCode) {
-            ((AnalyticsHub) AppContainer.getAnalyticsHub()).report("otp_signup");
+            ((Analytics) AppContainer.getAnalyticsHub()).report("otp_signup");
             // The analytics report is sent before validation starts, so every attempt is counted
             // whatever its outcome.
             this.runAction(new ValidateOtpContinuation(this, ((OnValidateOTPCode)event).phoneNumber, null));

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 
-class ResendTimer(private val viewModel: VerificationViewModel) {
+class ResendTimer(private val viewModel: OtpViewModel) {
     suspend fun run(scope: CoroutineScope) {
         // If the scope is cancelled during this short delay, the countdown never starts.
         delay(100L)

@@ -4,7 +4,7 @@ import app1001.common.domain.model.login.SendSMSResponse
 import kotlinx.coroutines.flow.update
 
 class SendCodeCoroutine(
-    private val viewModel: VerificationViewModel,
+    private val viewModel: OtpViewModel,
     private val token: String
 ) {
     suspend fun run() {

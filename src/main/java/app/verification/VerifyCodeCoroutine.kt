@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 class VerifyCodeCoroutine(
-    private val viewModel: VerificationViewModel,
+    private val viewModel: OtpViewModel,
     private val code: String
 ) {
     suspend fun run() {

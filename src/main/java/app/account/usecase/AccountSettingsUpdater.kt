@@ -2,9 +2,10 @@ package app.account.usecase
 
 import account.AccountRepository
 import app.repository.AccountSettingsApi
+import repository.OtpRepository
 
 class AccountSettingsUpdater(private val accountRepository: AccountRepository) :
-    AccountSettingsApi {
+    AccountSettingsApi, OtpRepository {
     /**
      * Passes key and flag straight through; the repository's Result is returned unchanged.
      */

@@ -9,7 +9,7 @@ class PasswordChangeUseCase(
     /**
      * Both passwords go to the repository unchanged, with no checks here.
      */
-    override suspend fun changePassword(oldPassword: String, newPassword: String): Result<Any?> {
+    override suspend fun changePassword(oldPassword: String, newPassword: String): Result<Boolean> {
         return accountRepository.verifyPassword(oldPassword, newPassword)
     }
 }

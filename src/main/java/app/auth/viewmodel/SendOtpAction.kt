@@ -12,7 +12,7 @@ internal suspend fun LoginViewModel.sendOtpAction(phone: String) {
             val response = result.getOrThrow()
             mutableUiState.update { it.copy(isLoading = false) }
             // An empty response.to is treated as failure even though the call succeeded.
-            if (response.to.isEmpty()) {
+            if (response.to.isNullOrEmpty()) {
                 mutableUiState.update { it.copy(isFailure = true, loginError = AuthApiError.UnknownError) }
             } else {
                 AppContainer.analytics().report("Reset_password_otp")
