@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.flows.ScopeHolder;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -42,12 +44,17 @@ public final class OtpViewModel extends ScopeHolder {
     * the emitted state.
     */
    public int changePhoneClickCount;
+   /**
+    * One-off effects for the UI (OnOtpValidated), read from the base's value channel.
+    */
+   public final Flow events;
 
    public OtpViewModel(AccountSettingsUpdater otpRepository, ContentSorter sessionRepository, ConfigurationProvider configProvider) {
       this.otpRepository = otpRepository;
       this.sessionRepository = sessionRepository;
       this.configProvider = configProvider;
       this._state = StateFlowKt.MutableStateFlow(OtpValidationState.initialState);
+      this.events = FlowKt.receiveAsFlow(this.getValueChannel());
       Object value;
       // compareAndSet retries until no other write slipped in between read and set. Mask 1919
       // replaces only timerValue, so the first state starts at the configured resend time.

@@ -1,6 +1,6 @@
 package app.auth.otp
 
-import app.otp.OTPValidateEvent
+import app.otp.OtpEvent as OTPValidateEvent
 import app.otp.OtpViewModel
 
 // Bound reference to OtpViewModel.processEvent
@@ -22,8 +22,8 @@ class OtpEventForwarder(
      */
     fun forwardEvent(event: OTPValidateEvent) {
         when (mode) {
-            0 -> (receiver as OtpViewModel).processEvent(event)
-            else -> (receiver as OtpViewModel).processEvent(event)
+            0 -> (receiver as OtpViewModel).handleEvent(event)
+            else -> (receiver as OtpViewModel).handleEvent(event)
         }
     }
 

@@ -28,7 +28,7 @@ class OtpValueSubmitAction(
         @Suppress("UNCHECKED_CAST")
         val onResult = this.onResult as (Any) -> Unit
         when (variant) {
-            0 -> onResult(OnUpdateStateForOTPField)
+            0 -> onResult(OnUpdateStateForOTPField.INSTANCE)
             else -> onResult(OtpFieldUpdateEvent)
         }
     }
