@@ -52,7 +52,7 @@ public final class ConditionalEmitAction extends SuspendLambda implements Functi
         // Reads the flag from the state object captured at construction. When it is false the run
         // does nothing.
         if (state.isOtpRequestSuccess) {
-            ((Function1) block).invoke(OnRestartTimer.instance);
+            ((Function1) block).invoke(OnRestartTimer.INSTANCE);
         }
         return Unit.INSTANCE;
     }

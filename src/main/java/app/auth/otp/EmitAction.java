@@ -45,7 +45,7 @@ public final class EmitAction extends SuspendLambda implements Function2<Object,
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failure passed in as the resume value is rethrown before acting.
     ResultKt.throwOnFailure($result);
-    ((Function1) block).invoke(OnRestartTimer.instance);
+    ((Function1) block).invoke(OnRestartTimer.INSTANCE);
     return Unit.INSTANCE;
   }
 }
