@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.flows.ScopeHolder;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -18,7 +20,7 @@ import repository.ConfigRepository;
 import repository.OtpRepository;
 import repository.SessionRepository;
 
-import app.analytics2.AnalyticsHub;
+import app.analytics2.Analytics;
 
 import di.AppContainer;
 
@@ -42,12 +44,17 @@ public final class OtpViewModel extends ScopeHolder {
     * the emitted state.
     */
    public int changePhoneClickCount;
+   /**
+    * One-off effects for the UI (OnOtpValidated), read from the base's value channel.
+    */
+   public final Flow events;
 
    public OtpViewModel(AccountSettingsUpdater otpRepository, ContentSorter sessionRepository, ConfigurationProvider configProvider) {
       this.otpRepository = otpRepository;
       this.sessionRepository = sessionRepository;
       this.configProvider = configProvider;
       this._state = StateFlowKt.MutableStateFlow(OtpValidationState.initialState);
+      this.events = FlowKt.receiveAsFlow(this.getValueChannel());
       Object value;
       // compareAndSet retries until no other write slipped in between read and set. Mask 1919
       // replaces only timerValue, so the first state starts at the configured resend time.
@@ -128,7 +135,7 @@ public final class OtpViewModel extends ScopeHolder {
                     OtpValidationState.copy((OtpValidationState) value, null, false, false, false, false, false, 0, false, 2043))) {
             }
          } else if (event instanceof OnValidateOTPCode) {
-            ((AnalyticsHub) AppContainer.getAnalyticsHub()).report("otp_signup");
+            ((Analytics) AppContainer.getAnalyticsHub()).report("otp_signup");
             // The analytics report is sent before validation starts, so every attempt is counted
             // whatever its outcome.
             this.runAction(new ValidateOtpContinuation(this, ((OnValidateOTPCode)event).phoneNumber, null));
