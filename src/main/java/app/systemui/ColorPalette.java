@@ -17,18 +17,18 @@ public final class ColorPalette {
      */
     public ColorPalette() {
         this(
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.colorOnBackground)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.background)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.colorOnAccent)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.alternativeBackground)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.overlay)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.accent)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.error)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.errorVariant)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.dialogBackground)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.dialogBackgroundVariant)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.customColor1)),
-                Color.valueOf(androidx.compose.ui.graphics.a.C(Colors.customColor2))
+                Color.valueOf(Color.toArgb(Colors.colorOnBackground)),
+                Color.valueOf(Color.toArgb(Colors.background)),
+                Color.valueOf(Color.toArgb(Colors.colorOnAccent)),
+                Color.valueOf(Color.toArgb(Colors.alternativeBackground)),
+                Color.valueOf(Color.toArgb(Colors.overlay)),
+                Color.valueOf(Color.toArgb(Colors.accent)),
+                Color.valueOf(Color.toArgb(Colors.error)),
+                Color.valueOf(Color.toArgb(Colors.errorVariant)),
+                Color.valueOf(Color.toArgb(Colors.dialogBackground)),
+                Color.valueOf(Color.toArgb(Colors.dialogBackgroundVariant)),
+                Color.valueOf(Color.toArgb(Colors.customColor1)),
+                Color.valueOf(Color.toArgb(Colors.customColor2))
         );
     }
 

@@ -163,21 +163,21 @@ class PlayerViewModel(
 
     init {
         val media = savedStateHandle.get<Media>("KEY_ARG_MEDIA")
-        val accent = Color.valueOf(themeOptions["accent"] as Int? ?: Colors.Accent.toArgb())
-        val background = Color.valueOf(themeOptions["background"] as Int? ?: Colors.Background.toArgb())
-        val onAccent = Color.valueOf(themeOptions["colorOnAccent"] as Int? ?: Colors.OnAccent.toArgb())
-        val onBackground = Color.valueOf(themeOptions["colorOnBackground"] as Int? ?: Colors.OnBackground.toArgb())
+        val accent = Color.valueOf(themeOptions["accent"] as Int? ?: Color.toArgb(Colors.accent))
+        val background = Color.valueOf(themeOptions["background"] as Int? ?: Color.toArgb(Colors.background))
+        val onAccent = Color.valueOf(themeOptions["colorOnAccent"] as Int? ?: Color.toArgb(Colors.colorOnAccent))
+        val onBackground = Color.valueOf(themeOptions["colorOnBackground"] as Int? ?: Color.toArgb(Colors.colorOnBackground))
         val alternativeBackground =
-            Color.valueOf(themeOptions["alternativeBackground"] as Int? ?: Colors.AlternativeBackground.toArgb())
-        val overlay = Color.valueOf(themeOptions["overlay"] as Int? ?: Colors.Overlay.toArgb())
-        val error = Color.valueOf(themeOptions["error"] as Int? ?: Colors.Error.toArgb())
+            Color.valueOf(themeOptions["alternativeBackground"] as Int? ?: Color.toArgb(Colors.alternativeBackground))
+        val overlay = Color.valueOf(themeOptions["overlay"] as Int? ?: Color.toArgb(Colors.overlay))
+        val error = Color.valueOf(themeOptions["error"] as Int? ?: Color.toArgb(Colors.error))
         val dialogBackground =
-            Color.valueOf(themeOptions["dialogBackground"] as Int? ?: Colors.DialogBackground.toArgb())
+            Color.valueOf(themeOptions["dialogBackground"] as Int? ?: Color.toArgb(Colors.dialogBackground))
         val dialogBackgroundVariant =
-            Color.valueOf(themeOptions["dialogBackgroundVariant"] as Int? ?: Colors.DialogBackgroundVariant.toArgb())
-        val errorVariant = Color.valueOf(themeOptions["errorVariant"] as Int? ?: Colors.ErrorVariant.toArgb())
-        val customColor1 = Color.valueOf(themeOptions["customColor1"] as Int? ?: Colors.CustomColor1.toArgb())
-        val customColor2 = Color.valueOf(themeOptions["customColor2"] as Int? ?: Colors.CustomColor2.toArgb())
+            Color.valueOf(themeOptions["dialogBackgroundVariant"] as Int? ?: Color.toArgb(Colors.dialogBackgroundVariant))
+        val errorVariant = Color.valueOf(themeOptions["errorVariant"] as Int? ?: Color.toArgb(Colors.errorVariant))
+        val customColor1 = Color.valueOf(themeOptions["customColor1"] as Int? ?: Color.toArgb(Colors.customColor1))
+        val customColor2 = Color.valueOf(themeOptions["customColor2"] as Int? ?: Color.toArgb(Colors.customColor2))
         // The palette built from the theme is not applied; the state uses the default palette
         ColorPalette(
             onBackground,
