@@ -2,7 +2,7 @@ package app.player.ui
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.FlowHolder
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -11,7 +11,6 @@ import app.account.usecase.AuthUseCase
 import app.account.usecase.ConfigurationProvider
 import app.account.usecase.SeasonListProvider
 import app.account.usecase.ShowAssetsProvider
-import app.account.usecase.VideoRepository
 import app.account.usecase.WatchProgressUseCase
 import app.analytics.AnalyticsData
 import app.analytics2.ShareProperties
@@ -21,7 +20,7 @@ import app.common.shareMedia
 import app.connectivity.ConnectivityObserver
 import app.connectivity.model.ConnectivityStatus
 import app.flow.emit.PreferencesRepository
-import app.http.HttpClient
+import remote.HttpDataSource
 import app.localization.LayoutDirection
 import app.localization.PlayerLocalization
 import app.mapping.toAnalyticsMap
@@ -85,18 +84,18 @@ class PlayerViewModel(
     appInfo: AppInfo,
     seasonListProvider: SeasonListProvider,
     accountRepositoryAdapter: AccountRepositoryAdapter,
-    mediaSession: MediaSessionCompat,
+    mediaSession: FlowHolder,
     connectivityManager: ConnectivityObserver,
-    httpClient: HttpClient,
+    httpClient: HttpDataSource,
     showAssetsProvider: ShowAssetsProvider,
     deviceInfo: DeviceInfo,
     preferencesRepository: PreferencesRepository,
     authUseCase: AuthUseCase,
-    videoRepository: VideoRepository,
+    videoRepository: AuthUseCase,
 ) : VideoViewModel() {
 
     private val configProvider = configurationProvider
-    private val accountProvider = watchProgressUseCase
+    val accountProvider = watchProgressUseCase
     private val catalog = catalog
     private val appInfo = appInfo
     private val settingsRepository = seasonListProvider
@@ -159,7 +158,7 @@ class PlayerViewModel(
             preferencesRepository.currentPackageType()
         )
 
-    private val uiState: MutableStateFlow<PlayerState>
+    internal val uiState: MutableStateFlow<PlayerState>
 
     init {
         val media = savedStateHandle.get<Media>("KEY_ARG_MEDIA")
@@ -289,7 +288,7 @@ class PlayerViewModel(
      * before the catalog request that uses it.
      */
     suspend fun loadVideo(videoId: String) {
-        videoRepository.refreshToken(videoId)
+        videoRepository.refreshToken(videoId).map { it.toString() }
             .onSuccess { token: String ->
                 loadingState.update { VideoLoadState.Loading }
                 // Get dynamic config_id from ApplicationConfiguration
@@ -433,7 +432,7 @@ class PlayerViewModel(
         // Cancel previous playback action
         playbackJob?.cancel()
 
-        playbackJob = viewModelScope.launch(block = PlaybackTask(this, asset))
+        playbackJob = viewModelScope.launch { ReloadMediaCoroutine(this@PlayerViewModel, asset).run() }
     }
 
     /**
@@ -560,7 +559,7 @@ class PlayerViewModel(
                 if (viewState.value.media !is TrailerMedia) {
                     seekJob?.cancel()
                     // Runs on playerScope rather than viewModelScope.
-                    seekJob = playerScope.launch(block = ProgressUpdateTask(event.position, event.duration, this))
+                    seekJob = playerScope.launch(block = PlaybackProgressSaver(event.position, event.duration, this))
                 }
             }
 
