@@ -1,10 +1,15 @@
 package app.connectivity
 
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import connectivity.Connected
 import connectivity.NetworkStatus
 import connectivity.NoNetwork
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Whether the device has a network with internet access, asked at each call. */
 class ConnectivityObserver(private val connectivityManager: ConnectivityManager) : device.ConnectivityManager {
@@ -12,6 +17,18 @@ class ConnectivityObserver(private val connectivityManager: ConnectivityManager)
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         return if (capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true) Connected else NoNetwork
     }
+
+    /** The status now and after each change of the default network. */
+    val status: Flow<NetworkStatus> = callbackFlow {
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) { trySend(currentStatus()) }
+            override fun onLost(network: Network) { trySend(currentStatus()) }
+            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) { trySend(currentStatus()) }
+        }
+        trySend(currentStatus())
+        connectivityManager.registerDefaultNetworkCallback(callback)
+        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
+    }.distinctUntilChanged()
 }
 
 /** The kind of the active network (Wi-Fi, cellular, ...). */

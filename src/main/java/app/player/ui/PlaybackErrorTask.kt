@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Shows the playback error after the player has dropped the failed source; when offline, the
  * connectivity message shows with it.
  */
-class PlaybackErrorTask(private val viewModel: PlayerViewModel) : suspend CoroutineScope.() -> Unit {
+class PlaybackErrorTask(private val viewModel: PlayerViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(500L)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class PlaybackProgressSaver(
     val positionMs: Long,
     val durationMs: Long,
-    val viewModel: PlayerViewModel) : suspend CoroutineScope.() -> Unit {
+    val viewModel: PlayerViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // A zero duration gives NaN or Infinity, never an exception. 95_000 / 100_000 gives 0.95,

@@ -18,7 +18,7 @@ import app.base.VideoViewModel
 import app.common.analyticsHub
 import app.common.shareMedia
 import app.connectivity.ConnectivityObserver
-import app.connectivity.model.ConnectivityStatus
+import connectivity.Connected
 import app.flow.emit.PreferencesRepository
 import remote.HttpDataSource
 import app.localization.LayoutDirection
@@ -30,7 +30,7 @@ import app.player.config.PlayerConfigBuilder
 import app.player.event.PlayerEvent
 import app.player.event.TokenReceived
 import app.player.event.VideoLoadState
-import app.providers.Initializers
+import app.cast.coroutine.ActionLambda
 import app.systemui.ColorPalette
 import app.systemui.Colors
 import app1001.common.domain.model.AuthState
@@ -66,12 +66,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 class PlayerViewModel(
@@ -152,10 +154,10 @@ class PlayerViewModel(
      * stored value.
      */
     private val packageTypeState: StateFlow<PackageType> =
-        preferencesRepository.packageTypeFlow.stateIn(
+        preferencesRepository.subscriptionTypeFlow.map { it ?: PackageType.Free }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            preferencesRepository.currentPackageType()
+            preferencesRepository.getSubscriptionType() ?: PackageType.Free
         )
 
     internal val uiState: MutableStateFlow<PlayerState>
@@ -193,7 +195,7 @@ class PlayerViewModel(
             customColor2
         )
         val colors = ColorPalette()
-        val language = preferencesRepository.getLanguage()
+        val language = preferencesRepository.getLocale().orEmpty()
         val localization = appConfiguration.localization
         val playerLocalization = PlayerLocalization(
             LayoutDirection.valueOf(localization.layoutDirection.name),
@@ -246,7 +248,7 @@ class PlayerViewModel(
 
         // Monitor connectivity changes
         connectivityState
-            .map { it == ConnectivityStatus.Available }
+            .map { it == Connected }
             .distinctUntilChanged()
             .onEach { isOnline ->
                 if (uiState.value.isOnline != isOnline) {
@@ -442,7 +444,7 @@ class PlayerViewModel(
         with(deviceInfo) {
             analyticsData.model = model
             analyticsData.osVersion = osVersion
-            analyticsData.osVersionNumber = osVersionNumber
+            analyticsData.osVersionNumber = sdkVersion
             analyticsData.deviceType = type.name
             analyticsData.deviceBrand = brand
             analyticsData.deviceUDID = id
@@ -453,7 +455,7 @@ class PlayerViewModel(
      * Updates analytics user type based on current auth and subscription state.
      */
     fun updateUserType() {
-        val isISPUser = subscriptionRepository.isIspSubscriber()
+        val isISPUser = runBlocking { subscriptionRepository.isIspSubscriptionTypeFlow.first() } == true
         // Guests are always Guest. A logged-in user on a free package is LoggedIn. Paid users are
         // split into ISP and direct subscribers.
         val userType = when {
@@ -658,6 +660,6 @@ class PlayerViewModel(
             "Accept" to "*/*"
         )
 
-        val lazyInit = lazy(Initializers.GsonProvider)
+        val lazyInit = lazy(ActionLambda.GsonProvider)
     }
 }
