@@ -50,11 +50,11 @@ public abstract class Colors {
      */
     public static final long lighten(long color) {
         android.graphics.Color c = android.graphics.Color.valueOf(color);
-        return androidx.compose.ui.graphics.ColorKt.Color$default(c.red(), c.green(), c.blue(), 0.8f, null, 16, null);
+        return androidx.compose.ui.graphics.ColorKt.Color(c.red(), c.green(), c.blue(), 0.8f, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
     }
 
     public static final long darken(long color) {
         android.graphics.Color c = android.graphics.Color.valueOf(color);
-        return androidx.compose.ui.graphics.ColorKt.Color$default(c.red(), c.green(), c.blue(), 0.5f, null, 16, null);
+        return androidx.compose.ui.graphics.ColorKt.Color(c.red(), c.green(), c.blue(), 0.5f, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
     }
 }

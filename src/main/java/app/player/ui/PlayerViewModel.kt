@@ -30,7 +30,7 @@ import app.player.config.PlayerConfigBuilder
 import app.player.event.PlayerEvent
 import app.player.event.TokenReceived
 import app.player.event.VideoLoadState
-import app.cast.coroutine.ActionLambda
+import com.google.gson.Gson
 import app.systemui.ColorPalette
 import app.systemui.Colors
 import app1001.common.domain.model.AuthState
@@ -660,6 +660,6 @@ class PlayerViewModel(
             "Accept" to "*/*"
         )
 
-        val lazyInit = lazy(ActionLambda.GsonProvider)
+        val lazyInit = lazy { Gson() }
     }
 }
