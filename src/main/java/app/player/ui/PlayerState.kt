@@ -14,7 +14,7 @@ data class PlayerState(
     val localization: PlayerLocalization,
     val media: Media?,
     val language: String,
-    val showType: String = "",
+    val showTitle: String = "",
     val isOnline: Boolean = true,
     val showConnectivityMessage: Boolean = false,
     val isMediaMissing: Boolean = false,

@@ -480,7 +480,7 @@ class PlayerViewModel(
                 val media = viewState.value.media?.asset
                 val context = event.context
                 if (media is Episode) {
-                    val updatedMedia = media.copy(showType = viewState.value.showType)
+                    val updatedMedia = media.copy(showTitle = viewState.value.showTitle)
                     shareMedia(updatedMedia, context, ShareProperties.EPISODE_PLAYER_LEVEL)
                 } else if (media != null) {
                     shareMedia(media, context, ShareProperties.PLAYER_LEVEL)
