@@ -2,7 +2,7 @@ package app.player.ui
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.FlowHolder
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -11,7 +11,6 @@ import app.account.usecase.AuthUseCase
 import app.account.usecase.ConfigurationProvider
 import app.account.usecase.SeasonListProvider
 import app.account.usecase.ShowAssetsProvider
-import app.account.usecase.VideoRepository
 import app.account.usecase.WatchProgressUseCase
 import app.analytics.AnalyticsData
 import app.analytics2.ShareProperties
@@ -19,9 +18,9 @@ import app.base.VideoViewModel
 import app.common.analyticsHub
 import app.common.shareMedia
 import app.connectivity.ConnectivityObserver
-import app.connectivity.model.ConnectivityStatus
+import connectivity.Connected
 import app.flow.emit.PreferencesRepository
-import app.http.HttpClient
+import remote.HttpDataSource
 import app.localization.LayoutDirection
 import app.localization.PlayerLocalization
 import app.mapping.toAnalyticsMap
@@ -31,7 +30,7 @@ import app.player.config.PlayerConfigBuilder
 import app.player.event.PlayerEvent
 import app.player.event.TokenReceived
 import app.player.event.VideoLoadState
-import app.providers.Initializers
+import com.google.gson.Gson
 import app.systemui.ColorPalette
 import app.systemui.Colors
 import app1001.common.domain.model.AuthState
@@ -67,12 +66,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 class PlayerViewModel(
@@ -85,18 +86,18 @@ class PlayerViewModel(
     appInfo: AppInfo,
     seasonListProvider: SeasonListProvider,
     accountRepositoryAdapter: AccountRepositoryAdapter,
-    mediaSession: MediaSessionCompat,
+    mediaSession: FlowHolder,
     connectivityManager: ConnectivityObserver,
-    httpClient: HttpClient,
+    httpClient: HttpDataSource,
     showAssetsProvider: ShowAssetsProvider,
     deviceInfo: DeviceInfo,
     preferencesRepository: PreferencesRepository,
     authUseCase: AuthUseCase,
-    videoRepository: VideoRepository,
+    videoRepository: AuthUseCase,
 ) : VideoViewModel() {
 
     private val configProvider = configurationProvider
-    private val accountProvider = watchProgressUseCase
+    val accountProvider = watchProgressUseCase
     private val catalog = catalog
     private val appInfo = appInfo
     private val settingsRepository = seasonListProvider
@@ -153,31 +154,31 @@ class PlayerViewModel(
      * stored value.
      */
     private val packageTypeState: StateFlow<PackageType> =
-        preferencesRepository.packageTypeFlow.stateIn(
+        preferencesRepository.subscriptionTypeFlow.map { it ?: PackageType.Free }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            preferencesRepository.currentPackageType()
+            preferencesRepository.getSubscriptionType() ?: PackageType.Free
         )
 
-    private val uiState: MutableStateFlow<PlayerState>
+    internal val uiState: MutableStateFlow<PlayerState>
 
     init {
         val media = savedStateHandle.get<Media>("KEY_ARG_MEDIA")
-        val accent = Color.valueOf(themeOptions["accent"] as Int? ?: Colors.Accent.toArgb())
-        val background = Color.valueOf(themeOptions["background"] as Int? ?: Colors.Background.toArgb())
-        val onAccent = Color.valueOf(themeOptions["colorOnAccent"] as Int? ?: Colors.OnAccent.toArgb())
-        val onBackground = Color.valueOf(themeOptions["colorOnBackground"] as Int? ?: Colors.OnBackground.toArgb())
+        val accent = Color.valueOf(themeOptions["accent"] as Int? ?: Color.toArgb(Colors.accent))
+        val background = Color.valueOf(themeOptions["background"] as Int? ?: Color.toArgb(Colors.background))
+        val onAccent = Color.valueOf(themeOptions["colorOnAccent"] as Int? ?: Color.toArgb(Colors.colorOnAccent))
+        val onBackground = Color.valueOf(themeOptions["colorOnBackground"] as Int? ?: Color.toArgb(Colors.colorOnBackground))
         val alternativeBackground =
-            Color.valueOf(themeOptions["alternativeBackground"] as Int? ?: Colors.AlternativeBackground.toArgb())
-        val overlay = Color.valueOf(themeOptions["overlay"] as Int? ?: Colors.Overlay.toArgb())
-        val error = Color.valueOf(themeOptions["error"] as Int? ?: Colors.Error.toArgb())
+            Color.valueOf(themeOptions["alternativeBackground"] as Int? ?: Color.toArgb(Colors.alternativeBackground))
+        val overlay = Color.valueOf(themeOptions["overlay"] as Int? ?: Color.toArgb(Colors.overlay))
+        val error = Color.valueOf(themeOptions["error"] as Int? ?: Color.toArgb(Colors.error))
         val dialogBackground =
-            Color.valueOf(themeOptions["dialogBackground"] as Int? ?: Colors.DialogBackground.toArgb())
+            Color.valueOf(themeOptions["dialogBackground"] as Int? ?: Color.toArgb(Colors.dialogBackground))
         val dialogBackgroundVariant =
-            Color.valueOf(themeOptions["dialogBackgroundVariant"] as Int? ?: Colors.DialogBackgroundVariant.toArgb())
-        val errorVariant = Color.valueOf(themeOptions["errorVariant"] as Int? ?: Colors.ErrorVariant.toArgb())
-        val customColor1 = Color.valueOf(themeOptions["customColor1"] as Int? ?: Colors.CustomColor1.toArgb())
-        val customColor2 = Color.valueOf(themeOptions["customColor2"] as Int? ?: Colors.CustomColor2.toArgb())
+            Color.valueOf(themeOptions["dialogBackgroundVariant"] as Int? ?: Color.toArgb(Colors.dialogBackgroundVariant))
+        val errorVariant = Color.valueOf(themeOptions["errorVariant"] as Int? ?: Color.toArgb(Colors.errorVariant))
+        val customColor1 = Color.valueOf(themeOptions["customColor1"] as Int? ?: Color.toArgb(Colors.customColor1))
+        val customColor2 = Color.valueOf(themeOptions["customColor2"] as Int? ?: Color.toArgb(Colors.customColor2))
         // The palette built from the theme is not applied; the state uses the default palette
         ColorPalette(
             onBackground,
@@ -194,7 +195,7 @@ class PlayerViewModel(
             customColor2
         )
         val colors = ColorPalette()
-        val language = preferencesRepository.getLanguage()
+        val language = preferencesRepository.getLocale().orEmpty()
         val localization = appConfiguration.localization
         val playerLocalization = PlayerLocalization(
             LayoutDirection.valueOf(localization.layoutDirection.name),
@@ -247,7 +248,7 @@ class PlayerViewModel(
 
         // Monitor connectivity changes
         connectivityState
-            .map { it == ConnectivityStatus.Available }
+            .map { it == Connected }
             .distinctUntilChanged()
             .onEach { isOnline ->
                 if (uiState.value.isOnline != isOnline) {
@@ -289,7 +290,7 @@ class PlayerViewModel(
      * before the catalog request that uses it.
      */
     suspend fun loadVideo(videoId: String) {
-        videoRepository.refreshToken(videoId)
+        videoRepository.refreshToken(videoId).map { it.toString() }
             .onSuccess { token: String ->
                 loadingState.update { VideoLoadState.Loading }
                 // Get dynamic config_id from ApplicationConfiguration
@@ -433,7 +434,7 @@ class PlayerViewModel(
         // Cancel previous playback action
         playbackJob?.cancel()
 
-        playbackJob = viewModelScope.launch(block = PlaybackTask(this, asset))
+        playbackJob = viewModelScope.launch { ReloadMediaCoroutine(this@PlayerViewModel, asset).run() }
     }
 
     /**
@@ -443,7 +444,7 @@ class PlayerViewModel(
         with(deviceInfo) {
             analyticsData.model = model
             analyticsData.osVersion = osVersion
-            analyticsData.osVersionNumber = osVersionNumber
+            analyticsData.osVersionNumber = sdkVersion
             analyticsData.deviceType = type.name
             analyticsData.deviceBrand = brand
             analyticsData.deviceUDID = id
@@ -454,7 +455,7 @@ class PlayerViewModel(
      * Updates analytics user type based on current auth and subscription state.
      */
     fun updateUserType() {
-        val isISPUser = subscriptionRepository.isIspSubscriber()
+        val isISPUser = runBlocking { subscriptionRepository.isIspSubscriptionTypeFlow.first() } == true
         // Guests are always Guest. A logged-in user on a free package is LoggedIn. Paid users are
         // split into ISP and direct subscribers.
         val userType = when {
@@ -479,7 +480,7 @@ class PlayerViewModel(
                 val media = viewState.value.media?.asset
                 val context = event.context
                 if (media is Episode) {
-                    val updatedMedia = media.copy(showType = viewState.value.showType)
+                    val updatedMedia = media.copy(showTitle = viewState.value.showTitle)
                     shareMedia(updatedMedia, context, ShareProperties.EPISODE_PLAYER_LEVEL)
                 } else if (media != null) {
                     shareMedia(media, context, ShareProperties.PLAYER_LEVEL)
@@ -560,7 +561,7 @@ class PlayerViewModel(
                 if (viewState.value.media !is TrailerMedia) {
                     seekJob?.cancel()
                     // Runs on playerScope rather than viewModelScope.
-                    seekJob = playerScope.launch(block = ProgressUpdateTask(event.position, event.duration, this))
+                    seekJob = playerScope.launch(block = PlaybackProgressSaver(event.position, event.duration, this))
                 }
             }
 
@@ -659,6 +660,6 @@ class PlayerViewModel(
             "Accept" to "*/*"
         )
 
-        val lazyInit = lazy(Initializers.GsonProvider)
+        val lazyInit = lazy { Gson() }
     }
 }
