@@ -1,6 +1,6 @@
 package navigation;
 
-import aj.ComposeHelpersKt;
+import helpers.ComposeHelpersKt;
 
 import app1001.common.domain.model.cms.Page;
 import app1001.common.domain.model.cms.TopNavigationMenu;
@@ -18,18 +18,16 @@ import ml.ProfileRoutes;
 
 import ol.EpgRoutes;
 
-import ql.SearchRoutes;
+import search.SearchRoutes;
 
 import sk.DownloadRoutes;
-
-import t6.MenuItem;
 
 import routes.HelpRoute;
 import routes.TermsAndConditionsRoute;
 
 import app.navigation.actions.SignInRoute;
 
-import app.text.regex.RouteUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a CMS top navigation entry into a MenuItem. The pager route is chosen by the page's
@@ -50,7 +48,7 @@ public final class NavigationMenuMapper extends Object implements Mapper {
          Page modularPage = topNavigationMenu.getPage();
          Intrinsics.checkParameterIsNotNull(modularPage, "page");
          // Modular pages route by their id. For example, id "42" gives "page/42".
-         pagerRoute = RouteUtils.replacePlaceholder("page/{pageId}", "{pageId}", modularPage.getId());
+         pagerRoute = StringsKt.replace("page/{pageId}", "{pageId}", modularPage.getId(), false);
          break;
       }
       case MY_CONTENT: {
@@ -89,10 +87,10 @@ public final class NavigationMenuMapper extends Object implements Mapper {
       case TERMS_AND_COND:
          // Terms and help routes are built from the route object plus the page, unlike the fixed
          // strings used by other cases.
-         pagerRoute = ComposeHelpersKt.buildPagerRoute(TermsAndConditionsRoute.INSTANCE, topNavigationMenu.getPage());
+         pagerRoute = ComposeHelpersKt.buildPathFor(TermsAndConditionsRoute.instance, topNavigationMenu.getPage());
          break;
       case HELP:
-         pagerRoute = ComposeHelpersKt.buildPagerRoute(HelpRoute.INSTANCE, topNavigationMenu.getPage());
+         pagerRoute = ComposeHelpersKt.buildPathFor(HelpRoute.instance, topNavigationMenu.getPage());
          break;
       case DOWNLOADS: {
          ArrayList routePattern = DownloadRoutes.routePattern;
@@ -114,6 +112,6 @@ public final class NavigationMenuMapper extends Object implements Mapper {
       // Both visibility flags are copied unchanged from the CMS entry.
       boolean hiddenWhenUserAuthenticated = topNavigationMenu.getHiddenWhenUserAuthenticated();
       boolean requireAuthentication = topNavigationMenu.getRequireAuthentication();
-      return new MenuItem(label, iconPath, page, hiddenWhenUserAuthenticated, requireAuthentication, pagerRoute, null, 192);
+      return new MenuItem(label, iconPath, page, hiddenWhenUserAuthenticated, requireAuthentication, pagerRoute);
    }
 }

@@ -2,8 +2,6 @@ package routes;
 
 import app1001.common.domain.model.cms.Page;
 
-import app.ui.support.AppHelper;
-
 import helpers.ComposeHelpersKt;
 
 import java.util.ArrayList;
@@ -29,7 +27,7 @@ public final class HelpRoute implements PageRoute {
         routePattern = "help/{pageId}";
         instance = new HelpRoute();
         // Deep links are derived from the same literal as routePattern, so change both together.
-        _deepLinks = AppHelper.buildDefaultRouteLinks("help/{pageId}");
+        _deepLinks = DeepLinksKt.routeDeepLinks("help/{pageId}");
         title = "Help";
     }
 

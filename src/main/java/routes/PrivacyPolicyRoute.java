@@ -2,14 +2,12 @@ package routes;
 
 import app1001.common.domain.model.cms.Page;
 
-import app.ui.support.AppHelper;
-
 import helpers.ComposeHelpersKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qg.i0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Route with a pageId argument; buildPath fills it from a Page.
@@ -33,7 +31,7 @@ public final class PrivacyPolicyRoute implements PageRoute {
         instance = new PrivacyPolicyRoute();
         // Links combine the route pattern with the extra pattern .*privacy-policy; keep the first
         // literal equal to routePattern.
-        _deepLinks = AppHelper.buildRouteLinks("terms_and_conditions/{pageId}", i0_2.g1(".*privacy-policy"));
+        _deepLinks = DeepLinksKt.routeDeepLinks("terms_and_conditions/{pageId}", CollectionsKt.listOf(".*privacy-policy"));
         title = "Terms and Conditions";
     }
 

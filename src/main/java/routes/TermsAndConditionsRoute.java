@@ -2,14 +2,12 @@ package routes;
 
 import app1001.common.domain.model.cms.Page;
 
-import app.ui.support.AppHelper;
-
 import helpers.ComposeHelpersKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qg.i0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Route with a pageId argument; buildPath fills it from a Page.
@@ -33,7 +31,7 @@ public final class TermsAndConditionsRoute implements PageRoute {
         instance = new TermsAndConditionsRoute();
         // The extra pattern .*terms-and-conditions is passed alongside the route literal, which
         // must stay equal to routePattern.
-        deepLinks = AppHelper.buildRouteLinks("terms_and_conditions/{pageId}", i0_2.g1(".*terms-and-conditions"));
+        deepLinks = DeepLinksKt.routeDeepLinks("terms_and_conditions/{pageId}", CollectionsKt.listOf(".*terms-and-conditions"));
         title = "Terms and Conditions";
     }
 

@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgumentKt;
 
 import kotlin.collections.CollectionsKt;
 
-import t6.Route;
+import navigation.Route;
 
 
 public abstract class PhoneSignInOtpParams implements Route {

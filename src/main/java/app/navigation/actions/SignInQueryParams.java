@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import ik.RouteParams;
 
-import t6.Route;
+import navigation.Route;
 
 
 public abstract class SignInQueryParams implements Route {

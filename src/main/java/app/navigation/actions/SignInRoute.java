@@ -3,7 +3,7 @@ package app.navigation.actions;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.support.AppHelper;
+import routes.DeepLinksKt;
 
 import ik.RouteParams;
 
@@ -12,11 +12,9 @@ import androidx.navigation.NamedNavArgumentKt;
 
 import kotlin.collections.CollectionsKt;
 
-import t6.Route;
+import navigation.Route;
 
-import xf.UnitValue;
-
-import app.text.regex.RouteUtils;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -39,15 +37,15 @@ public final class SignInRoute implements Route {
     */
    public final String buildRoute(boolean proceedToSubscription, boolean backToContentDetails) {
       String route = "sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}";
-      String withProceed = RouteUtils.replacePlaceholder(route, "{proceed_to_subscription}", String.valueOf(proceedToSubscription));
-      String withBack = RouteUtils.replacePlaceholder(withProceed, "{back_to_content_details}", String.valueOf(backToContentDetails));
+      String withProceed = StringsKt.replace(route, "{proceed_to_subscription}", String.valueOf(proceedToSubscription), false);
+      String withBack = StringsKt.replace(withProceed, "{back_to_content_details}", String.valueOf(backToContentDetails), false);
       return withBack;
    }
 
    static {
       // This literal must match the ones in buildRoute and NavigationMenuMapper exactly, since
       // each is a separate copy.
-      routePattern = AppHelper.buildRouteLinks("sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}", UnitValue.INSTANCE);
+      routePattern = DeepLinksKt.routeDeepLinks("sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}", CollectionsKt.emptyList());
       queryParams = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("proceed_to_subscription", RouteParams.PROCEED_ROUTE), NamedNavArgumentKt.navArgument("back_to_content_details", RouteParams.BACK_ROUTE)});
    }
 }

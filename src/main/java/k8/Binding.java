@@ -1,0 +1,7 @@
+package k8;
+
+/**
+ * Marks a binding class. It declares no members.
+ */
+public interface Binding {
+}
