@@ -23,8 +23,6 @@ import app.account.usecase.ContentSorter;
 import app.account.usecase.WatchProgressUseCase;
 import app.account.usecase.AccountScreenModel;
 import app.account.usecase.AccountDeletionUseCase;
-import app.account.usecase.ContentEpisodesUseCase;
-import app.account.usecase.ContentFeedUseCase;
 import app.account.usecase.AccountSessionUseCase;
 import app.account.usecase.ContentPageUseCase;
 import app.account.usecase.ContentPlaybackUseCase;
@@ -141,7 +139,7 @@ public final class SwitchingProvider implements Provider {
                   // Two separate lookups feed two distinct use cases. Whether they share one
                   // repository depends on how contentRepositoryProvider is scoped.
                   account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
-                  ContentFeedUseCase contentFeedUseCase = new ContentFeedUseCase(contentRepository);
+                  app.account.usecase.ShowStepOwner contentFeedUseCase = new app.account.usecase.ShowStepOwner(contentRepository);
                   account.AccountRepository contentRepository2 = (account.AccountRepository) component.retrofitProvider.get();
                   AccountDeletionUseCase contentDetailsUseCase = new AccountDeletionUseCase(contentRepository2);
                   viewModel = new app.password.CreatePasswordViewModel(contentFeedUseCase, contentDetailsUseCase);
@@ -240,12 +238,12 @@ public final class SwitchingProvider implements Provider {
                   ContentSorter catalogUseCase = AppComponent.createNetworkSourceAlt(component);
                   app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
                   app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
-                  viewModel = new u7.o_2(contentSeriesUseCase, catalogUseCase, sessionUseCase);
+                  viewModel = new app.verification.OtpViewModel(contentSeriesUseCase, catalogUseCase, sessionUseCase);
                   break;
                }
                case 8: {
                   account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
-                  ContentEpisodesUseCase contentEpisodesUseCase = new ContentEpisodesUseCase(contentRepository);
+                  app.account.usecase.PasswordChangeUseCase contentEpisodesUseCase = new app.account.usecase.PasswordChangeUseCase(contentRepository);
                   ContentSorter catalogUseCase = AppComponent.createNetworkSourceAlt(component);
                   viewModel = new app.auth.viewmodel.LoginViewModel(contentEpisodesUseCase, catalogUseCase);
                   break;
@@ -318,7 +316,7 @@ public final class SwitchingProvider implements Provider {
                }
                case 13: {
                   account.AccountRepository contentRepository = (account.AccountRepository) component.retrofitProvider.get();
-                  ContentFeedUseCase contentFeedUseCase = new ContentFeedUseCase(contentRepository);
+                  app.account.usecase.ShowStepOwner contentFeedUseCase = new app.account.usecase.ShowStepOwner(contentRepository);
                   account.AccountRepository contentRepository2 = (account.AccountRepository) component.retrofitProvider.get();
                   AccountDeletionUseCase contentDetailsUseCase = new AccountDeletionUseCase(contentRepository2);
                   AccountStatusUseCase profileUseCase = AppComponent.createNetworkSource(component);

@@ -44,7 +44,7 @@ public final class ViewModelComponent extends ActivityMixinBase implements Activ
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
       Boolean enabled = Boolean.TRUE;
       ImmutableMap map = builder.put("app.asset.sync.CastExpandedViewModel", enabled).put("app.password.CreatePasswordViewModel", enabled).put("app.download.viewmodel.DownloadsViewModel", enabled).put("main.MainViewModel", enabled)
-            .put("app.subscription.manage.ManageSubscriptionViewModel", enabled).put("app.account.SettingsViewModel", enabled).put("app.otp.OtpViewModel", enabled).put("u7.o", enabled).put("app.auth.viewmodel.LoginViewModel", enabled)
+            .put("app.subscription.manage.ManageSubscriptionViewModel", enabled).put("app.account.SettingsViewModel", enabled).put("app.otp.OtpViewModel", enabled).put("app.verification.OtpViewModel", enabled).put("app.auth.viewmodel.LoginViewModel", enabled)
             .put("app.login2.PhoneNumberViewModel", enabled).put("app.player.ui.PlayerViewModel", enabled).put("more.MoreViewModel", enabled).put("app.guide.GuideViewModel", enabled).put("app.resetpassword.ResetPasswordViewModel", enabled)
             .put("app.browse.BrowseViewModel", enabled).put("app.ui.player.SplashViewModel", enabled).put("app.grace.SubscriptionPlanViewModel", enabled).put("app.subscription.ui.SubscriptionViewModel", enabled).build();
       return LazyClassKeyMap.of(map);
