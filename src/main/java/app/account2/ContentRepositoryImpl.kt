@@ -2,11 +2,13 @@ package app.account2
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
-import app.feed.ShowRepository
+import app.remote.ShowRemoteSource as ShowRepository
 import app.flow.emit.AppConfigRepository
 import app.ui.screens.FlowAdapter
 import app1001.common.data.local.datasource.LocalDataSourceImpl
 import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Channel
+import app1001.common.domain.model.Program
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.ShowSubType
@@ -153,6 +155,16 @@ class ContentRepositoryImpl(
         showProviderId: String
     ) : Result<ContentItemResponse> {
         return remoteDataSource.loadShowSafely(showProviderId)
+    }
+
+    /** The channels of the program guide. */
+    suspend fun failingFetch(): Result<List<Channel>> {
+        return remoteDataSource.fetchChannels()
+    }
+
+    /** The programs of one channel between the two instants, in epoch milliseconds. */
+    suspend fun fetchPrograms(channelId: String, startMillis: Long, endMillis: Long): Result<List<Program>> {
+        return remoteDataSource.fetchPrograms(channelId, startMillis, endMillis)
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.browse;
 
-import app.cms.content.AppConfigRepository;
+import app.flow.emit.AppConfigRepository;
 
-import aj.g2_2;
-import aj.w1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import app1001.common.domain.model.cms.ApplicationConfiguration;
 import app1001.common.domain.model.cms.Page;
@@ -12,17 +12,16 @@ import app1001.common.domain.model.subscription.PackageType;
 import app.account.usecase.ConfigurationProvider;
 import app.account.usecase.GenreRepositoryImpl;
 import app.account.usecase.MovieRepositoryImpl;
-import app.account.usecase.ProviderRepositoryImpl;
+import app.account.usecase.ShowAssetsProvider;
 import app.account.usecase.SeriesRepositoryImpl;
-import app.account.usecase.SettingsRepositoryImpl;
+import app.account.usecase.SeasonListProvider;
 
-import app.common.SharingDefaults;
+import app.cms.content.CmsRepository;
 
 import app.flow.emit.PreferencesRepository;
 
 import app.flows.ScopeHolder;
 
-import app.page.viewmodel.IndexedFlow;
 
 import app.repository.GenreRepository;
 import app.repository.MovieRepository;
@@ -35,7 +34,8 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import t2.f0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
+import util.TextFieldValues;
 
 import tv.app1001.android.R;
 
@@ -51,11 +51,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class BrowseViewModel extends ScopeHolder {
 
-    public g2_2 movieJob;
+    public Job movieJob;
 
-    public g2_2 seriesJob;
+    public Job seriesJob;
 
-    public g2_2 genreJob;
+    public Job genreJob;
 
     public final MovieRepository movieRepository;
 
@@ -75,16 +75,16 @@ public final class BrowseViewModel extends ScopeHolder {
 
     public final StateFlow packageType;
 
-    public BrowseViewModel(ConfigurationProvider configurationProvider, android.support.v4.media.session.m_2 queryHolder, MovieRepositoryImpl movieRepository, SeriesRepositoryImpl seriesRepository, GenreRepositoryImpl genreRepository, ProviderRepositoryImpl providerRepository, SettingsRepositoryImpl settingsRepository, PreferencesRepository preferencesRepository) {
+    public BrowseViewModel(ConfigurationProvider configurationProvider, android.support.v4.media.session.FlowHolder queryHolder, MovieRepositoryImpl movieRepository, SeriesRepositoryImpl seriesRepository, GenreRepositoryImpl genreRepository, ShowAssetsProvider providerRepository, SeasonListProvider settingsRepository, PreferencesRepository preferencesRepository) {
         this.movieRepository = movieRepository;
         this.seriesRepository = seriesRepository;
         this.genreRepository = genreRepository;
         this.providerRepository = providerRepository;
         this.settingsRepository = settingsRepository;
         this.query = "";
-        StateFlow configurationFlow = ((AppConfigRepository) configurationProvider.repository).configuration;
-        d5.a configurationScope = ViewModelKt.getViewModelScope(this);
-        SharingStarted started = SharingDefaults.STARTED;
+        StateFlow configurationFlow = ((AppConfigRepository) ((CmsRepository) configurationProvider.configSource).configProvider).configurationFlow;
+        CoroutineScope configurationScope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = SharingStarted.Companion.getEagerly();
         // EMPTY gives configuration a value before the repository emits, so isValidQuery can read
         // a threshold from the start.
         this.configuration = FlowKt.stateIn(configurationFlow, configurationScope, started, ApplicationConfiguration.Companion.getEMPTY());
@@ -92,18 +92,18 @@ public final class BrowseViewModel extends ScopeHolder {
         BrowseSection movies = LabelFactory.create(R.string.movies);
         BrowseSection tvShows = LabelFactory.create(R.string.tvShows);
         BrowseSection series = LabelFactory.create(R.string.series);
-        f0_2 emptyQuery = new f0_2("", 0L, 6);
+        TextFieldValue emptyQuery = TextFieldValues.emptyTextFieldValue();
         Page emptyPage = Page.Companion.getEMPTY();
         // state must exist before the observers below start, because the collectors write to
         // viewModel.state.
         this.state = StateFlowKt.MutableStateFlow(new BrowseState(movies, tvShows, series, emptyQuery, true, emptyPage, null, false));
-        d5.a packageScope = ViewModelKt.getViewModelScope(this);
-        PackageType currentType = preferencesRepository.currentPackageType();
+        CoroutineScope packageScope = ViewModelKt.getViewModelScope(this);
+        PackageType currentType = preferencesRepository.getSubscriptionType();
         // Starts from the stored package type so readers see it before the preferences flow emits.
-        this.packageType = FlowKt.stateIn(preferencesRepository.packageType, packageScope, started, currentType);
-        Flow queryFlow = (Flow) queryHolder.c;
+        this.packageType = FlowKt.stateIn(preferencesRepository.getSubscriptionTypeFlow(), packageScope, started, currentType);
+        Flow queryFlow = (Flow) queryHolder.flow;
         // Query changes are observed for the life of the scope; InitialLoader then runs once.
-        FlowKt.launchIn(FlowKt.onEach(new IndexedFlow(queryFlow, 8), new QueryObserver(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.drop(queryFlow, 1), new QueryObserver(this, null)), ViewModelKt.getViewModelScope(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoader(this, null));
     }
 
@@ -117,7 +117,7 @@ public final class BrowseViewModel extends ScopeHolder {
      * section.
      */
     public final void loadMovies(int page) {
-        w1_2 job = this.movieJob;
+        Job job = this.movieJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -128,7 +128,7 @@ public final class BrowseViewModel extends ScopeHolder {
      * Same rule as loadMovies: an older genre request is cancelled before the new one starts.
      */
     public final void loadGenres(int page) {
-        w1_2 job = this.genreJob;
+        Job job = this.genreJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -139,7 +139,7 @@ public final class BrowseViewModel extends ScopeHolder {
      * Same rule as loadMovies: an older series request is cancelled before the new one starts.
      */
     public final void loadSeries(int page) {
-        w1_2 job = this.seriesJob;
+        Job job = this.seriesJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -152,7 +152,7 @@ public final class BrowseViewModel extends ScopeHolder {
         // number pattern: optional minus, digits, optional decimal part, e.g. "-2.5".
         if (text.length() < ((ApplicationConfiguration) configuration.getValue()).getSearchMinimumLetterThreshold()) {
             // Short queries are still accepted when they contain a number
-            if (!new yi.i_2("-?[0-9]+(\\.[0-9]+)?").c(text)) {
+            if (!new kotlin.text.Regex("-?[0-9]+(\\.[0-9]+)?").matches(text)) {
                 valid = false;
             }
         }

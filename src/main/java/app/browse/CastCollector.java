@@ -1,6 +1,7 @@
 package app.browse;
 
-import app.paging.PagedResult;
+import util.Results;
+import j7.PagedResult;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -25,10 +26,10 @@ public final class CastCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object emitted, Continuation continuation) {
-        Object value = ((wf.n_2) emitted).a_2;
+        Object value = Results.value(emitted);
         // A null Throwable marks success; any other value takes the failure branch and is never
         // cast to PagedResult.
-        Throwable error = wf.n_2.a(value);
+        Throwable error = Results.failureOf(value);
         BrowseViewModel viewModel = this.viewModel;
         if (error == null) {
             PagedResult result = (PagedResult) value;

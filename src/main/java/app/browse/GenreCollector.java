@@ -1,6 +1,7 @@
 package app.browse;
 
-import app.paging.PagedResult;
+import util.Results;
+import j7.PagedResult;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -25,9 +26,9 @@ public final class GenreCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object emitted, Continuation continuation) {
-        Object value = ((wf.n_2) emitted).a_2;
+        Object value = Results.value(emitted);
         // A null Throwable marks success; otherwise the value is never cast to PagedResult.
-        Throwable error = wf.n_2.a(value);
+        Throwable error = Results.failureOf(value);
         BrowseViewModel viewModel = this.viewModel;
         if (error == null) {
             PagedResult result = (PagedResult) value;

@@ -1,5 +1,6 @@
 package app.browse;
 
+import util.Results;
 import app1001.common.domain.model.Movie;
 import app1001.common.domain.model.Show;
 
@@ -33,8 +34,8 @@ public final class SelectionCollector implements FlowCollector {
                 {
                     // The success value is cast to Movie, so a type 0 collector given a show
                     // result fails with ClassCastException.
-                    Object result = ((wf.n_2) emitted).a_2;
-                    if (wf.n_2.a(result) == null) {
+                    Object result = Results.value(emitted);
+                    if (Results.failureOf(result) == null) {
                         Movie movie = (Movie) result;
                         MutableStateFlow state = viewModel.state;
                         Object value;
@@ -54,8 +55,8 @@ public final class SelectionCollector implements FlowCollector {
                 }
             default:
                 {
-                    Object result = ((wf.n_2) emitted).a_2;
-                    if (wf.n_2.a(result) == null) {
+                    Object result = Results.value(emitted);
+                    if (Results.failureOf(result) == null) {
                         // Any contentType other than 0 lands here, so the value must be a Show.
                         Show show = (Show) result;
                         MutableStateFlow state = viewModel.state;

@@ -2,15 +2,15 @@ package app.account.usecase;
 
 import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
-import data.ContentApi;
+import app.account2.ContentApi;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import domain.ShowAssetsUseCase;
+import app.repository.ProviderRepository;
 
 /**
  * Pairs the content of a show with its favorite state.
  */
-public final class ShowAssetsProvider implements ShowAssetsUseCase {
+public final class ShowAssetsProvider implements ProviderRepository {
 
     /**
      * Always a FavoriteRepositoryImpl, since only the constructor sets it; observeShow casts it

@@ -2,17 +2,17 @@ package app.download.viewmodel;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import database.AssetDao;
+import assetstore.AssetStore;
 
-import datasource.AssetDataSource;
+import asset.ContentModule;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import domain.CancelSubscriptionContinuation;
-import domain.GetSubscriptionByPlanContinuation;
-import domain.GetSubscriptionDetailsContinuation;
+import contract.AssetApi;
+import contract.AssetCacheApi;
+import contract.AssetStatusApi;
 
 import app.flows.ScopeHolder;
 
@@ -25,11 +25,11 @@ import app.account.usecase.AssetRepositoryImpl;
  * repositories are kept for the download coroutines.
  */
 public final class DownloadsViewModel extends ScopeHolder {
-  public final GetSubscriptionByPlanContinuation removeCallback;
+  public final AssetCacheApi removeCallback;
 
-  public final GetSubscriptionDetailsContinuation filterCallback;
+  public final AssetStatusApi filterCallback;
 
-  public final CancelSubscriptionContinuation stateRepo;
+  public final AssetApi stateRepo;
 
   public final MutableStateFlow stateFlow;
 
@@ -43,7 +43,7 @@ public final class DownloadsViewModel extends ScopeHolder {
     // arrives.
     this.stateFlow = StateFlowKt.MutableStateFlow(DownloadsViewState.EMPTY);
     // Groups the stored downloads and pushes each result into the view state.
-    FlowKt.launchIn(FlowKt.onEach(FlowKt.mapLatest(((AssetDao) ((AssetDataSource) assetRepository.dataSource).dao).downloadsFlow,
+    FlowKt.launchIn(FlowKt.onEach(FlowKt.mapLatest(((AssetStore) ((ContentModule) assetRepository.showSource).assetStore).downloadsFlow,
         new GroupEpisodesCoroutine(null)), new FilterStateUpdateCoroutine(this, null)), ViewModelKt.getViewModelScope(this));
   }
 

@@ -3,12 +3,12 @@ package app.download.viewmodel;
 import app1001.common.domain.model.download.DownloadItem;
 import app1001.common.domain.model.download.DownloadState;
 
-import database.AssetDao;
+import assetstore.AssetStore;
 
-import datasource.AssetDataSource;
+import asset.ContentModule;
 
-import domain.GetSubscriptionByPlanContinuation;
-import domain.GetSubscriptionDetailsContinuation;
+import contract.AssetCacheApi;
+import contract.AssetStatusApi;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -65,19 +65,19 @@ public final class HandleDownloadStateCoroutine extends SuspendLambda implements
       // Ordinal 1 only casts the filter callback and null-checks the id and data source chain.
       // Nothing is written.
       case 1:
-        GetSubscriptionDetailsContinuation filterCallback = viewModel.filterCallback;
+        AssetStatusApi filterCallback = viewModel.filterCallback;
         String id = item.getId();
         // Both callbacks must be AssetRepositoryImpl instances, or the cast throws.
         AssetRepositoryImpl repo = (AssetRepositoryImpl) filterCallback;
         repo.getClass();
         Intrinsics.checkNotNullParameter(id, "assetId");
-        AssetDataSource dataSource = (AssetDataSource) repo.dataSource;
+        ContentModule dataSource = (ContentModule) repo.showSource;
         dataSource.getClass();
-        ((AssetDao) dataSource.dao).getClass();
+        ((AssetStore) dataSource.assetStore).getClass();
         break;
       // Ordinal 3 clears the stored asset for this item's id through the remove callback.
       case 3:
-        GetSubscriptionByPlanContinuation removeCallback = viewModel.removeCallback;
+        AssetCacheApi removeCallback = viewModel.removeCallback;
         String id2 = item.getId();
         AssetRepositoryImpl repo2 = (AssetRepositoryImpl) removeCallback;
         repo2.clearAsset(id2);

@@ -1,8 +1,8 @@
 package app.download.viewmodel;
 
-import database.AssetDao;
+import assetstore.AssetStore;
 
-import datasource.AssetDataSource;
+import asset.ContentModule;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -54,9 +54,9 @@ public final class RemoveAssetCoroutine extends SuspendLambda implements Functio
     stateRepo.getClass();
     // A null assetId throws here before the data source is reached.
     Intrinsics.checkNotNullParameter(assetId, "assetId");
-    AssetDataSource dataSource = (AssetDataSource) stateRepo.dataSource;
+    ContentModule dataSource = (ContentModule) stateRepo.showSource;
     dataSource.getClass();
-    ((AssetDao) dataSource.dao).getClass();
+    ((AssetStore) dataSource.assetStore).getClass();
     return Unit.INSTANCE;
   }
 }

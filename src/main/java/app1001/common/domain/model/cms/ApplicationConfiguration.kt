@@ -41,6 +41,8 @@ data class ApplicationConfiguration(
     val countryDataList: List<CountryCode> = emptyList(),
     val introAsset: IntroAsset = IntroAsset(),
     val androidSubscriptionPlansScreenV2: SubscriptionOptions = SubscriptionOptions(),
+    /** The most items a carousel shows; a full page of this size means more may follow. */
+    val carouselDisplayLimit: Int = 10,
 ) {
     companion object {
         val EMPTY = ApplicationConfiguration()

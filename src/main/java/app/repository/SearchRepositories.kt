@@ -1,0 +1,26 @@
+package app.repository
+
+import j7.PagedResult
+
+// The roles of the search screen's (BrowseViewModel's) sources.
+
+/** Movies found by a search text. */
+interface MovieRepository {
+    suspend fun search(query: String): Result<PagedResult>
+}
+
+/** Series found by a search text. */
+interface SeriesRepository {
+    suspend fun search(query: String): Result<PagedResult>
+}
+
+/** TV shows found by a search text (the third section of the search screen). */
+interface GenreRepository {
+    suspend fun search(query: String): Result<PagedResult>
+}
+
+/** A show with its favourite state (ShowAssetsProvider). */
+interface ProviderRepository
+
+/** A season's episodes with their favourite, progress and download state (SeasonListProvider). */
+interface SettingsRepository
