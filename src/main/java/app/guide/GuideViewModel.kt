@@ -5,7 +5,7 @@ import app.account.usecase.ContentListUseCase
 import app.account.usecase.ContentRepositoryConsumer
 import app.analytics2.AnalyticsHub
 import app.flows.ScopeHolder
-import app.page.viewmodel.IndexedFlow
+import app.account.usecase.invoke
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -35,7 +35,7 @@ class GuideViewModel(
             channelRepository.invoke().collect(ProgramListCollector(this@GuideViewModel, 0))
         }
         viewModelScope.launch {
-            IndexedFlow(state, 7).collectLatest { event ->
+            programRequests(state).collectLatest { event ->
                 viewModelScope.launch {
                     val programCollector = ProgramListCollector(this@GuideViewModel, 1)
                     // Becomes -1 when the event's channel is not in the loaded channel list.

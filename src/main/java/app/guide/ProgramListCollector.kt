@@ -55,7 +55,7 @@ class ProgramListCollector(
                 val idx = programs.indexOfFirst { now >= it.startTime && now < it.endTime }
                 while (true) {
                     val cur = state.value
-                    if (state.compareAndSet(cur, cur.copy(error = false, programs = programs, pos = idx))) {
+                    if (state.compareAndSet(cur, cur.copy(error = false, programs = programs, selectedProgramIndex = idx))) {
                         break
                     }
                 }
