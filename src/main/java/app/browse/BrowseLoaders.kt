@@ -10,20 +10,25 @@ import kotlin.coroutines.Continuation
 // The coroutine bodies that BrowseViewModel launches. The completion arguments of the Java call
 // sites are unused.
 
+@Suppress("UNCHECKED_CAST")
+private val BrowseViewModel.browseState: MutableStateFlow<BrowseState>
+    get() = state as MutableStateFlow<BrowseState>
+
 /**
- * Marks one section as loading the given page, then runs the search and hands its Result to the
+ * Marks one section as loading the given page, then searches the text of the search field in the
+ * app language (the view model's `query`, see QueryObserver) and hands the Result to the
  * section's collector, which writes the items (page 0 replaces them, later pages add to them).
  */
 private suspend fun BrowseViewModel.loadSection(
     page: Int,
     mark: (BrowseState, Int) -> BrowseState,
-    search: suspend (String) -> Result<PagedResult>,
+    search: suspend (String, String) -> Result<PagedResult>,
     collector: FlowCollector<Any?>,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    (state as MutableStateFlow<BrowseState>).update { mark(it, page) }
-    val text = query
-    flow { emit(search(text)) }.collect(collector)
+    browseState.update { mark(it, page) }
+    val text = browseState.value.query.text
+    val language = query
+    flow { emit(search(text, language)) }.collect(collector)
 }
 
 /** Bits of BrowseSection.copy's mask that keep the items and hasMore while a page loads. */
@@ -39,7 +44,7 @@ class MoviesLoader(
     override suspend fun invoke(scope: Any?) {
         viewModel.loadSection(page, { s, p ->
             BrowseState.copy(s, BrowseSection.copy(s.movies, null, true, false, p, false, KEEP_ITEMS), null, null, null, false, null, false, 254)
-        }, { viewModel.movieRepository.search(it) }, CastCollector(viewModel) as FlowCollector<Any?>)
+        }, { text, language -> viewModel.movieRepository.search(text, language) }, CastCollector(viewModel) as FlowCollector<Any?>)
     }
 }
 
@@ -53,7 +58,7 @@ class SeriesLoader(
     override suspend fun invoke(scope: Any?) {
         viewModel.loadSection(page, { s, p ->
             BrowseState.copy(s, null, null, BrowseSection.copy(s.series, null, true, false, p, false, KEEP_ITEMS), null, false, null, false, 251)
-        }, { viewModel.seriesRepository.search(it) }, GenreCollector(viewModel) as FlowCollector<Any?>)
+        }, { text, language -> viewModel.seriesRepository.search(text, language) }, GenreCollector(viewModel) as FlowCollector<Any?>)
     }
 }
 
@@ -67,30 +72,34 @@ class GenresLoader(
     override suspend fun invoke(scope: Any?) {
         viewModel.loadSection(page, { s, p ->
             BrowseState.copy(s, null, BrowseSection.copy(s.tvShows, null, true, false, p, false, KEEP_ITEMS), null, null, false, null, false, 253)
-        }, { viewModel.genreRepository.search(it) }, ProviderCollector(viewModel) as FlowCollector<Any?>)
+        }, { text, language -> viewModel.genreRepository.search(text, language) }, ProviderCollector(viewModel) as FlowCollector<Any?>)
     }
 }
 
-/** Searches the current text again in every section from the first page, when the text is a valid query. */
+/** Searches the field's text again in every section from the first page, when it is a valid query. */
 private fun BrowseViewModel.reloadAll() {
-    if (isValidQuery(query)) {
+    if (isValidQuery(browseState.value.query.text)) {
         loadMovies(0)
         loadSeries(0)
         loadGenres(0)
     }
 }
 
-/** Runs on each change of the app language: the results are searched again in the new language. */
+/**
+ * Runs on each app language (the first one too): keeps it as the view model's `query`, the
+ * language the searches ask for, and searches again in it.
+ */
 class QueryObserver(
     private val viewModel: BrowseViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(language: Any?) {
+        viewModel.query = (language as String?) ?: ""
         viewModel.reloadAll()
     }
 }
 
-/** Runs once when the view model starts: searches the current text, if it is a valid query. */
+/** Runs once when the view model starts: searches the field's text, if it is a valid query. */
 class InitialLoader(
     private val viewModel: BrowseViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

@@ -103,7 +103,7 @@ public final class BrowseViewModel extends ScopeHolder {
         this.packageType = FlowKt.stateIn(preferencesRepository.getSubscriptionTypeFlow(), packageScope, started, currentType);
         Flow queryFlow = (Flow) queryHolder.flow;
         // Query changes are observed for the life of the scope; InitialLoader then runs once.
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.drop(queryFlow, 1), new QueryObserver(this, null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(queryFlow), new QueryObserver(this, null)), ViewModelKt.getViewModelScope(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoader(this, null));
     }
 

@@ -8,12 +8,13 @@ import app1001.common.domain.model.Show
 /**
  * The remote catalog as ContentRepositoryImpl reads it (its `remoteDataSource`, imported there
  * under its decompiled name app.feed.ShowRepository, whose own body needs the absent Brightcove
- * catalog API): lists of assets by user and query, single assets and shows, and the program guide.
+ * catalog API): the recommendation service's lists (similar assets, configured lanes, search),
+ * single assets and shows from the video catalog, and the program guide.
  * Each call gives a failed Result instead of throwing.
  */
 interface ShowRemoteSource {
-    /** The assets of a carousel built for the user from one asset (e.g. recommendations). */
-    suspend fun updateShow(userId: String, carouselUserId: String, assetId: String): Result<List<Any>>
+    /** The assets similar to one asset, recommended to the subscriber, with texts in the language. */
+    suspend fun updateShow(subscriberId: String, contentId: String, language: String): Result<List<Any>>
 
     /** One page of the assets that a container query selects. */
     suspend fun fetchShows(query: String, page: Int, pageSize: Int): Result<List<Asset>>
@@ -27,11 +28,11 @@ interface ShowRemoteSource {
     /** A show's own data, without its episodes. */
     suspend fun fetchShowInfo(showId: String): Result<Show>
 
-    /** The assets the user's own list holds for the given key. */
-    suspend fun saveShowState(userId: String, listId: String, assetId: String): Result<List<Any>>
+    /** The assets of one configured recommendation lane for the subscriber, with texts in the language. */
+    suspend fun saveShowState(subscriberId: String, laneId: String, language: String): Result<List<Any>>
 
-    /** The search results of a query for one content type (movies, series or TV shows). */
-    suspend fun updateShowMeta(userId: String, query: String, contentType: String): Result<List<Any>>
+    /** The assets that a search text finds for the subscriber, with texts in the language. */
+    suspend fun updateShowMeta(subscriberId: String, query: String, language: String): Result<List<Any>>
 
     /** A show with its episodes. */
     suspend fun loadShowSafely(showId: String): Result<Show>

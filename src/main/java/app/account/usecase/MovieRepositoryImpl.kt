@@ -6,11 +6,6 @@ import j7.PagedResult
 
 /** The movies of a search: the content repository's search results that are movies. */
 class MovieRepositoryImpl(val contentRepository: ContentRepositoryImpl) : MovieRepository {
-    override suspend fun search(query: String): Result<PagedResult> =
-        contentRepository.verifyPassword(query, CONTENT_TYPE)
-
-    companion object {
-        /** The content type the remote search is asked for. */
-        const val CONTENT_TYPE = "movie"
-    }
+    override suspend fun search(query: String, language: String): Result<PagedResult> =
+        contentRepository.verifyPassword(query, language)
 }
