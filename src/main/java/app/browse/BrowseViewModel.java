@@ -152,7 +152,7 @@ public final class BrowseViewModel extends ScopeHolder {
         // number pattern: optional minus, digits, optional decimal part, e.g. "-2.5".
         if (text.length() < ((ApplicationConfiguration) configuration.getValue()).getSearchMinimumLetterThreshold()) {
             // Short queries are still accepted when they contain a number
-            if (!new kotlin.text.Regex("-?[0-9]+(\\.[0-9]+)?").matches(text)) {
+            if (!new kotlin.text.Regex("-?[0-9]+(\\.[0-9]+)?").containsMatchIn(text)) {
                 valid = false;
             }
         }
