@@ -36,9 +36,6 @@ import app.account.usecase.ShowAssetsProvider;
 import app.account.usecase.AccountStatusUseCase;
 import app.account.usecase.AccountRepositoryAdapter;
 import app.account.usecase.SeasonListProvider;
-import app.account.usecase.UserLoginUseCase;
-import app.account.usecase.UserLogoutUseCase;
-import app.account.usecase.UserRegisterUseCase;
 import app.account.usecase.ContentListUseCase;
 
 import app.subscription.ui.SubscriptionViewModel;
@@ -330,11 +327,11 @@ public final class SwitchingProvider implements Provider {
                   // Four UserRepository lookups back four distinct use cases. UserSyncUseCase also
                   // takes the config and preferences.
                   app.account2.ContentRepositoryImpl userRepository = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
-                  UserLoginUseCase userLoginUseCase = new UserLoginUseCase(userRepository);
+                  app.account.usecase.MovieRepositoryImpl userLoginUseCase = new app.account.usecase.MovieRepositoryImpl(userRepository);
                   app.account2.ContentRepositoryImpl userRepository2 = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
-                  UserLogoutUseCase userLogoutUseCase = new UserLogoutUseCase(userRepository2);
+                  app.account.usecase.SeriesRepositoryImpl userLogoutUseCase = new app.account.usecase.SeriesRepositoryImpl(userRepository2);
                   app.account2.ContentRepositoryImpl userRepository3 = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
-                  UserRegisterUseCase userRegisterUseCase = new UserRegisterUseCase(userRepository3);
+                  app.account.usecase.GenreRepositoryImpl userRegisterUseCase = new app.account.usecase.GenreRepositoryImpl(userRepository3);
                   ShowAssetsProvider packageUseCase = AppComponent.createPlaybackHelper(component);
                   app.account2.FavoriteRepositoryImpl configRepository = component.createContentService();
                   app.account2.ContentRepositoryImpl userRepository4 = (app.account2.ContentRepositoryImpl) component.assetRepositoryProvider.get();
