@@ -10,28 +10,19 @@ import app1001.common.domain.model.device.DeviceInfo;
 
 import com.brightcove.player.edge.Catalog;
 
-import app.account2.AccountRepository;
 
 import app.player.ui.PlayerViewModel;
 
-import o7.DeviceRegistrationUseCase;
-import o7.UserStatusUseCase;
 
 import app.account.usecase.AccountEntitlementUseCase;
-import app.account.usecase.AccountSubscriptionUseCase;
 import app.account.usecase.ContentSorter;
 import app.account.usecase.WatchProgressUseCase;
 import app.account.usecase.AccountScreenModel;
 import app.account.usecase.AccountDeletionUseCase;
 import app.account.usecase.AccountSessionUseCase;
-import app.account.usecase.ContentPageUseCase;
 import app.account.usecase.ContentPlaybackUseCase;
-import app.account.usecase.ContentRailsUseCase;
 import app.account.usecase.AccountSettingsUpdater;
-import app.account.usecase.DeviceSessionUseCase;
-import app.account.usecase.DeviceValidationUseCase;
 import app.account.usecase.SessionMediaController;
-import app.account.usecase.MediaSessionUseCase;
 import app.account.usecase.ShowAssetsProvider;
 import app.account.usecase.AccountStatusUseCase;
 import app.account.usecase.AccountRepositoryAdapter;
