@@ -1,7 +1,7 @@
 package app.player.ui
 
 import android.util.Xml
-import core.AppContainer
+import di.AppContainer
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -9,7 +9,6 @@ import java.net.URL
 import java.io.StringReader
 import java.nio.charset.Charset
 import org.xmlpull.v1.XmlPullParser
-import app.bootstrap.ErrorTracker
 
 /**
  * Downloads the manifest at fileUrl and returns the default_KID attribute of the first
@@ -55,7 +54,7 @@ class FetchDefaultKidCoroutine(private val fileUrl: String) {
 
             return ""
         } catch (exception: Exception) {
-            AppContainer.errorReporter().track(ErrorTracker(exception, 2))
+            AppContainer.analytics().report(exception.toString())
             ""
         }
     }

@@ -19,7 +19,15 @@ data class PlayerState(
     val showConnectivityMessage: Boolean = false,
     val isMediaMissing: Boolean = false,
     val isTrailer: Boolean = false,
-    val isLive: Boolean = false,
+    /** Set from the asset (a live Movie) and again from the catalog's video. */
+    @JvmField val isLiveContent: Boolean = false,
+    /** Whether the viewer is signed in (follows the auth state). */
+    @JvmField val isSignedIn: Boolean = false,
+    /** The catalog's video comes from Starzplay (its custom field external_source). */
+    val isStarzplayContent: Boolean = false,
+    /** The DRM token and the stream's default KID for Starzplay streams (ResolveDrmCoroutine). */
+    val drmToken: String = "",
+    val licenseToken: String = "",
     val isReady: Boolean = false,
     val isSeeking: Boolean = false,
     val isMuted: Boolean = false,
@@ -37,4 +45,8 @@ data class PlayerState(
     val selectedSubtitleTrackIndex: Int = 0,
     val playerConfig: PlayerConfig? = null,
     val speed: Float = 1f,
-)
+) {
+    /** The flags read from the catalog's video, the rest kept (for the Java catalog listener). */
+    fun withVideoFlags(isLiveContent: Boolean, isStarzplayContent: Boolean): PlayerState =
+        copy(isLiveContent = isLiveContent, isStarzplayContent = isStarzplayContent)
+}

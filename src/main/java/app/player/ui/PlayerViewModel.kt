@@ -16,7 +16,7 @@ import app.analytics.AnalyticsData
 import app.analytics2.ShareProperties
 import app.base.VideoViewModel
 import app.common.analyticsHub
-import app.common.shareMedia
+import app.common.dispatch
 import app.connectivity.ConnectivityObserver
 import connectivity.Connected
 import app.flow.emit.PreferencesRepository
@@ -29,8 +29,13 @@ import app.player.config.PlayerConfig
 import app.player.config.PlayerConfigBuilder
 import app.player.event.PlayerEvent
 import app.player.event.TokenReceived
-import app.player.event.VideoLoadState
+import playback.PlaybackStatus
 import com.google.gson.Gson
+import playback.Loaded
+import playback.Loading
+import playback.PlaybackError
+import playback.PlaybackUndefined
+import sharing.shareAsset
 import app.systemui.ColorPalette
 import app.systemui.Colors
 import app1001.common.domain.model.AuthState
@@ -106,7 +111,7 @@ class PlayerViewModel(
     private val playbackRepository = showAssetsProvider
     private val deviceInfo = deviceInfo
     private val subscriptionRepository = preferencesRepository
-    private val videoSource = authUseCase
+    internal val videoSource = authUseCase
     private val videoRepository = videoRepository
 
     private var eventEmitter: EventEmitter = EventEmitterImpl()
@@ -160,7 +165,7 @@ class PlayerViewModel(
             preferencesRepository.getSubscriptionType() ?: PackageType.Free
         )
 
-    internal val uiState: MutableStateFlow<PlayerState>
+    @JvmField internal val uiState: MutableStateFlow<PlayerState>
 
     init {
         val media = savedStateHandle.get<Media>("KEY_ARG_MEDIA")
@@ -214,8 +219,8 @@ class PlayerViewModel(
     }
 
     // Load state of the Brightcove video
-    private val loadingState = MutableStateFlow<VideoLoadState>(VideoLoadState.Loading)
-    val loadingStateFlow: StateFlow<VideoLoadState> = loadingState.asStateFlow()
+    @JvmField internal val loadingState = MutableStateFlow<PlaybackStatus>(Loading)
+    val loadingStateFlow: StateFlow<PlaybackStatus> = loadingState.asStateFlow()
 
     private val connectivityState = connectivityManager.status
         .stateIn(
@@ -225,6 +230,10 @@ class PlayerViewModel(
         )
 
     override val state: StateFlow<PlayerState>
+        get() = uiState
+
+    /** The state under the name the Java callers read it (getStateFlow()). */
+    val stateFlow: StateFlow<PlayerState>
         get() = uiState
 
     // Analytics parameters, the playhead position is updated from player events
@@ -242,6 +251,11 @@ class PlayerViewModel(
             .map { it.media }
             .distinctUntilChanged()
             .onEach { startPlayback() }
+            .launchIn(viewModelScope)
+
+        // The signed-in flag follows the auth state
+        authState
+            .onEach { auth -> uiState.update { it.copy(isSignedIn = auth.isLoggedIn) } }
             .launchIn(viewModelScope)
 
         viewModelScope.launch(block = PlayerStartupTask(this))
@@ -278,12 +292,12 @@ class PlayerViewModel(
             state.copy(
                 isMediaMissing = media == null,
                 isTrailer = media is TrailerMedia || media?.asset is Trailer,
-                isLive = movie?.isLive ?: false
+                isLiveContent = movie?.isLive ?: false
             )
         }
     }
 
-    private val videoCatalogListener = VideoCatalogListener(this, connectivityManager)
+    private val videoCatalogListener = VideoCatalogListener(this, authState)
 
     /**
      * If the token refresh fails, the catalog is never queried. The token is sent as an action
@@ -292,7 +306,7 @@ class PlayerViewModel(
     suspend fun loadVideo(videoId: String) {
         videoRepository.refreshToken(videoId).map { it.toString() }
             .onSuccess { token: String ->
-                loadingState.update { VideoLoadState.Loading }
+                loadingState.update { Loading }
                 // Get dynamic config_id from ApplicationConfiguration
                 val configId = configProvider.getConfiguration().deliveryRuleId
                 sendAction(TokenReceived(token))
@@ -310,16 +324,16 @@ class PlayerViewModel(
                     Timber.d(error)
                     loadingState.update {
                         if (viewState.value.isReady) {
-                            VideoLoadState.ShowError
+                            PlaybackError
                         } else {
-                            VideoLoadState.Retry
+                            PlaybackUndefined
                         }
                     }
                 }
             }
     }
 
-    fun copyVideo(video: Video): VideoLoadState {
+    fun copyVideo(video: Video): PlaybackStatus {
         // Base analytics parameters are sent only for logged-in users. Guests get none.
         if (authState.value.isLoggedIn) {
             val loggedIn = authState.value as AuthState.LoggedIn
@@ -404,7 +418,7 @@ class PlayerViewModel(
                 creditStartTimeMs = creditBeginPosition + skipNextEpisodeDelayMs
             )
         }
-        return VideoLoadState.Loaded(media)
+        return Loaded(media)
     }
 
     /**
@@ -481,9 +495,9 @@ class PlayerViewModel(
                 val context = event.context
                 if (media is Episode) {
                     val updatedMedia = media.copy(showTitle = viewState.value.showTitle)
-                    shareMedia(updatedMedia, context, ShareProperties.EPISODE_PLAYER_LEVEL)
+                    shareAsset(updatedMedia, context, ShareProperties.EPISODE_PLAYER_LEVEL)
                 } else if (media != null) {
-                    shareMedia(media, context, ShareProperties.PLAYER_LEVEL)
+                    shareAsset(media, context, ShareProperties.PLAYER_LEVEL)
                 }
             }
 

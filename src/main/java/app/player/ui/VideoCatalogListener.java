@@ -2,7 +2,7 @@ package app.player.ui;
 
 import app1001.common.domain.model.StreamDetails;
 
-import auth.UserResolver;
+import app1001.common.domain.model.AuthState;
 
 import com.brightcove.player.edge.CatalogError;
 import com.brightcove.player.edge.VideoListener;
@@ -19,20 +19,19 @@ import playback.LivePlaybackFailed;
 import playback.PlaybackFailed;
 import playback.PlaybackStatus;
 
-import session.SessionUserResolver;
+import kotlinx.coroutines.flow.StateFlow;
 
 import timber.log.Timber;
 
-import users.GuestUser;
 
 /**
- * Turns catalog results into a PlaybackStatus on loadingState and DRM and source flags on uiState.
+ * Turns catalog results into a PlaybackStatus on loadingState and live and source flags on uiState.
  */
 public final class VideoCatalogListener extends VideoListener {
     public final PlayerViewModel viewModel;
-    public final UserResolver resolver;
+    public final StateFlow resolver;
 
-    public VideoCatalogListener(PlayerViewModel playerViewModel, UserResolver userResolver) {
+    public VideoCatalogListener(PlayerViewModel playerViewModel, StateFlow userResolver) {
         this.viewModel = playerViewModel;
         this.resolver = userResolver;
     }
@@ -58,7 +57,7 @@ public final class VideoCatalogListener extends VideoListener {
         if (geoBlocked) {
             kotlinx.coroutines.flow.MutableStateFlow loadingState = playerViewModel.loadingState;
             PlaybackStatus status;
-            // The value read is only needed for h; the loop ends once the new status is accepted.
+            // The value read is only needed for compareAndSet; the loop ends once the new status is accepted.
             do {
                 status = (PlaybackStatus) loadingState.getValue();
             } while (!loadingState.compareAndSet(status, GeoBlocked.INSTANCE));
@@ -89,31 +88,31 @@ public final class VideoCatalogListener extends VideoListener {
         // Without a video, guests are asked to sign in and any other user gets a plain failure.
         if (video == null) {
             kotlinx.coroutines.flow.MutableStateFlow loadingState = playerViewModel.loadingState;
-            GuestUser guestUser = GuestUser.INSTANCE;
-            SessionUserResolver sessionUserResolver = (SessionUserResolver) this.resolver;
+            AuthState.Anonymous guestUser = AuthState.Anonymous.INSTANCE;
+            StateFlow sessionUserResolver = this.resolver;
             PlaybackStatus status;
             do {
                 status = (PlaybackStatus) loadingState.getValue();
-            } while (!loadingState.compareAndSet(status, kotlin.jvm.internal.Intrinsics.areEqual(sessionUserResolver.getUser(), guestUser) ? AccessRequired.INSTANCE : PlaybackFailed.INSTANCE));
+            } while (!loadingState.compareAndSet(status, kotlin.jvm.internal.Intrinsics.areEqual(sessionUserResolver.getValue(), guestUser) ? AccessRequired.INSTANCE : PlaybackFailed.INSTANCE));
             return;
         }
-        Map map = ag.e_2.D1(video);
+        Map map = VideoExtensions.customFields(video);
         // A missing custom-field map counts as a different source.
         boolean isStarzplaySource = kotlin.text.StringsKt.equals("starzplay", map != null ? (String) map.get("external_source") : null, true);
-        boolean isDrmVideo = ag.e_2.h3(video);
+        boolean isDrmVideo = VideoExtensions.isLive(video);
         kotlinx.coroutines.flow.MutableStateFlow uiState = playerViewModel.uiState;
         do {
             Object value = uiState.getValue();
             PlayerState playerState = (PlayerState) value;
             // The flags are written to uiState before any loading status is chosen.
-            if (uiState.compareAndSet(value, PlayerState.copyWith(playerState, 0, 0, 0, false, false, null, 0, 0, null, 0, null, 0, null, null, false, false, false, 0, false, isDrmVideo, isStarzplaySource, false, false, false, 0.0d, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, false, -6291457, 4095))) {
+            if (uiState.compareAndSet(value, playerState.withVideoFlags(isDrmVideo, isStarzplaySource))) {
                 kotlinx.coroutines.flow.MutableStateFlow loadingState2 = playerViewModel.loadingState;
                 if (isStarzplaySource) {
-                    Gson gson = (Gson) PlayerViewModel.gson.getValue();
-                    Map map2 = ag.e_2.D1(video);
+                    Gson gson = (Gson) PlayerViewModel.Companion.getLazyInit().getValue();
+                    Map map2 = VideoExtensions.customFields(video);
                     // Gson returns null for a missing JSON field, which takes the branch below.
                     StreamDetails details = gson.fromJson(map2 != null ? (String) map2.get("mpeg_streaming_details") : null, StreamDetails.class);
-                    boolean isDrmVideo2 = ag.e_2.h3(video);
+                    boolean isDrmVideo2 = VideoExtensions.isLive(video);
                     // Without stream details, signed-in users get a failure and everyone else is
                     // asked to sign in.
                     if (details == null) {
@@ -125,13 +124,13 @@ public final class VideoCatalogListener extends VideoListener {
                     }
                     // This path sets no loading status; the launched coroutine continues with the
                     // details.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveDrmCoroutine(playerViewModel, details, isDrmVideo2, video, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveDrmCoroutine(playerViewModel, details, isDrmVideo2, video));
                     return;
                 }
                 PlaybackStatus status3;
                 do {
                     status3 = (PlaybackStatus) loadingState2.getValue();
-                } while (!loadingState2.compareAndSet(status3, PlayerViewModel.prepareVideo(playerViewModel, video)));
+                } while (!loadingState2.compareAndSet(status3, playerViewModel.copyVideo(video)));
                 return;
             }
         } while (true);
