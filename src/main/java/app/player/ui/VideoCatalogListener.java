@@ -99,20 +99,20 @@ public final class VideoCatalogListener extends VideoListener {
         Map map = VideoExtensions.customFields(video);
         // A missing custom-field map counts as a different source.
         boolean isStarzplaySource = kotlin.text.StringsKt.equals("starzplay", map != null ? (String) map.get("external_source") : null, true);
-        boolean isDrmVideo = VideoExtensions.isLive(video);
+        boolean isLiveVideo = VideoExtensions.isLive(video);
         kotlinx.coroutines.flow.MutableStateFlow uiState = playerViewModel.uiState;
         do {
             Object value = uiState.getValue();
             PlayerState playerState = (PlayerState) value;
             // The flags are written to uiState before any loading status is chosen.
-            if (uiState.compareAndSet(value, playerState.withVideoFlags(isDrmVideo, isStarzplaySource))) {
+            if (uiState.compareAndSet(value, playerState.withVideoFlags(isLiveVideo, isStarzplaySource))) {
                 kotlinx.coroutines.flow.MutableStateFlow loadingState2 = playerViewModel.loadingState;
                 if (isStarzplaySource) {
                     Gson gson = (Gson) PlayerViewModel.Companion.getLazyInit().getValue();
                     Map map2 = VideoExtensions.customFields(video);
                     // Gson returns null for a missing JSON field, which takes the branch below.
                     StreamDetails details = gson.fromJson(map2 != null ? (String) map2.get("mpeg_streaming_details") : null, StreamDetails.class);
-                    boolean isDrmVideo2 = VideoExtensions.isLive(video);
+                    boolean isLiveVideo2 = VideoExtensions.isLive(video);
                     // Without stream details, signed-in users get a failure and everyone else is
                     // asked to sign in.
                     if (details == null) {
@@ -124,7 +124,7 @@ public final class VideoCatalogListener extends VideoListener {
                     }
                     // This path sets no loading status; the launched coroutine continues with the
                     // details.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveDrmCoroutine(playerViewModel, details, isDrmVideo2, video));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveDrmCoroutine(playerViewModel, details, isLiveVideo2, video));
                     return;
                 }
                 PlaybackStatus status3;
