@@ -640,11 +640,12 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         "imagelandscape" to v.custom("1001imagelandscape").orEmpty(), "imageportrait" to v.custom("1001imageportrait").orEmpty(),
         "isFamilySafe" to (v.custom("is_family_safe") == "yes"), "requiredPackage" to (v.custom("required_package")?.toIntOrNull() ?: 0))
 
-    // ---- recommendation service: the request's JSON body names the resource ----
+    // ---- recommendation service: the request's JSON body names the resource (a GET sends its fields in the query) ----
 
     private fun jump(c: Call): JsonElement {
-        val params = c.body["params"]?.jsonObject ?: obj()
-        val found = when (c.body.s("resource")) {
+        val request = if (c.body.isNotEmpty()) c.body else JsonObject(c.query.mapValues { (k, v) -> if (k == "params") Json.parseToJsonElement(v) else JsonPrimitive(v) })
+        val params = request["params"]?.jsonObject ?: obj()
+        val found = when (request.s("resource")) {
             "contentSimilarity" -> {
                 val of = video(params.s("contentId").orEmpty()) ?: fail(404, "NOT_FOUND", "No content ${params.s("contentId")}")
                 val genres = of.custom("1001genre")?.split(',').orEmpty()
@@ -652,9 +653,9 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
             }
             "ConfiguredLane" -> entries.firstOrNull { it.s("jumpParamId") == params.s("id") }?.s("query")?.let { search(it) } ?: fail(404, "NOT_FOUND", "No lane ${params.s("id")}")
             "search" -> search(params.s("patterns").orEmpty())
-            else -> fail(400, "BAD_REQUEST", "Unknown resource ${c.body.s("resource")}")
+            else -> fail(400, "BAD_REQUEST", "Unknown resource ${request.s("resource")}")
         }
-        return obj("resource" to c.body.s("resource"), "items" to found.map { mwVideo(it, null) })
+        return obj("resource" to request.s("resource"), "items" to found.map { mwVideo(it, null) })
     }
 
     // ---- images: a small PNG whose colour depends on the path ----

@@ -37,7 +37,9 @@ import app.player.PlayerSettingsProvider
 import app.remote.AssetRemoteDataSource
 import app.remote.ImageUrlResolver
 import app.remote.PageRemoteDataSource
-import app.repository.AssetRepositoryImpl
+import app.account2.ContentRepositoryImpl as AssetRepositoryImpl
+import app.datasource.MiddlewareDataSource
+import account.AccountRepository
 import app.repository.FavoritesRepositoryImpl
 import app.resources.StringResourceProviderImpl
 import app.settings.LanguageSettings
@@ -222,20 +224,18 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
             26 -> AssetRepositoryImpl(
                 module.applicationScopeProvider.get() as CoroutineScope,
                 Dispatchers.IO,
-                module.connectivityCheckerProvider.get() as ConnectivityChecker,
+                module.databaseProvider.get() as MiddlewareDataSource,
                 module.localDataSourceImpl(),
                 AssetRemoteDataSource(
                     Dispatchers.IO,
-                    module.mediaSessionHelper(),
                     module.userSessionStore(),
-                    module.appPreferences(),
-                    module.pageRemoteDataSourceProvider.get() as PageRemoteDataSource,
-                    module.imageUrlResolverProvider.get() as ImageUrlResolver,
-                    module.errorReporterProvider.get() as ErrorReporter,
+                    module.createSubscriptionClient(),
+                    module.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource,
+                    (module.appInfoProvider.get() as AppInfo).version,
                 ),
-                module.appPreferences(),
-                module.languageSettingsProvider.get() as LanguageSettings,
-                module.errorReporterProvider.get() as ErrorReporter,
+                module.createSubscriptionClient(),
+                module.retrofitProvider.get() as AccountRepository,
+                module.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource,
             )
             // With SupervisorJob, a failing child cancels neither its siblings nor the scope, and
             // nothing here cancels it.

@@ -118,4 +118,22 @@ class BrightcoveClient(
         // This endpoint decodes to a single BcovVideo, not a list.
         return call.body(TypeInfo(BcovVideo::class, type)) as BcovVideo
     }
+
+    /** One page of the videos that a Playback API search finds (`q`, e.g. `+1001assettypeinternal:live`). */
+    suspend fun searchVideos(query: String, offset: Int, limit: Int): List<BcovVideo> {
+        val executor = HttpRequestBuilder()
+        executor.url {
+            appendPathSegments("videos")
+            parameters.append("q", query)
+            parameters.append("offset", offset.toString())
+            parameters.append("limit", limit.toString())
+        }
+        executor.method = HttpMethod.Get
+        val call = HttpStatement(executor, httpClient)
+            .execute()
+            .call
+        val type = typeOf<BcovVideoList>()
+        return (call.body(TypeInfo(BcovVideoList::class, type)) as BcovVideoList)
+            .videos as List<BcovVideo>
+    }
 }

@@ -3,28 +3,12 @@ package app.repository
 import app.data.ConnectivityChecker
 import app.data.DataCache
 import app.data.ErrorReporter
-import app.flow.emit.AppPreferences
-import app.remote.AssetRemoteDataSource
-import app.settings.LanguageSettings
 import app.usecase.UserUseCase
 import app1001.common.data.local.datasource.LocalDataSourceImpl
 import i7.DataSourceHolder
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 
-// The asset and favourites repositories as the graph builds them: local data first, the remote
-// source when online.
-
-class AssetRepositoryImpl(
-    val applicationScope: CoroutineScope,
-    val dispatcher: CoroutineDispatcher,
-    val connectivityChecker: ConnectivityChecker,
-    val localDataSource: LocalDataSourceImpl,
-    val remoteDataSource: AssetRemoteDataSource,
-    val preferences: AppPreferences,
-    val languageSettings: LanguageSettings,
-    val errorReporter: ErrorReporter,
-)
+// The favourites repository as the graph builds it: local data first, the remote source when
+// online. (The graph's asset repository, id 26, is app.account2.ContentRepositoryImpl.)
 
 class FavoritesRepositoryImpl(
     val dataCache: DataCache,

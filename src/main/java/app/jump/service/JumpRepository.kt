@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import network.configureRequest
-import network.createHttpClient
+import app.network.configureRequest
+import app.network.createHttpClient
 
 internal class JumpRepository(
     baseUrl: String,
