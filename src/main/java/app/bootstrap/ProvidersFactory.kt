@@ -40,7 +40,9 @@ import app.remote.PageRemoteDataSource
 import app.account2.ContentRepositoryImpl as AssetRepositoryImpl
 import app.datasource.MiddlewareDataSource
 import account.AccountRepository
-import app.repository.FavoritesRepositoryImpl
+import app.account2.AccountRepositoryImpl as FavoritesRepositoryImpl
+import app.account.usecase.SignUpUseCase
+import app.datasource.AccountDataSource
 import app.resources.StringResourceProviderImpl
 import app.settings.LanguageSettings
 import app.usecase.ContentUseCase
@@ -250,12 +252,12 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
                 LanguageUseCase(module.languageSettingsProvider.get() as LanguageSettings),
             )
             31 -> FavoritesRepositoryImpl(
-                module.dataCacheProvider.get() as DataCache,
-                module.errorReporterProvider.get() as ErrorReporter,
+                module.databaseProvider.get() as AccountDataSource,
+                module.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource,
                 module.localDataSourceImpl(),
-                module.connectivityCheckerProvider.get() as ConnectivityChecker,
+                module.databaseProvider.get() as MiddlewareDataSource,
                 module.userSessionStore(),
-                UserUseCase(module.userRepositoryImpl()),
+                SignUpUseCase(module.createDeviceRepository()),
             )
             32 -> ImageUrlResolver(module.appPreferences())
             33 -> {
