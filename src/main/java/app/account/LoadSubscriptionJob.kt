@@ -25,3 +25,11 @@ internal suspend fun loadSubscriptionJob(viewModel: SettingsViewModel) {
         curr.copy(isLoading = null)
     }
 }
+
+/** Loads the subscription in the view model's scope (launched by SettingsViewModel). */
+class LoadSubscriptionJob(
+    private val viewModel: SettingsViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadSubscriptionJob(viewModel)
+}

@@ -18,17 +18,11 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import domain.AuthRepository;
-import domain.DeleteUserSource;
-import domain.LocalDataSource;
-import domain.PreferenceRepository;
-import domain.SubscriptionRepository;
-import domain.SubscriptionSource2;
 
 import i7.DataSourceHolder;
 import i7.LocalUserAuthDataSource;
 
-import storage.AppConfigRepository;
+import app.flow.emit.AppConfigRepository;
 import app.flow.emit.PreferencesRepository;
 
 import app.account.usecase.AccountRepositoryAdapter;
@@ -48,12 +42,12 @@ public final class SettingsViewModel extends ScopeHolder {
     public final MutableStateFlow loadingFlow;
     public final StateFlow settingsStateFlow;
     public final MutableStateFlow isLoadingFlow;
-    public final AuthRepository authRepository;
-    public final SubscriptionRepository subscriptionRepository;
-    public final SubscriptionSource2 cacheRepository;
-    public final LocalDataSource userRepository;
-    public final DeleteUserSource subscriptionCache;
-    public final PreferenceRepository preferenceRepository;
+    public final AccountStatusUseCase authRepository;
+    public final ContentSourceAlt subscriptionRepository;
+    public final ReadyStateForwarder cacheRepository;
+    public final CatalogStepOwner userRepository;
+    public final ForwardingRepository subscriptionCache;
+    public final SignUpUseCase preferenceRepository;
     public final CoroutineDispatcher analyticsTracker;
     public      Job         loadJob;
 

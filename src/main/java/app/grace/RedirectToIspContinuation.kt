@@ -14,3 +14,11 @@ private suspend fun SubscriptionPlanViewModel.redirectToIsp() {
         Timber.d(error, "ISP redirection failed")
     }
 }
+
+/** Sends the user to the ISP's app (launched by SubscriptionPlanViewModel.onEvent). */
+class RedirectToIspContinuation(
+    private val viewModel: SubscriptionPlanViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.redirectToIsp()
+}

@@ -7,3 +7,11 @@ private suspend fun SubscriptionPlanViewModel.resetState() {
     updateGracePeriodAlertHiddenUseCase(true)
     state.update { it.copy(isGracePeriodAlertHidden = true) }
 }
+
+/** Hides the grace-period banner (launched by SubscriptionPlanViewModel.onEvent). */
+class ResetStateContinuation(
+    private val viewModel: SubscriptionPlanViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.resetState()
+}

@@ -16,9 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
-import o7.GracePeriodHandler;
-import o7.SubscriptionAccess;
-import o7.UserSession;
 
 import app.account.usecase.SessionMediaController;
 import app.account.usecase.SignUpUseCase;
@@ -30,10 +27,10 @@ import kotlinx.coroutines.CoroutineStart;
  * Holds the subscription plan screen state and reacts to grace-period events.
  */
 public final class SubscriptionPlanViewModel extends ScopeHolder {
-   public final SubscriptionAccess subscriptionAccess;
-   public final GracePeriodHandler gracePeriodHandler;
-   public final UserSession userSession;
-   public final MutableStateFlow state;
+   public final SignUpUseCase subscriptionAccess;
+   public final SessionMediaController gracePeriodHandler;
+   public final SignUpUseCase userSession;
+   public final MutableStateFlow<SubscriptionPlanViewState> state;
 
    @Override
    public final StateFlow getState() {

@@ -1,16 +1,16 @@
 package app.account.usecase;
 
-import android.support.v4.media.session.m_2;
+import android.support.v4.media.session.FlowHolder;
 import contract.MediaSessionApi;
 
 public final class SessionMediaController implements MediaSessionApi {
 
-    public final m_2 mediaSession;
+    public final FlowHolder mediaSession;
 
     /**
      * mediaSession is stored without a null check, unlike the repository-backed adapters.
      */
-    public SessionMediaController(m_2 mediaSession) {
+    public SessionMediaController(FlowHolder mediaSession) {
         this.mediaSession = mediaSession;
     }
 }

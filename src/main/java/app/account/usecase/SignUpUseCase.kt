@@ -4,6 +4,7 @@ import port.ProfilePort
 import port.RegisterPort
 import port.VerifyCodePort
 import app.account2.SubscriptionRepository
+import app1001.common.domain.model.subscription.ActiveSubscriptionResponse
 
 class SignUpUseCase(
     private val authRepository: SubscriptionRepository
@@ -15,11 +16,11 @@ class SignUpUseCase(
         return authRepository.getSubscriptionBilling(username, password)
     }
 
-    override suspend fun fetchProfile(): Result<Any?> {
+    override suspend fun fetchProfile(): Result<ActiveSubscriptionResponse?> {
         return authRepository.fetchActiveSubscription()
     }
 
-    override suspend fun verifyCode(code: String): Result<Any?> {
+    override suspend fun verifyCode(code: String): Result<String> {
         return authRepository.getSubscriptionDetails(code)
     }
 }

@@ -1,12 +1,11 @@
 package app.account.usecase;
 
 import kotlin.coroutines.Continuation;
-import app.account2.AccountRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import app1001.common.domain.model.Asset;
 import app1001.common.domain.model.Movie;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import data.ContentApi;
+import app.account2.ContentApi;
 import domain.PlaybackProgressUseCase;
 import domain.ResumeProgressUseCase;
 import domain.SaveProgressUseCase;
@@ -31,12 +30,12 @@ public final class WatchProgressUseCase implements SaveProgressUseCase, WatchedP
         // Non-movie assets, including a null asset, are always passed on for saving.
         if(!(movie != null && movie.isLive())) {
             // The last argument is true only when the stored user id is non-empty.
-            Object outcome = favoriteRepository.localDataSource.updateWatchedProgress(asset, position, duration, ((AccountRepositoryImpl)favoriteRepository.accountRepository).getUserCredentials().getUserId().length() > 0, (Continuation)completion);
+            Object outcome = favoriteRepository.getLocalDataSource().updateWatchedProgress(asset, position, duration, favoriteRepository.getAccountRepository().getUserCredentials().getUserId().length() > 0, (Continuation)completion);
             if(outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
         }
         // Also returned when a live movie is skipped.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.account.usecase.WatchProgressUseCase;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import domain.MutableState;
+import domain.SaveProgressUseCase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -26,7 +26,7 @@ public final class CastExpandedViewModel extends ViewModel {
 
     public final MutableStateFlow progressState;
 
-    public final MutableState repository;
+    public final SaveProgressUseCase repository;
 
     public final CoroutineScope scope;
 

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.account.usecase.ContentSource;
 import app.account.usecase.SignUpUseCase;
-import app.account.usecase.impl.ContentSourceImpl;
-import app.account.usecase.impl.SignUpUseCaseImpl;
 
 import app.billing.BillingClientHelper;
 
@@ -30,7 +28,7 @@ public final class ManageSubscriptionViewModel extends ScopeHolder {
     public final MutableStateFlow state;
     public final BillingClientHelper billingClient;
 
-    public ManageSubscriptionViewModel(final SignUpUseCaseImpl repository, final ContentSourceImpl billing, final Context context) {
+    public ManageSubscriptionViewModel(final SignUpUseCase repository, final ContentSource billing, final Context context) {
         this.repository = repository;
         this.billing = billing;
         // Initial state: no subscription, item list w_2.a_2, the Free package code, no purchase

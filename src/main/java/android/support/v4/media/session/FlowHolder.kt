@@ -4,7 +4,7 @@ import app.flow.emit.PreferencesRepository
 import kotlinx.coroutines.flow.Flow
 
 /** The app language from the preferences, as a flow: screens reload their lists when it changes. */
-class FlowHolder(preferencesRepository: PreferencesRepository) {
+class FlowHolder(@JvmField val preferencesRepository: PreferencesRepository) {
     @JvmField
     val flow: Flow<String?> = preferencesRepository.localeFlow
 }
