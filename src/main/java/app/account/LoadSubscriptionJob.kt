@@ -10,8 +10,8 @@ internal suspend fun loadSubscriptionJob(viewModel: SettingsViewModel) {
     viewModel.preferenceRepository.fetchProfile().onSuccess { profile ->
         viewModel.settingsState.update { curr ->
             curr.copy(
-                subscriptionEnDate = profile.subscriptions.firstOrNull()?.endDate ?: "",
-                subscription = profile.subscriptions.lastOrNull(),
+                subscriptionEnDate = profile?.subscriptions?.firstOrNull()?.endDate ?: "",
+                subscription = profile?.subscriptions?.lastOrNull(),
             )
         }
     }.onFailure {
@@ -20,9 +20,9 @@ internal suspend fun loadSubscriptionJob(viewModel: SettingsViewModel) {
             curr.copy(errorMessage = curr.errorMessage)
         }
     }
-    // Runs after either outcome; isLoading becomes null, not false.
+    // Runs after either outcome.
     viewModel.settingsState.update { curr ->
-        curr.copy(isLoading = null)
+        curr.copy(isLoading = false)
     }
 }
 

@@ -3,6 +3,7 @@ package app.account
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.subscription.PackageType
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 /**
  * Updates the settings state from a package type (index 0) or an auth state, then forwards to [downstream].
@@ -24,7 +25,7 @@ class PackageTypeFilterCollector(
             }
             else -> downstream.emit(
                 (value as? AuthState.LoggedIn)?.let { loggedIn ->
-                    viewModel.settingsState.update { it.copy(userPhoneNumber = loggedIn.user.phoneNumber) }
+                    viewModel.settingsState.update { it.copy(userPhoneNumber = loggedIn.user.mobileNumber) }
                 }
             )
         }

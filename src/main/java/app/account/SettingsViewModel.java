@@ -35,10 +35,10 @@ import app.account.usecase.ReadyStateForwarder;
 import app.account.usecase.SignUpUseCase;
 
 public final class SettingsViewModel extends ScopeHolder {
-    public final MutableStateFlow logoutState;
+    public final MutableStateFlow<LogoutState> logoutState;
     public final StateFlow logoutStateFlow;
     public final DataSourceHolder localAuthSource;
-    public final MutableStateFlow settingsState;
+    public final MutableStateFlow<SettingsViewState> settingsState;
     public final MutableStateFlow loadingFlow;
     public final StateFlow settingsStateFlow;
     public final MutableStateFlow isLoadingFlow;
@@ -77,7 +77,7 @@ public final class SettingsViewModel extends ScopeHolder {
         this.isLoadingFlow      = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Index 0 runs the subscription type flow through variant 0, and index 1 below runs
         // billingFlow through variant 1; both are tied to this view model's scope.
-        FlowKt.launchIn(new LogoutFlowCollector(preferencesRepository.subscriptionTypeFlow, this, 0), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(new LogoutFlowCollector(preferencesRepository.getSubscriptionTypeFlow(), this, 0), ViewModelKt.getViewModelScope(this));
         FlowKt.launchIn(new LogoutFlowCollector(billingFlow, this, 1), ViewModelKt.getViewModelScope(this));
         // The load job is started before the configuration is read, so the two may update
         // settingsState in either order.

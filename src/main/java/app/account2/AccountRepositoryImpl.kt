@@ -9,6 +9,8 @@ import app.datasource.MiddlewareDataSource
 import app.flow.emit.PreferencesRepository
 import app.di.AppContainer
 import account.AccountRepository
+import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.account.User
 import app1001.common.domain.model.account.UserCredentials
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.login.PasswordRegexRule
@@ -164,6 +166,9 @@ class AccountRepositoryImpl(
      * credentials.
      */
     val localDataUpdateState = localUserAuthDataSource.localDataUpdateFLow.map {
-        getUserCredentials()
+        val credentials = getUserCredentials()
+        // Signed in while the stored userId is non-empty (the screens read it as an AuthState).
+        if (credentials.userId.isEmpty()) AuthState.Anonymous
+        else AuthState.LoggedIn(User(credentials.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber))
     }
 }

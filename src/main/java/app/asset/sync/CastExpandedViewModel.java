@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CastExpandedViewModel extends ViewModel {
 
-    public final StateFlow authState;
+    public final StateFlow<AuthState> authState;
 
     public final Asset expandedAsset;
 
     public Job collectionJob;
 
-    public final MutableStateFlow progressState;
+    public final MutableStateFlow<CastExpandedProgressState> progressState;
 
     public final SaveProgressUseCase repository;
 

@@ -10,5 +10,5 @@ internal suspend fun CastExpandedViewModel.syncAsset() {
 
     // Beyond 90% the full duration is saved
     val durationToSync = if (progress > 0.9f) p.totalDuration else p.currentDuration
-    assetRepository.saveProgress(currentAsset, durationToSync, p.totalDuration)
+    repository.saveProgress(currentAsset, durationToSync, p.totalDuration)
 }

@@ -8,9 +8,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.i_2;
+import util.HashCombiner;
 
-import app.ui2.k_2;
 
 /**
  * Immutable screen state; changes go through copy, and equality compares all eight fields.
@@ -157,11 +156,11 @@ public final class ManageSubscriptionViewState {
         // with equals when adding a field.
         Subscription obj = this.subscription;
         int hash = (obj == null ? 0 : obj.hashCode()) * 31;
-        int hash2 = i_2.l(this.manageSubscriptionItems, hash, 31);
-        int hash3 = i_2.m(this.hasUnconfirmedSubscription, k_2.c(this.subscriptionPackageCode, hash2, 31), 31);
-        int hash5 = i_2.m(this.showSubscriptionRestoringDialog, hash3, 31);
+        int hash2 = HashCombiner.hashList(this.manageSubscriptionItems, hash, 31);
+        int hash3 = HashCombiner.hashBoolean(this.hasUnconfirmedSubscription, HashCombiner.combineInt(this.subscriptionPackageCode, hash2, 31), 31);
+        int hash5 = HashCombiner.hashBoolean(this.showSubscriptionRestoringDialog, hash3, 31);
         Purchase obj2 = this.unAcknowledgedPurchases;
-        return Boolean.hashCode(this.isError) + i_2.m(this.isLoading, (hash5 + (obj2 != null ? obj2.hashCode() : 0)) * 31, 31);
+        return Boolean.hashCode(this.isError) + HashCombiner.hashBoolean(this.isLoading, (hash5 + (obj2 != null ? obj2.hashCode() : 0)) * 31, 31);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,14 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.FlowCollectLambda;
 
-import preferences.AppConfigRepository;
+import app.flow.emit.AppConfigRepository;
 import app.flow.emit.PreferencesRepository;
 
-import repository.ConfigurationSource;
-import repository.ContentLookup;
-import repository.ContentQuery;
-import repository.DownloadRepository;
-import repository.SignUpAction;
 
 import kotlinx.coroutines.Job;
 
@@ -59,11 +54,11 @@ public final class SubscriptionViewModel extends ScopeHolder {
     public Job job;
     public final DataSourceHolder dataSourceHolder;
     public final LocalUserAuthDataSource userAuthDataSource;
-    public final ContentQuery contentQuery;
-    public final ContentLookup contentLookup;
-    public final SignUpAction signUpAction;
-    public final ConfigurationSource configurationSource;
-    public final DownloadRepository downloadRepository;
+    public final ContentSource contentQuery;
+    public final ContentSource contentLookup;
+    public final SignUpUseCase signUpAction;
+    public final ConfigurationProvider configurationSource;
+    public final DownloadRepositoryAdapter downloadRepository;
     public final BillingConnection billingConnection;
     public final MutableStateFlow state;
 
@@ -83,7 +78,7 @@ public final class SubscriptionViewModel extends ScopeHolder {
             connection = new BillingConnection(context);
         }
         this.billingConnection = connection;
-        this.state = StateFlowFactory.create(SubscriptionViewState.DEFAULT);
+        this.state = StateFlowKt.MutableStateFlow(SubscriptionViewState.DEFAULT);
         Analytics analytics = AppContainer.analytics();
         TrackedScreen screen = TrackedScreen.SUBSCRIPTION;
         ((AnalyticsHub) analytics).track(screen);

@@ -159,22 +159,22 @@ public final class SubscriptionViewState {
         // the end is added with no final multiply. Nullable fields add 0 when null. With isLoading
         // false, Boolean.hashCode gives 1237, so the seed is 1237 * 31 = 38347.
         int loadingHash = Boolean.hashCode(this.isLoading) * 31;
-        int redeemedHash = l0.i_2.m(this.isRedeemedSuccess, loadingHash, 31);
+        int redeemedHash = util.HashCombiner.hashBoolean(this.isRedeemedSuccess, loadingHash, 31);
         int nullHash = 0;
         SubscriptionSheetState subscriptionStatus = this.subscriptionStatus;
         int statusHash = (redeemedHash + (subscriptionStatus == null ? 0 : subscriptionStatus.hashCode())) * 31;
-        int paymentStatusHash = l0.i_2.m(this.showSubscriptionPaymentStatus, statusHash, 31);
-        int errorFlagHash = l0.i_2.m(this.isError, paymentStatusHash, 31);
-        int countDownHash = l0.i_2.m(this.startCountDown, errorFlagHash, 31);
-        int timerHash = u.k_2.c(this.timerValue, countDownHash, 31);
-        int sheetHash = l0.i_2.m(this.showSheet, timerHash, 31);
+        int paymentStatusHash = util.HashCombiner.hashBoolean(this.showSubscriptionPaymentStatus, statusHash, 31);
+        int errorFlagHash = util.HashCombiner.hashBoolean(this.isError, paymentStatusHash, 31);
+        int countDownHash = util.HashCombiner.hashBoolean(this.startCountDown, errorFlagHash, 31);
+        int timerHash = util.HashCombiner.combineInt(this.timerValue, countDownHash, 31);
+        int sheetHash = util.HashCombiner.hashBoolean(this.showSheet, timerHash, 31);
         String errorCode = this.errorCode;
         int errorCodeHash = (sheetHash + (errorCode == null ? 0 : errorCode.hashCode())) * 31;
         ErrorData errorData = this.errorData;
         int errorDataHash = (errorCodeHash + (errorData == null ? 0 : errorData.hashCode())) * 31;
-        int vouchersHash = l0.i_2.l(this.failedVouchersCode, errorDataHash, 31);
-        int attemptsHash = u.k_2.c(this.failedVoucherAttempts, vouchersHash, 31);
-        int muidHash = l0.i_2.k(this.userMuid, attemptsHash, 31);
+        int vouchersHash = util.HashCombiner.hashList(this.failedVouchersCode, errorDataHash, 31);
+        int attemptsHash = util.HashCombiner.combineInt(this.failedVoucherAttempts, vouchersHash, 31);
+        int muidHash = util.HashCombiner.hashString(this.userMuid, attemptsHash, 31);
         SubscriptionOptions subscriptionOptions = this.subscriptionOptions;
         int optionsHash = (muidHash + (subscriptionOptions == null ? 0 : subscriptionOptions.hashCode())) * 31;
         Option selectedPlan = this.selectedPlan;
