@@ -27,6 +27,6 @@ public final class ActivateVoucher implements SubscriptionAction {
 
     @Override
     public final String toString() {
-        return a0.a.p(new StringBuilder("ActivateVoucher(voucher="), this.voucher, ")");
+        return util.ToStringHelper.appendValueAndClose(new StringBuilder("ActivateVoucher(voucher="), this.voucher, ")");
     }
 }

@@ -90,7 +90,7 @@ public final class HandlePurchases extends SuspendLambda implements Function2<Ob
         // found.
         if (unacknowledgedCount > 1) {
             Timber.Forest forestTree = Timber.Forest;
-            forestTree.setTagForAll("onSubscriptionSuccessful");
+            forestTree.tag("onSubscriptionSuccessful");
             // The count is taken again for the log message, so for an unchanged list it matches
             // unacknowledgedCount.
             int recount = 0;
@@ -145,7 +145,7 @@ public final class HandlePurchases extends SuspendLambda implements Function2<Ob
                 }
             }
             Timber.Forest forestTree2 = Timber.Forest;
-            forestTree2.setTagForAll("onSubscriptionSuccessful");
+            forestTree2.tag("onSubscriptionSuccessful");
             forestTree2.e("No unacknowledged purchase found");
         }
         return Unit.INSTANCE;

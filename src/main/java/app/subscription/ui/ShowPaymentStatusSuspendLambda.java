@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  * without suspending.
  */
 public final class ShowPaymentStatusSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final qg.g_2 callback;
+    public final kotlin.reflect.KFunction callback;
     public final IspSubscriptionState state;
 
-    public ShowPaymentStatusSuspendLambda(qg.g_2 callback, IspSubscriptionState ispSubscriptionState, Continuation continuation) {
+    public ShowPaymentStatusSuspendLambda(kotlin.reflect.KFunction callback, IspSubscriptionState ispSubscriptionState, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.state = ispSubscriptionState;

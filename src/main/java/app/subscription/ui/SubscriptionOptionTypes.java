@@ -8,7 +8,7 @@ public abstract class SubscriptionOptionTypes {
     /**
      * Built once at class load from values(), so entries follow declaration order.
      */
-    public static final dg.b_2 periodTypeEntries = rd.l_2.p(PeriodType.values());
+    public static final kotlin.enums.EnumEntries periodTypeEntries = kotlin.enums.EnumEntriesKt.enumEntries(PeriodType.values());
 
-    public static final dg.b_2 optionTypeEntries = rd.l_2.p(OptionType.values());
+    public static final kotlin.enums.EnumEntries optionTypeEntries = kotlin.enums.EnumEntriesKt.enumEntries(OptionType.values());
 }

@@ -30,6 +30,6 @@ public final class UnknownPaymentErrorState extends SubscriptionSheetState {
 
     @Override
     public String toString() {
-        return v.g2_2.d(new StringBuilder("UnknownPaymentError(code="), this.errorCode, ")");
+        return util.ToStringHelper.appendValueAndClose(new StringBuilder("UnknownPaymentError(code="), this.errorCode, ")");
     }
 }

@@ -1,0 +1,7 @@
+package app.subscription.manage
+
+/** What the manage-subscription screen sends to its view model (e.g. restore the subscription). */
+interface ManageSubscriptionEvent
+
+/** A navigation request from the manage-subscription screen (e.g. to the subscription details). */
+interface SubscriptionEvent
