@@ -33,3 +33,8 @@ class LoadSubscriptionJob(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadSubscriptionJob(viewModel)
 }
+
+/** Shows the loading indicator while the subscription loads. */
+internal fun SettingsViewModel.startLoading() {
+    settingsState.update { it.copy(isLoading = true) }
+}

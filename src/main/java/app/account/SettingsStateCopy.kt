@@ -2,7 +2,6 @@ package app.account
 
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
-import kotlinx.coroutines.flow.update
 
 /** A copy of the settings state with the named fields replaced (the Kotlin callers' copy). */
 internal fun SettingsViewState.copy(
@@ -25,8 +24,3 @@ internal fun LogoutState.copy(
     isErrorDeleteAccount: Boolean = this.isErrorDeleteAccount,
     userIsDeletedOnLogout: Boolean = this.userIsDeletedOnLogout,
 ) = LogoutState(isLoading, isLogoutSuccess, accountDeleted, isErrorDeleteAccount, userIsDeletedOnLogout)
-
-/** Shows the loading indicator while the subscription loads. */
-internal fun SettingsViewModel.startLoading() {
-    settingsState.update { it.copy(isLoading = true) }
-}

@@ -53,7 +53,15 @@ public final class SubscriptionPlanViewModel extends ScopeHolder {
       this.userSession = userSession;
       // First state has no subscription, loading on, an empty image URL, and the hidden-banner
       // flag read from preferences.
-      this.state = StateFlowKt.MutableStateFlow(new SubscriptionPlanViewState(null, true, "", null, (Boolean)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HideEndedGracePeriodBannerLambda(preferencesRepository, null))));
+      boolean gracePeriodAlertHidden;
+      try {
+         gracePeriodAlertHidden = (Boolean)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HideEndedGracePeriodBannerLambda(preferencesRepository, null));
+      } catch(InterruptedException e) {
+         // runBlocking declares it; an interrupted read leaves no flag to start from.
+         Thread.currentThread().interrupt();
+         throw new IllegalStateException(e);
+      }
+      this.state = StateFlowKt.MutableStateFlow(new SubscriptionPlanViewState(null, true, "", null, gracePeriodAlertHidden));
       // Retry until the state is swapped atomically.
       MutableStateFlow loadingState;
       Object prevValue;

@@ -49,3 +49,11 @@ suspend inline fun ManageSubscriptionViewModel.loadSubscription() {
     Timber.d(exception)
   }
 }
+
+/** Loads the subscription in the view model's scope (launched by ManageSubscriptionViewModel). */
+class LoadSubscriptionCoroutine(
+    private val viewModel: ManageSubscriptionViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadSubscription()
+}

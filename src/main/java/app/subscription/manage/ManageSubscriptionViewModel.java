@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ManageSubscriptionViewModel extends ScopeHolder {
     public final SignUpUseCase repository;
     public final ContentSource billing;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<ManageSubscriptionViewState> state;
     public final BillingClientHelper billingClient;
 
     public ManageSubscriptionViewModel(final SignUpUseCase repository, final ContentSource billing, final Context context) {

@@ -1,0 +1,19 @@
+package app.subscription.manage
+
+import app1001.common.domain.model.subscription.Subscription
+import com.android.billingclient.api.Purchase
+
+/** A copy of the state with the named fields replaced (the Kotlin callers' copy). */
+internal fun ManageSubscriptionViewState.copy(
+    subscription: Subscription? = this.subscription,
+    manageSubscriptionItems: List<SubscriptionItem> = this.manageSubscriptionItems,
+    subscriptionPackageCode: Int = this.subscriptionPackageCode,
+    hasUnconfirmedSubscription: Boolean = this.hasUnconfirmedSubscription,
+    showSubscriptionRestoringDialog: Boolean = this.showSubscriptionRestoringDialog,
+    unAcknowledgedPurchases: Purchase? = this.unAcknowledgedPurchases,
+    isLoading: Boolean = this.isLoading,
+    isError: Boolean = this.isError,
+) = ManageSubscriptionViewState(
+    subscription, manageSubscriptionItems, subscriptionPackageCode, hasUnconfirmedSubscription,
+    showSubscriptionRestoringDialog, unAcknowledgedPurchases, isLoading, isError,
+)
