@@ -10,8 +10,8 @@ internal suspend fun loadSubscriptionJob(viewModel: SettingsViewModel) {
     viewModel.preferenceRepository.fetchProfile().onSuccess { profile ->
         viewModel.settingsState.update { curr ->
             curr.copy(
-                subscriptionEnDate = profile.subscriptions.firstOrNull()?.endDate ?: "",
-                subscription = profile.subscriptions.lastOrNull(),
+                subscriptionEnDate = profile?.subscriptions?.firstOrNull()?.endDate ?: "",
+                subscription = profile?.subscriptions?.lastOrNull(),
             )
         }
     }.onFailure {
@@ -20,8 +20,21 @@ internal suspend fun loadSubscriptionJob(viewModel: SettingsViewModel) {
             curr.copy(errorMessage = curr.errorMessage)
         }
     }
-    // Runs after either outcome; isLoading becomes null, not false.
+    // Runs after either outcome.
     viewModel.settingsState.update { curr ->
-        curr.copy(isLoading = null)
+        curr.copy(isLoading = false)
     }
+}
+
+/** Loads the subscription in the view model's scope (launched by SettingsViewModel). */
+class LoadSubscriptionJob(
+    private val viewModel: SettingsViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadSubscriptionJob(viewModel)
+}
+
+/** Shows the loading indicator while the subscription loads. */
+internal fun SettingsViewModel.startLoading() {
+    settingsState.update { it.copy(isLoading = true) }
 }

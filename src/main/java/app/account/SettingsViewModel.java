@@ -18,17 +18,11 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import domain.AuthRepository;
-import domain.DeleteUserSource;
-import domain.LocalDataSource;
-import domain.PreferenceRepository;
-import domain.SubscriptionRepository;
-import domain.SubscriptionSource2;
 
 import i7.DataSourceHolder;
 import i7.LocalUserAuthDataSource;
 
-import storage.AppConfigRepository;
+import app.flow.emit.AppConfigRepository;
 import app.flow.emit.PreferencesRepository;
 
 import app.account.usecase.AccountRepositoryAdapter;
@@ -41,19 +35,19 @@ import app.account.usecase.ReadyStateForwarder;
 import app.account.usecase.SignUpUseCase;
 
 public final class SettingsViewModel extends ScopeHolder {
-    public final MutableStateFlow logoutState;
+    public final MutableStateFlow<LogoutState> logoutState;
     public final StateFlow logoutStateFlow;
     public final DataSourceHolder localAuthSource;
-    public final MutableStateFlow settingsState;
+    public final MutableStateFlow<SettingsViewState> settingsState;
     public final MutableStateFlow loadingFlow;
     public final StateFlow settingsStateFlow;
     public final MutableStateFlow isLoadingFlow;
-    public final AuthRepository authRepository;
-    public final SubscriptionRepository subscriptionRepository;
-    public final SubscriptionSource2 cacheRepository;
-    public final LocalDataSource userRepository;
-    public final DeleteUserSource subscriptionCache;
-    public final PreferenceRepository preferenceRepository;
+    public final AccountStatusUseCase authRepository;
+    public final ContentSourceAlt subscriptionRepository;
+    public final ReadyStateForwarder cacheRepository;
+    public final CatalogStepOwner userRepository;
+    public final ForwardingRepository subscriptionCache;
+    public final SignUpUseCase preferenceRepository;
     public final CoroutineDispatcher analyticsTracker;
     public      Job         loadJob;
 
@@ -83,7 +77,7 @@ public final class SettingsViewModel extends ScopeHolder {
         this.isLoadingFlow      = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Index 0 runs the subscription type flow through variant 0, and index 1 below runs
         // billingFlow through variant 1; both are tied to this view model's scope.
-        FlowKt.launchIn(new LogoutFlowCollector(preferencesRepository.subscriptionTypeFlow, this, 0), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(new LogoutFlowCollector(preferencesRepository.getSubscriptionTypeFlow(), this, 0), ViewModelKt.getViewModelScope(this));
         FlowKt.launchIn(new LogoutFlowCollector(billingFlow, this, 1), ViewModelKt.getViewModelScope(this));
         // The load job is started before the configuration is read, so the two may update
         // settingsState in either order.

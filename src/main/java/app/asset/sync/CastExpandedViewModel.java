@@ -11,22 +11,22 @@ import app.account.usecase.WatchProgressUseCase;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import domain.MutableState;
+import domain.SaveProgressUseCase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CastExpandedViewModel extends ViewModel {
 
-    public final StateFlow authState;
+    public final StateFlow<AuthState> authState;
 
     public final Asset expandedAsset;
 
     public Job collectionJob;
 
-    public final MutableStateFlow progressState;
+    public final MutableStateFlow<CastExpandedProgressState> progressState;
 
-    public final MutableState repository;
+    public final SaveProgressUseCase repository;
 
     public final CoroutineScope scope;
 
