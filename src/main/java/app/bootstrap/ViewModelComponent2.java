@@ -56,12 +56,31 @@ public final class ViewModelComponent2 extends BaseViewModel implements dagger.h
     public SwitchingProvider provider17;
 
     /**
-     * Hilt's view-model map, keyed by the view model's class name. Only the start's main.MainViewModel
-     * (provider3) is listed; the other providers build view models whose classes are not in the build.
+     * Hilt's view-model map, keyed by the view model's class name in the order of ViewModelComponent's
+     * keys: provider N builds SwitchingProvider's view model N.
      */
     @Override
     public Map getHiltViewModelMap() {
-        return LazyClassKeyMap.of(ImmutableMap.of("main.MainViewModel", this.provider3));
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
+        builder.put("app.asset.sync.CastExpandedViewModel", this.provider0);
+        builder.put("app.password.CreatePasswordViewModel", this.provider1);
+        builder.put("app.download.viewmodel.DownloadsViewModel", this.provider2);
+        builder.put("main.MainViewModel", this.provider3);
+        builder.put("app.subscription.manage.ManageSubscriptionViewModel", this.provider4);
+        builder.put("app.account.SettingsViewModel", this.provider5);
+        builder.put("app.otp.OtpViewModel", this.provider6);
+        builder.put("app.verification.OtpViewModel", this.provider7);
+        builder.put("app.auth.viewmodel.LoginViewModel", this.provider8);
+        builder.put("app.login2.PhoneNumberViewModel", this.provider9);
+        builder.put("app.player.ui.PlayerViewModel", this.provider10);
+        builder.put("more.MoreViewModel", this.provider11);
+        builder.put("app.guide.GuideViewModel", this.provider12);
+        builder.put("app.resetpassword.ResetPasswordViewModel", this.provider13);
+        builder.put("app.browse.BrowseViewModel", this.provider14);
+        builder.put("app.ui.player.SplashViewModel", this.provider15);
+        builder.put("app.grace.SubscriptionPlanViewModel", this.provider16);
+        builder.put("app.subscription.ui.SubscriptionViewModel", this.provider17);
+        return LazyClassKeyMap.of(builder.build());
     }
 
     @Override
