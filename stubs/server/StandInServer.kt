@@ -201,6 +201,9 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                 sessions[id] = c.body
                 obj("sessionId" to id)
             }
+            p == "session" && m == "GET" -> optionalUser(c).let {
+                obj("status" to if (it == null) "guest" else "active", "userId" to it?.id, "devices" to (it?.devices?.size ?: 0))
+            }
             p == "heartbeat" -> { optionalUser(c); obj("status" to "ok") }
             (p == "device" || p == "accounts/users/device") && m != "DELETE" -> {
                 val user = user(c)
@@ -211,6 +214,15 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
             p == "accounts/users/device" || (s.size == 4 && p.startsWith("accounts/users/device/")) -> {
                 val id = s.getOrNull(3) ?: c.body.s("deviceId") ?: c.query["deviceId"].orEmpty()
                 obj("status" to "ok", "deleted" to (user(c).devices.remove(id) != null))
+            }
+            p == "profile/users/devices" && m == "DELETE" -> {
+                // Every device of the user is removed and the user's sign-ins end, except the caller's own.
+                val user = user(c)
+                val caller = token(c)?.access
+                val removed = user.devices.size
+                user.devices.clear()
+                accessTokens.values.filter { it.userId == user.id && it.access != caller }.forEach { accessTokens.remove(it.access); refreshTokens.remove(it.refresh) }
+                obj("status" to "ok", "removed" to removed)
             }
             p == "profile/users/devices" -> JsonArray(user(c).devices.values.toList())
             p == "sendSms" || p == "ac/sms/send" -> sendOtp(c)

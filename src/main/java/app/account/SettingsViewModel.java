@@ -39,9 +39,9 @@ public final class SettingsViewModel extends ScopeHolder {
     public final StateFlow logoutStateFlow;
     public final DataSourceHolder localAuthSource;
     public final MutableStateFlow<SettingsViewState> settingsState;
-    public final MutableStateFlow loadingFlow;
+    public final MutableStateFlow<Integer> loadingFlow;
     public final StateFlow settingsStateFlow;
-    public final MutableStateFlow isLoadingFlow;
+    public final MutableStateFlow<Boolean> isLoadingFlow;
     public final AccountStatusUseCase authRepository;
     public final ContentSourceAlt subscriptionRepository;
     public final ReadyStateForwarder cacheRepository;

@@ -189,6 +189,10 @@ class AuthRepository(
         runCatchingWithLog { getApiClient().getDeviceList() }
     }
 
+    override suspend fun logoutAllDevices(): Result<Unit> = withContext(dispatcher) {
+        runCatchingWithLog { getApiClient().logoutAllDevices() }
+    }
+
     override suspend fun registerDevice(deviceInfo: DeviceInfo) = withContext(dispatcher) {
         runCatchingWithLog { getApiClient().registerDevice(deviceInfo, null) }
     }

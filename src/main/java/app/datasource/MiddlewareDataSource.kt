@@ -38,6 +38,9 @@ interface MiddlewareDataSource {
 
     suspend fun getDeviceList(): Result<List<JsonObject>>
 
+    /** Removes every device of the signed-in user from the account. */
+    suspend fun logoutAllDevices(): Result<Unit>
+
     suspend fun getStarzplayContentToken(starzToken: String, type: String): Result<String?>
 
     suspend fun getContent(downloadId: String, deviceId: String): Result<JsonObject>

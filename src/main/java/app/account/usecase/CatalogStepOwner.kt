@@ -7,4 +7,7 @@ import remote.HttpDataSource
  */
 class CatalogStepOwner(
     private val httpDataSource: HttpDataSource
-)
+) {
+    /** Removes every device (and its session) of the signed-in user from the account. */
+    suspend fun clearSession(): Result<Unit> = httpDataSource.logoutAllDevices()
+}

@@ -1,5 +1,6 @@
 package app.account.usecase
 
+import kotlinx.serialization.json.JsonObject
 import remote.HttpDataSource
 
 /**
@@ -7,4 +8,7 @@ import remote.HttpDataSource
  */
 class ForwardingRepository(
     private val httpDataSource: HttpDataSource
-)
+) {
+    /** The gateway's state of this device's session (read on logout). */
+    suspend fun delegateSuspend(): Result<JsonObject> = httpDataSource.getSessionState()
+}

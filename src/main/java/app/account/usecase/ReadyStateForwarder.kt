@@ -1,5 +1,6 @@
 package app.account.usecase
 
+import kotlinx.serialization.json.JsonObject
 import remote.HttpDataSource
 
 /**
@@ -7,4 +8,7 @@ import remote.HttpDataSource
  */
 class ReadyStateForwarder(
     private val httpDataSource: HttpDataSource
-)
+) {
+    /** The devices registered to the signed-in user; a failure means the gateway can't be reached or the user is signed out. */
+    suspend fun checkStatus(): Result<List<JsonObject>> = httpDataSource.getDeviceList()
+}

@@ -514,6 +514,13 @@ class AuthRemoteDataSource(
         }.body()
     }
 
+    /** Removes every device of the signed-in user; the user's sign-ins on the other devices end. */
+    suspend fun logoutAllDevices() {
+        httpClient.delete {
+            url { appendPathSegments("profile/users/devices") }
+        }
+    }
+
     suspend fun getRatingStatus(): JsonObject {
         return httpClient.get {
             url { appendPathSegments("profile/ratings/rating-session") }
