@@ -14,7 +14,7 @@ import com.brightcove.player.edge.Catalog;
 import app.player.ui.PlayerViewModel;
 
 
-import app.account.usecase.AccountEntitlementUseCase;
+import app.account.usecase.DownloadRepositoryAdapter;
 import app.account.usecase.ContentSorter;
 import app.account.usecase.WatchProgressUseCase;
 import app.account.usecase.AccountScreenModel;
@@ -176,7 +176,7 @@ public final class SwitchingProvider implements Provider {
                   // AccountDetailsUseCase is built inline.
                   app.account.usecase.SignUpUseCase accountUseCase = AppComponent.createAppInfoStore(component);
                   app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
-                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
+                  app.account.usecase.ContentSource accountDetailsUseCase = new app.account.usecase.ContentSource(accountRepository);
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
                   viewModel = new app.subscription.manage.ManageSubscriptionViewModel(accountUseCase, accountDetailsUseCase, context);
@@ -187,15 +187,15 @@ public final class SwitchingProvider implements Provider {
                   AccountScreenModel contentCategoriesUseCase = new AccountScreenModel(contentRepository);
                   AccountStatusUseCase profileUseCase = AppComponent.createNetworkSource(component);
                   account.AccountRepository contentRepository2 = (account.AccountRepository) component.retrofitProvider.get();
-                  app.account.usecase.ContentChannelsUseCase contentChannelsUseCase = new app.account.usecase.ContentChannelsUseCase(contentRepository2);
+                  app.account.usecase.ContentSourceAlt contentChannelsUseCase = new app.account.usecase.ContentSourceAlt(contentRepository2);
                   // Three DeviceRepository lookups back three distinct device use cases, each
                   // passed in its own position.
                   remote.HttpDataSource deviceRepository = component.createCatalogRepository();
-                  app.account.usecase.DeviceListUseCase deviceListUseCase = new app.account.usecase.DeviceListUseCase(deviceRepository);
+                  app.account.usecase.ReadyStateForwarder deviceListUseCase = new app.account.usecase.ReadyStateForwarder(deviceRepository);
                   remote.HttpDataSource deviceRepository2 = component.createCatalogRepository();
-                  app.account.usecase.DeviceRemovalUseCase deviceRemovalUseCase = new app.account.usecase.DeviceRemovalUseCase(deviceRepository2);
+                  app.account.usecase.CatalogStepOwner deviceRemovalUseCase = new app.account.usecase.CatalogStepOwner(deviceRepository2);
                   remote.HttpDataSource deviceRepository3 = component.createCatalogRepository();
-                  app.account.usecase.DeviceStatusUseCase deviceStatusUseCase = new app.account.usecase.DeviceStatusUseCase(deviceRepository3);
+                  app.account.usecase.ForwardingRepository deviceStatusUseCase = new app.account.usecase.ForwardingRepository(deviceRepository3);
                   app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
                   app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
                   app.account.usecase.SignUpUseCase accountUseCase = new app.account.usecase.SignUpUseCase(accountRepository);
@@ -359,15 +359,15 @@ public final class SwitchingProvider implements Provider {
                   app.flow.emit.PreferencesRepository analyticsManager = component.userSessionStore();
                   i7.LocalUserAuthDataSource localUserDataSource = (i7.LocalUserAuthDataSource) component.localUserAuthDataSourceProvider.get();
                   app.account2.SubscriptionRepositoryImpl accountRepository = component.createDeviceRepository();
-                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase = new app.account.usecase.AccountDetailsUseCase(accountRepository);
+                  app.account.usecase.ContentSource accountDetailsUseCase = new app.account.usecase.ContentSource(accountRepository);
                   app.account2.SubscriptionRepositoryImpl accountRepository2 = component.createDeviceRepository();
-                  app.account.usecase.AccountDetailsUseCase accountDetailsUseCase2 = new app.account.usecase.AccountDetailsUseCase(accountRepository2);
+                  app.account.usecase.ContentSource accountDetailsUseCase2 = new app.account.usecase.ContentSource(accountRepository2);
                   app.account2.SubscriptionRepositoryImpl accountRepository3 = component.createDeviceRepository();
                   app.account.usecase.SignUpUseCase accountUseCase = new app.account.usecase.SignUpUseCase(accountRepository3);
                   app.cms.content.CmsRepository sessionRepository = component.createPlaybackRepository();
                   app.account.usecase.ConfigurationProvider sessionUseCase = new app.account.usecase.ConfigurationProvider(sessionRepository);
                   app.account2.SubscriptionRepositoryImpl accountRepository4 = component.createDeviceRepository();
-                  AccountEntitlementUseCase accountEntitlementUseCase = new AccountEntitlementUseCase(accountRepository4);
+                  app.account.usecase.DownloadRepositoryAdapter accountEntitlementUseCase = new app.account.usecase.DownloadRepositoryAdapter(accountRepository4);
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                   Preconditions.checkNotNullFromProvides(context);
                   app.flow.emit.AppConfigRepository eventTracker = component.createSubscriptionClient();
