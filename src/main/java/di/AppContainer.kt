@@ -1,32 +1,36 @@
 package di
 
-import app.analytics2.Analytics
-import timber.log.Timber
+import app.analytics2.AnalyticsHub
 
 /**
  * Where code outside the DI graph (view models' actions, lambdas) reaches the app's analytics.
- * The application installs its Analytics at start; until then reports go to the log.
+ * The application installs its AnalyticsHub at start; until then events go to no tracker.
  */
 object AppContainer {
     @Volatile
-    private var installed: Analytics? = null
+    private var installed: AnalyticsHub? = null
 
-    private val logOnly = object : Analytics {
-        override fun report(error: String) {
-            Timber.d(error)
-        }
-    }
+    private val noTrackers by lazy { AnalyticsHub(ArrayList(), emptyMap()) }
 
-    /** Makes analytics the one that analytics() hands out. */
+    /** Makes hub the one that analytics() hands out. */
     @JvmStatic
-    fun install(analytics: Analytics) {
-        installed = analytics
+    fun install(hub: AnalyticsHub) {
+        installed = hub
     }
 
     @JvmStatic
-    fun analytics(): Analytics = installed ?: logOnly
+    fun analytics(): AnalyticsHub = installed ?: noTrackers
 
-    /** Same as analytics(), under the name the Java callers use. */
+    // The same hub under the names the callers use.
     @JvmStatic
-    fun getAnalyticsHub(): Analytics = analytics()
+    fun getAnalyticsHub(): AnalyticsHub = analytics()
+
+    @JvmStatic
+    fun getAnalytics(): AnalyticsHub = analytics()
+
+    @JvmStatic
+    fun analyticsHub(): AnalyticsHub = analytics()
+
+    @JvmStatic
+    fun get(): AnalyticsHub = analytics()
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
-import jm.AppContainer
+import di.AppContainer
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

@@ -1,19 +1,20 @@
 package app.account2
 
-import androidx.lifecycle.n1_2
+import app.analytics2.AnalyticsHub
 import app.account.usecase.SignUpUseCase
 import app.datasource.AccountDataSource
 import i7.FavoriteDataSource
 import i7.LocalUserAuthDataSource
 import app.datasource.MiddlewareDataSource
 import app.flow.emit.PreferencesRepository
-import app.di.AppContainer
+import di.AppContainer
 import account.AccountRepository
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.account.User
 import app1001.common.domain.model.account.UserCredentials
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.login.PasswordRegexRule
+import app1001.common.domain.model.login.SendSMSResponse
 import app1001.common.domain.model.safeMode.SafeModeValues
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
@@ -68,6 +69,10 @@ class AccountRepositoryImpl(
         }
     }
 
+    override suspend fun sendSms(phone: String): Result<SendSMSResponse> {
+        return accountDataSource.sendSms(phone)
+    }
+
     override suspend fun checkSafeMode(): Result<Boolean> {
         return accountDataSource.checkLoginStatus().onSuccess { value ->
             handleSafeMode(value)
@@ -118,11 +123,11 @@ class AccountRepositoryImpl(
     }
 
     private fun handleAnalyticsTracking() {
-        AppContainer.analytics().trackEvent(n1_2.M)
+        AppContainer.analytics().trackEvent(AnalyticsHub.USER_LOGIN)
     }
 
     private fun handleAnalyticsTrackingLogout() {
-        AppContainer.analytics().trackEvent(n1_2.N)
+        AppContainer.analytics().trackEvent(AnalyticsHub.USER_LOGOUT)
     }
 
     override suspend fun clearSession(): Result<Unit> {

@@ -8,9 +8,10 @@ import app.analytics2.ErrorReportListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.amplitude.api.Amplitude
 import com.amplitude.api.AmplitudeClient
-import mobile.app.Mobile1001Application
 import org.json.JSONObject
 import timber.log.Timber
+import tv.app1001.android.R
+import util.isDebuggable
 
 /**
  * Kind 0 uses an AmplitudeClient, kind 1 only logs through Timber, and any other value uses
@@ -18,7 +19,7 @@ import timber.log.Timber
  * throw UninitializedPropertyAccessException.
  */
 class AnalyticsTracker(
-    application: Mobile1001Application,
+    application: Application,
     val kind: Int,
 ) : ErrorReportListener {
 
@@ -163,7 +164,7 @@ class AnalyticsTracker(
         when (kind) {
             1 -> {
                 // For kinds other than 1, isEnabled always returns true.
-                val enabled = m5.i_2.c2(context)
+                val enabled = isDebuggable(context)
                 val prefix = logPrefix()
                 Timber.d("$prefix is enabled $enabled")
                 enabled
@@ -186,10 +187,9 @@ class AnalyticsTracker(
                 val amplitudeClient = Amplitude.getInstance()
 
                 synchronized(amplitudeClient) {
-                    amplitudeClient.d(context)
+                    amplitudeClient.initialize(context, context.getString(R.string.amplitude_api_key))
                 }
 
-                // The cast relies on the constructor's Mobile1001Application being an Application.
                 val application = context as Application
 
                 amplitudeClient.enableForegroundTracking(application)

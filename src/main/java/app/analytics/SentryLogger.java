@@ -9,7 +9,7 @@ import io.sentry.protocol.User;
 
 import app.movie.screens.ConfigAction;
 
-import mobile.app.Mobile1001Application;
+import android.app.Application;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.ErrorReportListener;
@@ -26,7 +26,7 @@ public final class SentryLogger implements ErrorReportListener {
    /**
     * Takes the application, so the stored context lives as long as the process.
     */
-   public SentryLogger(Mobile1001Application context) {
+   public SentryLogger(Application context) {
       Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }

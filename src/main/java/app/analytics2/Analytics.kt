@@ -1,26 +1,34 @@
 package app.analytics2
 
-import android.content.Context
-import timber.log.Timber
+import android.app.Application
+import app.analytics.AnalyticsTracker
+import app.analytics.SentryLogger
 
 /**
- * The app's analytics: errors are reported to it (AnalyticsHub fans them out to the trackers).
+ * The app's analytics: events are reported (by name) or tracked (filled by a block) to it;
+ * AnalyticsHub fans them out to the trackers.
  */
 interface Analytics {
     fun report(error: String)
 
+    fun track(setup: TrackingEvent.() -> Unit)
+
     companion object {
         /**
-         * The analytics of the given application context; until trackers are configured, reports
-         * go to the log.
+         * The hub of the given application: Amplitude (kind 0), the log (kind 1), Firebase
+         * Analytics (kind 2) and Sentry. A tracker without a configured key stays quiet.
          */
-        fun create(configuration: () -> Context): Analytics {
-            val context = configuration()
-            return object : Analytics {
-                override fun report(error: String) {
-                    Timber.tag(context.packageName).e(error)
-                }
-            }
+        fun create(configuration: () -> Application): AnalyticsHub {
+            val application = configuration()
+            return AnalyticsHub(
+                arrayListOf(
+                    AnalyticsTracker(application, 0),
+                    AnalyticsTracker(application, 1),
+                    AnalyticsTracker(application, 2),
+                    SentryLogger(application),
+                ),
+                emptyMap(),
+            )
         }
     }
 }

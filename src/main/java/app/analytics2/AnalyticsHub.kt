@@ -1,5 +1,7 @@
 package app.analytics2
 
+import di.AppContainer
+
 /**
  * Fans each event out to every tracker in the list; props are merged into every built event.
  */
@@ -20,7 +22,7 @@ class AnalyticsHub(trackers: ArrayList<ErrorReportListener>, private val props: 
 
     suspend fun dispatch(event: String) {
         for (tracker in trackers) {
-            tracker.handle(event)
+            tracker.setMuid(event)
         }
     }
 
@@ -33,11 +35,16 @@ class AnalyticsHub(trackers: ArrayList<ErrorReportListener>, private val props: 
         for (tracker in trackers) {
             // An event with an empty name goes to no tracker.
             if (event.name.isNotEmpty()) {
-                tracker.send(event)
-                tracker.reportSeverity(CrashlyticsReporter.ERROR)
+                tracker.trackEvent(event)
+                tracker.setLogLevel(CrashlyticsReporter.ERROR)
             }
         }
     }
+
+    /** Tracks an event that has only a name. */
+    fun logEvent(name: String) = report(name)
+
+    fun trackEvent(setup: TrackingEvent.() -> Unit) = track(setup)
 
     override fun track(setup: TrackingEvent.() -> Unit) {
         // setup runs before build, so it can set the name and fields that build then combines with
@@ -46,10 +53,24 @@ class AnalyticsHub(trackers: ArrayList<ErrorReportListener>, private val props: 
 
         for (tracker in trackers) {
             if (event.name.isNotEmpty()) {
-                tracker.send(event)
-                tracker.reportSeverity(CrashlyticsReporter.ERROR)
-                event.error?.let { kotlin.jvm.internal.k_2.L1(it) }
+                tracker.trackEvent(event)
+                tracker.setLogLevel(CrashlyticsReporter.ERROR)
+                event.error?.let { io.sentry.Sentry.captureException(it) }
             }
         }
+    }
+
+    companion object {
+        /** The hub the application installed (di.AppContainer's). */
+        @JvmStatic
+        fun get(): AnalyticsHub = AppContainer.analytics()
+
+        /** Tracked when a login (password, OTP or a restored session) succeeds. */
+        @JvmField
+        val USER_LOGIN: TrackingEvent.() -> Unit = { name = "action.login" }
+
+        /** Tracked when the user logs out or the account is deleted. */
+        @JvmField
+        val USER_LOGOUT: TrackingEvent.() -> Unit = { name = "action.logout" }
     }
 }

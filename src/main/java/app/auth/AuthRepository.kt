@@ -22,6 +22,7 @@ import app.api.endpoints.RatingClient
 
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.login.PasswordRegexResponse
+import app1001.common.domain.model.login.SendSMSResponse
 import app1001.common.domain.model.muid.SessionInfo
 import app1001.common.domain.model.muid.SessionResponse
 import app1001.common.domain.model.rating.RatingStatus
@@ -68,6 +69,10 @@ class AuthRepository(
     internal val userMapper: TwilioSmsResponseMapper get() = userToDomainMapper
     internal val assetMapper: BcovVideoMapper get() = assetToDomainMapper
     internal val favoriteMapper: FavoriteItemMapper get() = favoriteToDomainMapper
+
+    override suspend fun sendSms(phone: String): Result<SendSMSResponse> = withContext(dispatcher) {
+        with(SendSmsFunction(this@AuthRepository, phone)) { invoke() }
+    }
 
     /**
      * Sends heartbeat, clears local user data

@@ -3,6 +3,7 @@ package app.datasource
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.login.AuthTokensResponse
 import app1001.common.domain.model.login.PasswordRegexResponse
+import app1001.common.domain.model.login.SendSMSResponse
 import app1001.common.service.login.model.PasswordStateResponse
 
 /**
@@ -30,4 +31,7 @@ interface AccountDataSource {
 
     /** Deletes the signed-in user's account; a failure is thrown, not returned. */
     suspend fun deleteUser()
+
+    /** Sends the sign-in verification code by SMS to phone. */
+    suspend fun sendSms(phone: String): Result<SendSMSResponse>
 }

@@ -2,7 +2,7 @@ package app.login
 
 import app.action.ActionClickEvent
 import app.analytics2.AnalyticsHub
-import app.analytics2.AppContainer
+import di.AppContainer
 import app.dialog.CloseDialogEvent
 import app.dialog.ResetDialogEvent
 import app.player.ui.ContentLambdas

@@ -25,7 +25,7 @@ import lambdas.TrackingLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import container.AppContainer;
+import di.AppContainer;
 
 import kotlin.ResultKt;
 

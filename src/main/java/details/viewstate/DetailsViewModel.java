@@ -34,7 +34,7 @@ import data.DataSource;
 
 import kotlinx.coroutines.Dispatchers;
 
-import injection.AppContainer;
+import di.AppContainer;
 import androidx.lifecycle.ViewModelKt;
 
 import i7.LocalAnalyticsDataSourceHelper;

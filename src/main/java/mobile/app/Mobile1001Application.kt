@@ -8,6 +8,7 @@ import app1001.common.domain.model.device.DeviceInfo
 import app.bootstrap.HiltApplicationBase
 import cache.CacheHolder
 import dagger.hilt.android.HiltAndroidApp
+import di.AppContainer
 import hooks.ApplicationHook
 import io.sentry.android.core.performance.AppStartMetrics
 import javax.inject.Inject
@@ -61,6 +62,8 @@ class Mobile1001Application : HiltApplicationBase(), ApplicationHook, CoroutineS
 
         val splinkTracker =
             Analytics.create(splinkConfiguration)
+        // Code outside the graph reaches this hub through di.AppContainer.
+        AppContainer.install(splinkTracker)
         AppStartMetrics.onApplicationPostCreate(this)
     }
 }

@@ -12,7 +12,7 @@ import app1001.common.domain.model.subscription.SubscriptionUtilsKt;
 import app.analytics2.Analytics;
 import app.analytics2.AnalyticsHub;
 
-import app.bootstrap.AppContainer;
+import di.AppContainer;
 
 import details.viewstate.ActionsViewState;
 import details.viewstate.BaseDetailsViewState;

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.di.AppContainer
+import di.AppContainer
 
 /** Coroutine that toggles safe mode and reports the switch to analytics. */
 internal class SafeModeSwitchCoroutine(private val viewModel: MainViewModel) {

@@ -12,7 +12,7 @@ import ik.RouteParams;
 
 import kotlin.jvm.functions.Function2;
 
-import jm.AppContainer;
+import di.AppContainer;
 
 import kotlin.ResultKt;
 

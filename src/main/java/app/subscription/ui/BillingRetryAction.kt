@@ -1,7 +1,7 @@
 package app.subscription.ui
 
 import app.analytics2.AnalyticsHub
-import app.di.AppContainer
+import di.AppContainer
 import app.ui.support.AppHelper
 
 /**

@@ -1,6 +1,6 @@
 package app.subscription.ui
 
-import core.AppContainer
+import di.AppContainer
 import kotlinx.coroutines.CoroutineScope
 
 internal class CheckIspEligibilityJob(

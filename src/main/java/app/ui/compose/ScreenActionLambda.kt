@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.analytics2.AnalyticsHub
-import app.compose.AppContainer
+import di.AppContainer
 import app.content.details.ShowDetailViewState
 import app.details.EpisodeTrackingLambda
 import app.details.ShowPageScreens
