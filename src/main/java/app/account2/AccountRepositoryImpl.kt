@@ -170,7 +170,7 @@ class AccountRepositoryImpl(
      * The upstream value is ignored; each emission only triggers a fresh read of the stored
      * credentials.
      */
-    val localDataUpdateState = localUserAuthDataSource.localDataUpdateFLow.map {
+    @JvmField val localDataUpdateState = localUserAuthDataSource.localDataUpdateFLow.map {
         val credentials = getUserCredentials()
         // Signed in while the stored userId is non-empty (the screens read it as an AuthState).
         if (credentials.userId.isEmpty()) AuthState.Anonymous

@@ -41,6 +41,19 @@ class AnalyticsHub(trackers: ArrayList<ErrorReportListener>, private val props: 
         }
     }
 
+    /**
+     * Reports an error event (eventBuilder sets its error and params, e.g. AnalyticsParams) to
+     * every tracker's error side: Firebase's error event and Sentry's captured exception.
+     */
+    fun report(eventBuilder: TrackingEvent.() -> Unit) {
+        val event = TrackingEvent(severity = CrashlyticsReporter.ERROR).apply(eventBuilder).build(props)
+
+        for (tracker in trackers) {
+            tracker.trackError(event)
+            tracker.captureException(event)
+        }
+    }
+
     /** Tracks an event that has only a name. */
     fun logEvent(name: String) = report(name)
 
