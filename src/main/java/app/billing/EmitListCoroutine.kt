@@ -2,7 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.ProductDetails
 
-internal suspend fun BillingClientManager.emitList(
+internal suspend fun BillingClientHelper.emitList(
     products: List<ProductDetails>,
 ) {
     // Suspending call; the list is emitted unchanged.

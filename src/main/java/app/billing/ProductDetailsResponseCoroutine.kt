@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal suspend fun BillingClientManager.productDetailsResponse(
+internal suspend fun BillingClientHelper.productDetailsResponse(
     params: QueryProductDetailsParams
 ) {
     val result = withContext(Dispatchers.IO) { queryProductDetails(params) }
@@ -34,7 +34,7 @@ internal suspend fun BillingClientManager.productDetailsResponse(
         }
     } else {
         // Each failure also publishes a BillingError carrying the raw response code.
-        BillingClientManager.checkResponseCode(result.billingResult.responseCode)
+        BillingClientHelper.checkResponseCode(result.billingResult.responseCode)
 
         publish(errorFlow, BillingError(result.billingResult.responseCode))
 

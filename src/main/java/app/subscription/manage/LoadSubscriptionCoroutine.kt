@@ -1,7 +1,8 @@
 package app.subscription.manage
 
 import app.common.flow.collectIntoFlow
-import app.di.AppContainer
+import app.common.flow.scopeOf
+import di.AppContainer
 import app1001.common.domain.model.subscription.PackageType
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
@@ -13,14 +14,14 @@ suspend inline fun ManageSubscriptionViewModel.loadSubscription() {
     val success = response.getOrThrow()
     // Only the first subscription drives the screen. Its package code falls back to the Free code
     // when absent.
-    if (success.subscriptions.isNotEmpty()) {
+    if (!success?.subscriptions.isNullOrEmpty()) {
       state.update {
         it.copy(
-          subscription = success.subscriptions.firstOrNull(),
+          subscription = success?.subscriptions?.firstOrNull(),
           manageSubscriptionItems = listOf(
-            ActiveSubscription(success.subscriptions.first().type)
+            ActiveSubscription(success!!.subscriptions!!.first().type)
           ),
-          subscriptionPackageCode = success.subscriptions.firstOrNull()
+          subscriptionPackageCode = success?.subscriptions?.firstOrNull()
             ?.packageCode ?: PackageType.Free.code
         )
       }
@@ -28,7 +29,7 @@ suspend inline fun ManageSubscriptionViewModel.loadSubscription() {
       // With no subscription, the screen offers plans and voucher redemption.
       state.update {
         it.copy(
-          manageSubscriptionItems = listOf(SubscriptionPlans, RedeemVoucher)
+          manageSubscriptionItems = listOf(SubscriptionPlans.instance, RedeemVoucher.instance)
         )
       }
     }
@@ -41,7 +42,7 @@ suspend inline fun ManageSubscriptionViewModel.loadSubscription() {
     state.update {
       it.copy(
         manageSubscriptionItems = listOf(
-          SubscriptionPlans, RedeemVoucher
+          SubscriptionPlans.instance, RedeemVoucher.instance
         ), showSubscriptionRestoringDialog = false
       )
     }

@@ -4,7 +4,7 @@ import app1001.common.domain.model.subscription.Subscription
 import com.android.billingclient.api.Purchase
 
 /** A copy of the state with the named fields replaced (the Kotlin callers' copy). */
-internal fun ManageSubscriptionViewState.copy(
+fun ManageSubscriptionViewState.copy(
     subscription: Subscription? = this.subscription,
     manageSubscriptionItems: List<SubscriptionItem> = this.manageSubscriptionItems,
     subscriptionPackageCode: Int = this.subscriptionPackageCode,
