@@ -10,7 +10,7 @@ internal suspend fun SubscriptionViewModel.fetchActiveSubscription(onSuccess: ((
 
     data.onSuccess {
 
-        val firstTransaction = it.subscriptions.firstOrNull()
+        val firstTransaction = it?.subscriptions?.firstOrNull()
 
         if (PackageType.valueFor(firstTransaction?.packageCode ?: 0).isFree) {
             while (true) {
@@ -20,7 +20,7 @@ internal suspend fun SubscriptionViewModel.fetchActiveSubscription(onSuccess: ((
                         currentState,
                         currentState.copy(
                             isLoading = false,
-                            subscriptionStatus = SubscriptionSheetState.ServerErrorRetry,
+                            subscriptionStatus = ServerErrorRetry.INSTANCE,
                             showSubscriptionPaymentStatus = true
                         )
                     )
@@ -40,12 +40,12 @@ internal suspend fun SubscriptionViewModel.fetchActiveSubscription(onSuccess: ((
                     currentState,
                     currentState.copy(
                         isLoading = false,
-                        subscriptionStatus = if (currentState.packageType.isEntertainment) SubscriptionSheetState.WelcomePremium else {
-                            if (currentState.packageType.isUltimate) SubscriptionSheetState.UltimatePremiumState
-                            else SubscriptionSheetState.PaymentSuccess
+                        subscriptionStatus = if (currentState.packageType.isEntertainment) WelcomePremium.INSTANCE else {
+                            if (currentState.packageType.isUltimate) UltimatePremiumState.INSTANCE
+                            else PaymentSuccess.INSTANCE
                         },
                         showSubscriptionPaymentStatus = true,
-                        paymentMethods = it.subscriptions.map { it.paymentMethod?.name }.toString()
+                        paymentMethod = it?.subscriptions.orEmpty().map { it.paymentMethod?.value }.toString()
                     )
                 )
             ) {
@@ -63,7 +63,7 @@ internal suspend fun SubscriptionViewModel.fetchActiveSubscription(onSuccess: ((
                     currentState,
                     currentState.copy(
                         isLoading = false,
-                        subscriptionStatus = SubscriptionSheetState.ServerErrorRetry,
+                        subscriptionStatus = ServerErrorRetry.INSTANCE,
                         showSubscriptionPaymentStatus = true
                     )
                 )
@@ -72,4 +72,13 @@ internal suspend fun SubscriptionViewModel.fetchActiveSubscription(onSuccess: ((
             }
         }
     }
+}
+
+/** Fetches the active subscription in the view model's scope (launched by onSubscriptionSuccess). */
+class FetchActiveSubscription(
+    private val viewModel: SubscriptionViewModel,
+    private val onSuccess: (() -> Unit)?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchActiveSubscription(onSuccess)
 }

@@ -10,9 +10,9 @@ import app1001.common.domain.model.subscription.PackageType;
 import i7.DataSourceHolder;
 import i7.LocalUserAuthDataSource;
 
-import billing.BillingConnection;
+import app.billing.BillingClientHelper;
 
-import container.AppContainer;
+import di.AppContainer;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -59,7 +59,7 @@ public final class SubscriptionViewModel extends ScopeHolder {
     public final SignUpUseCase signUpAction;
     public final ConfigurationProvider configurationSource;
     public final DownloadRepositoryAdapter downloadRepository;
-    public final BillingConnection billingConnection;
+    public final BillingClientHelper billingConnection;
     public final MutableStateFlow state;
 
     public SubscriptionViewModel(PreferencesRepository preferencesRepository, LocalUserAuthDataSource userAuthDataSource, ContentSource contentSource, ContentSource contentSource2, SignUpUseCase signUpUseCase, ConfigurationProvider configurationProvider, DownloadRepositoryAdapter downloadRepositoryAdapter, Context context, AppConfigRepository appConfigRepository) {
@@ -71,11 +71,11 @@ public final class SubscriptionViewModel extends ScopeHolder {
         this.signUpAction = signUpUseCase;
         this.configurationSource = configurationProvider;
         this.downloadRepository = downloadRepositoryAdapter;
-        BillingConnection connection;
+        BillingClientHelper connection;
         // Connections are built under the shared lock, so two view models cannot construct one at
         // the same moment.
-        synchronized (BillingConnection.LOCK) {
-            connection = new BillingConnection(context);
+        synchronized (BillingClientHelper.lock) {
+            connection = new BillingClientHelper(context);
         }
         this.billingConnection = connection;
         this.state = StateFlowKt.MutableStateFlow(SubscriptionViewState.DEFAULT);
@@ -104,7 +104,7 @@ public final class SubscriptionViewModel extends ScopeHolder {
     @Override
     public final void onCleared() {
         // Releasing here ties the billing connection's lifetime to the view model's.
-        this.billingConnection.release();
+        this.billingConnection.disconnect();
     }
 
     @Override

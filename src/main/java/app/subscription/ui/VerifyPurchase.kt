@@ -27,3 +27,12 @@ private suspend fun SubscriptionViewModel.verifyPurchase(purchase: Purchase) {
     }
 
 }
+
+/** Verifies the purchase with the server in the view model's scope (launched by HandlePurchases). */
+class VerifyPurchase(
+    private val viewModel: SubscriptionViewModel,
+    private val purchase: Purchase,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.verifyPurchase(purchase)
+}
