@@ -3,6 +3,9 @@ package app.cast.coroutine
 import androidx.compose.runtime.MutableState
 
 import com.google.gson.Gson
+import app.analytics2.AnalyticsHub
+import app.grace.SubscriptionCallbacks
+import di.AppContainer
 
 /**
  * Kind picks the behaviour. Most kinds return Unit. Kind 7 returns a new Gson, and the state kinds
@@ -69,9 +72,9 @@ class ActionLambda(private val kind: Int) : Function0<Any> {
      */
     fun createDefaultState(): MutableState<Boolean> {
         return when (kind) {
-            20         -> ComposeFunctions.stateOf(true)
-            24, 19     -> ComposeFunctions.stateOf(false)
-            else       -> ComposeFunctions.stateOf(false)
+            20         -> androidx.compose.runtime.mutableStateOf(true)
+            24, 19     -> androidx.compose.runtime.mutableStateOf(false)
+            else       -> androidx.compose.runtime.mutableStateOf(false)
         }
     }
 

@@ -127,7 +127,7 @@ class PlayerViewModel(
      * means copyVideo and updateUserType can read a value before any collector exists.
      */
     private val authState: StateFlow<AuthState> =
-        accountRepositoryAdapter.observeAuthState()
+        @Suppress("UNCHECKED_CAST") (accountRepositoryAdapter.homeFlow as kotlinx.coroutines.flow.Flow<AuthState>)
             .catch { emit(AuthState.Anonymous) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, AuthState.Anonymous)
 
