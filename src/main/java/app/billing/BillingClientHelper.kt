@@ -86,6 +86,7 @@ class BillingClientHelper(context: Context) : BillingClientStateListener, Purcha
     private val purchases = MutableSharedFlow<List<Purchase>>(replay = 1)
 
     /** The user's subscription purchases: from the purchase flow and from the restore query. */
+    @JvmField
     val updates: Flow<List<Purchase>> = purchases.asSharedFlow()
 
     private val productDetails = MutableStateFlow<List<ProductDetails>>(emptyList())

@@ -8,4 +8,23 @@ import app.account2.SubscriptionRepository
  */
 class ContentSource(
     private val subscriptionRepository: SubscriptionRepository
-)
+) {
+    /**
+     * Sends a store purchase to the server for activation: the plan is the selection and billing
+     * id, the purchase token the external reference, the order id the code and the expiry the
+     * amount.
+     */
+    suspend fun submitPurchase(
+        plan: String,
+        expiry: String,
+        purchaseToken: String,
+        orderId: String,
+        signature: String,
+    ) = subscriptionRepository.activateSubscription(
+        code = orderId,
+        amount = expiry,
+        externalReference = purchaseToken,
+        aid = plan,
+        billingId = plan,
+    )
+}

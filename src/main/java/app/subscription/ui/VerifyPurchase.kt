@@ -1,6 +1,7 @@
 package app.subscription.ui
 
 import app.analytics2.AnalyticsHub
+import app.cast.coroutine.ActionLambda.Companion.LogSubscriptionAction
 import com.android.billingclient.api.Purchase
 
 private suspend fun SubscriptionViewModel.verifyPurchase(purchase: Purchase) {
