@@ -45,6 +45,7 @@ class AppHost {
     fun run() {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(LAUNCHER) as Class<out Activity>
+        if (System.getProperty("standin").orEmpty().lowercase() != "offline") connectToInternet(org.robolectric.RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(launcher).setup().get()
         settle(2)
         report(0, "start")

@@ -1,0 +1,22 @@
+package host
+
+import android.provider.Settings
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * The host's device has an ANDROID_ID, as every real device does (Robolectric leaves it unset); set
+ * before the manifest's application is created, whose DI graph reads it for the device info.
+ */
+class DeviceIdentity : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "standin0device01")
+    }
+}
+
+/** The host's device is on a network with internet access, as the app's connectivity check asks. */
+fun connectToInternet(context: android.content.Context) {
+    val manager = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}

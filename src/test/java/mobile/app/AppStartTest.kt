@@ -1,0 +1,90 @@
+package mobile.app
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.config.ServiceUrls
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+
+// The app as the manifest starts it (Mobile1001Application, its DI graph, Mobile1001Activity)
+// against the stand-in server: the bottom menu from the CMS, and the init-error screen whose retry
+// reaches the main scaffold once the server is back to active.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+    private lateinit var activity: Activity
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
+        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        host.connectToInternet(org.robolectric.RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun startShowsTheCmsMenu() {
+        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        waitFor("Movies")
+        assertTrue(texts().containsAll(listOf("Home", "Movies", "Shows")))
+    }
+
+    @Test
+    fun maintenanceShowsInitErrorAndRetryReachesTheMenu() {
+        server.status = StandInServer.Status.MAINTENANCE
+        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        waitFor("Try again")
+        server.status = StandInServer.Status.ACTIVE
+        click("Try again")
+        waitFor("Movies")
+    }
+
+    private fun waitFor(text: String) {
+        repeat(100) {
+            if (text in texts()) return
+            Thread.sleep(100) // the server answers on its own threads
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("'$text' not on screen; texts: ${texts()}")
+    }
+
+    private fun click(text: String) {
+        var node = nodes().first { text in it.texts() }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun texts() = nodes().flatMap { it.texts() }
+
+    private fun nodes(): List<SemanticsNode> =
+        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+}
