@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.config.ServiceUrls
+import host.connectToInternet
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,13 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 
 // The app as the manifest starts it (Mobile1001Application, its DI graph, Mobile1001Activity)
-// against the stand-in server: the bottom menu from the CMS, and the init-error screen whose retry
-// reaches the main scaffold once the server is back to active.
+// against the stand-in server: the bottom menu from the CMS, and the init-error screen (maintenance,
+// offline) whose retry reaches the main scaffold once the cause is gone.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -37,7 +39,6 @@ class AppStartTest {
         System.setProperty(ServiceUrls.CMS, server.cmsUrl)
         System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
         System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
-        host.connectToInternet(org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -45,6 +46,7 @@ class AppStartTest {
 
     @Test
     fun startShowsTheCmsMenu() {
+        connectToInternet(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
         waitFor("Movies")
         assertTrue(texts().containsAll(listOf("Home", "Movies", "Shows")))
@@ -52,10 +54,20 @@ class AppStartTest {
 
     @Test
     fun maintenanceShowsInitErrorAndRetryReachesTheMenu() {
+        connectToInternet(RuntimeEnvironment.getApplication())
         server.status = StandInServer.Status.MAINTENANCE
         activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
         waitFor("Try again")
         server.status = StandInServer.Status.ACTIVE
+        click("Try again")
+        waitFor("Movies")
+    }
+
+    @Test
+    fun offlineShowsInitErrorAndRetryReachesTheMenu() {
+        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        waitFor("You are offline. Check your internet connection.")
+        connectToInternet(RuntimeEnvironment.getApplication())
         click("Try again")
         waitFor("Movies")
     }
