@@ -3,7 +3,7 @@ package app.home.cms;
 import app1001.common.domain.model.cms.Container;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class OnFetchFromContainer implements ContainerAction {
+public final class OnFetchFromContainer implements ContainerEvent {
     public final Container container;
     public final int offset;
 
