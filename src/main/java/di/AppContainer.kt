@@ -33,4 +33,7 @@ object AppContainer {
 
     @JvmStatic
     fun get(): AnalyticsHub = analytics()
+
+    @JvmStatic
+    fun eventTracker(): AnalyticsHub = analytics()
 }

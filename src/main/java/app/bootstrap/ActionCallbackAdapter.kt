@@ -19,7 +19,7 @@ import app.otp.OnUpdateOTPCode
 import app.password.PasswordChanged
 import app.resetpassword.ConfirmPasswordChanged
 import app.resetpassword.PasswordChanged as ResetPasswordChanged
-import app.schedule.OnDateSelected
+import app.guide.DateSelected as OnDateSelected
 import app.subscription.ui.UpdateSelectedPlan
 import app.toggle.OnToggle
 import app1001.common.domain.model.Asset
@@ -29,7 +29,7 @@ import app1001.common.domain.model.cms.Option
 import app1001.common.domain.model.download.DownloadItem
 import app1001.common.domain.model.rating.Rating
 import java.time.LocalDate
-import t2.f0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 internal class ActionCallbackAdapter(
     private val callback: (Any) -> Unit,
@@ -48,8 +48,8 @@ internal class ActionCallbackAdapter(
             // These kinds share the String cast; dispatchString then picks the event by kind
             // again.
             5, 6, 8, 10, 11, 13 -> dispatchString(it as String)
-            // These kinds share the f0_2 cast; dispatchEvent picks the event by kind.
-            9, 12, 14, 15, 18 -> dispatchEvent(it as f0_2)
+            // These kinds share the TextFieldValue cast; dispatchEvent picks the event by kind.
+            9, 12, 14, 15, 18 -> dispatchEvent(it as TextFieldValue)
             16 -> callback(OnToggle(it as Boolean))
             17 -> callback(OnDateSelected(it as LocalDate))
             // Accepts any Number: a Long 3 becomes index 3, while values past Int range are
@@ -83,7 +83,7 @@ internal class ActionCallbackAdapter(
     /**
      * From invoke, only kind 18 reaches the OnTextChanged fallback.
      */
-    fun dispatchEvent(event: f0_2) {
+    fun dispatchEvent(event: TextFieldValue) {
         when (kind) {
             9 -> callback(PasswordChanged(event))
             12 -> callback(OnInputChanged(event))

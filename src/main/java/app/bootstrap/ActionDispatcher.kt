@@ -23,7 +23,7 @@ import app.password.OnSubmitPassword
 import app.page.viewmodel.PageAction
 import app.ui.player.NullInstanceHolder
 import app.navigation.NavArgs
-import app.core.AppContainer
+import di.AppContainer
 
 internal class ActionDispatcher(
     private val callback: (Any) -> Unit,
@@ -33,35 +33,35 @@ internal class ActionDispatcher(
         // Several kinds send the same event, and any unlisted kind, including negatives or values
         // above 28, sends LoginClick.
         when (kind) {
-            0 -> callback(OnConfirmProceedToLoginDialog)
-            1, 2, 9, 10 -> callback(DismissISPDialog)
-            3 -> callback(DismissRatingDialog)
+            0 -> callback(OnConfirmProceedToLoginDialog.INSTANCE)
+            1, 2, 9, 10 -> callback(DismissISPDialog.INSTANCE)
+            3 -> callback(DismissRatingDialog.INSTANCE)
             // A new ToggleSafeModeWarningDialog is built on each call, unlike the object events.
             4, 5 -> callback(ToggleSafeModeWarningDialog())
-            6 -> callback(ActivateViaIspClicked)
-            7 -> callback(StartSubscriptionFlow)
-            8 -> callback(OnCloseGracePeriodBottomSheet)
-            11 -> callback(ActivateOsnClicked)
+            6 -> callback(ActivateViaIspClicked.INSTANCE)
+            7 -> callback(StartSubscriptionFlow.INSTANCE)
+            8 -> callback(OnCloseGracePeriodBottomSheet.INSTANCE)
+            11 -> callback(ActivateOsnClicked.INSTANCE)
             // Same dismissal as kinds 1, 2, 9 and 10, but tracked first, so the event is recorded
             // before the dialog is dismissed.
             12 -> {
                 AppContainer.eventTracker().track(NavArgs.DIALOG_DISMISSED)
-                callback(DismissISPDialog)
+                callback(DismissISPDialog.INSTANCE)
             }
-            13 -> callback(OnCloseTodPopup)
-            14 -> callback(ActivateTodClicked)
-            15 -> callback(ToggleLoginDialog(openLoginPageOnConfirmed = false))
-            16 -> callback(StartTimer)
-            17, 18 -> callback(NullInstanceHolder)
-            19 -> callback(UpdateDownloadOnMobileData)
-            20 -> callback(CloseDownloadOverMobileDataDialog)
-            21 -> callback(RefreshMovieDetails)
+            13 -> callback(OnCloseTodPopup.INSTANCE)
+            14 -> callback(ActivateTodClicked.INSTANCE)
+            15 -> callback(ToggleLoginDialog(false))
+            16 -> callback(StartTimer.INSTANCE)
+            17, 18 -> callback(NullInstanceHolder.INSTANCE)
+            19 -> callback(UpdateDownloadOnMobileData.INSTANCE)
+            20 -> callback(CloseDownloadOverMobileDataDialog.INSTANCE)
+            21 -> callback(RefreshMovieDetails.INSTANCE)
             22 -> callback(PageAction)
-            23 -> callback(ShowUpdateDownloadOnMobileData)
-            24 -> callback(FetchOrRefreshShowDetailsPage)
+            23 -> callback(ShowUpdateDownloadOnMobileData.INSTANCE)
+            24 -> callback(FetchOrRefreshShowDetailsPage.INSTANCE)
             25, 26, 27 -> callback(DownloadAction)
-            28 -> callback(OnSubmitPassword)
-            else -> callback(LoginClick)
+            28 -> callback(OnSubmitPassword.INSTANCE)
+            else -> callback(LoginClick.INSTANCE)
         }
     }
 }
