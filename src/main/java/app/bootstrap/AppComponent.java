@@ -112,6 +112,9 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         this.trackerProvider = ProviderFactory.create(this, 50);
         this.settingsStoreProvider = ProviderFactory.create(this, 51);
         this.navigatorProvider = ProviderFactory.create(this, 52);
+        // The screen factories' names for the id-26 content repository.
+        this.mediaDeviceProvider = this.assetRepositoryProvider;
+        this.contentRepositoryProvider = this.assetRepositoryProvider;
     }
 
     /**
@@ -149,6 +152,11 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return new app.auth.AuthRepository(Dispatchers.getIO(), new app.mapper2.TwilioSmsResponseMapper(), new app.mapper2.BcovVideoMapper(settings),
                 new app.mapper2.FavoriteItemMapper(settings), (RemoteLogClient) this.accedoOneProvider.get(), settings, new app.firebase.FirebaseManager(),
                 userSessionStore(), (i7.LocalUserAuthDataSource) this.localUserAuthDataSourceProvider.get(), appPreferences(), new state.ModelHolder(userSessionStore()));
+    }
+
+    /** The gateway source shared through the id-25 provider (login state, favourites). */
+    public final app.auth.AuthRepository createAuthRepository() {
+        return (app.auth.AuthRepository) this.databaseProvider.get();
     }
 
     public final AppConfigRepository createSubscriptionClient() {
@@ -279,6 +287,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public Provider trackerProvider;
     public Provider settingsStoreProvider;
     public Provider navigatorProvider;
+    public Provider mediaDeviceProvider;
+    public Provider contentRepositoryProvider;
 
     /** The activity-retained component (ActivityScopeImpl) that the activity's component hangs from. */
     @Override

@@ -4,7 +4,7 @@ import app.account2.ContentRepositoryImpl;
 import app.account2.FavoriteRepositoryImpl;
 import contract.ContentStoreApi;
 import kotlin.jvm.internal.Intrinsics;
-import repository.ContentApi;
+import app.account2.ContentApi;
 
 public final class ContentStoreAdapter implements ContentStoreApi {
 
