@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 /**
  * A CMS page screen: the [page]'s containers, each filled with its items from the content
  * repository (a configured lane by its recommendation id, a catalog query's first page, the
- * continue-watching row from the local progress; containers the CMS already fills, such as
- * categories, are kept). The page is loaded again when the app language changes, on the screen's
+ * continue-watching row from the local progress; a container naming none of these, such as
+ * categories, keeps the items the CMS gave it). The page is loaded again when the app language changes, on the screen's
  * retry, and a container whose items fail to load stays empty while the others show.
  */
 class PageViewModel(
@@ -90,9 +90,11 @@ class PageViewModel(
         viewModelScope.launch { contentStore.contentApi.updateFavorite(asset, isFavorite) }
     }
 
-    /** The container with its items, or null when they could not be loaded. */
+    /**
+     * The container with its items from the source it names, or null when they could not be
+     * loaded; a container naming no source keeps the items the CMS gave it (categories).
+     */
     private suspend fun loadItems(container: Container): Container? {
-        if (container.items.isNotEmpty()) return container
         val items: Result<List<Asset>> = when {
             container.template.itemType == Container.ItemType.ContinueWatching -> runCatching {
                 val favorites = contentStore.contentApi as FavoriteRepositoryImpl
@@ -102,7 +104,7 @@ class PageViewModel(
             container.recommendationId.isNotEmpty() ->
                 contentRepository.fetchUserAssets(container.recommendationId, language()).map { it.items }
             container.query.isNotEmpty() -> contentRepository.fetchPagedItems(container.query, 0, PAGE_SIZE)
-            else -> Result.success(emptyList())
+            else -> Result.success(container.items)
         }
         return items.map { container.copy(items = it) }.getOrNull()
     }

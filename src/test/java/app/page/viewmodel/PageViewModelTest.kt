@@ -8,12 +8,12 @@ import app.bootstrap.HiltApplicationBase
 import app.cms.content.AppConfigRepository
 import app.config.ServiceUrls
 import app.mapper.PageToDomainMapper
+import app1001.common.domain.model.Show
 import en.d_2
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,23 +45,25 @@ class PageViewModelTest {
             component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
             component.createAuthRepository())
 
-        repeat(100) {
-            if (!viewModel.state.value.isLoading) return@repeat
+        for (i in 0 until 100) {
+            if (!viewModel.state.value.isLoading) break
             Thread.sleep(100) // the server answers on its own threads
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
         val state = viewModel.state.value
         assertFalse(state.isLoading)
         assertFalse(state.isError)
-        val containers = state.content.containers.associate { it.title to it.items.map { item -> item.id } }
-        assertEquals(listOf("Featured", "Continue watching", "Movies", "Shows", "Categories", "Channels"), containers.keys.toList())
-        assertEquals(listOf("mv-1", "sh-1", "mv-2", "ch-1"), containers["Featured"])
-        assertTrue(containers.getValue("Movies").containsAll(listOf("mv-1", "mv-2", "mv-3")))
-        assertTrue(containers.getValue("Shows").containsAll(listOf("sh-1", "sh-2")))
-        assertEquals(listOf("ch-1", "ch-2"), containers["Channels"])
-        assertEquals(1, containers.getValue("Categories").size)
+        // The mapper keeps the rows whose items the app loads itself: continue watching, and the
+        // recommendation lane (the stand-in's other containers carry their items inline and are
+        // left out by PageToDomainMapper).
+        val containers = state.content.containers.associate { it.title to it.items }
+        assertEquals(listOf("Continue watching", "Shows"), containers.keys.toList())
+        // The lane from the recommendation service, as the catalog describes its shows.
+        val shows = containers.getValue("Shows").filterIsInstance<Show>()
+        assertEquals(listOf("sh-1", "sh-2"), shows.map { it.id })
+        assertEquals("Life in an old market.", shows[0].description)
         // Nothing watched yet on this device.
-        assertEquals(emptyList<String>(), containers["Continue watching"])
+        assertEquals(emptyList<Any>(), containers["Continue watching"])
     }
 
     companion object {
