@@ -9,6 +9,8 @@ import app.cms.content.AppConfigRepository
 import app.config.ServiceUrls
 import app.mapper.PageToDomainMapper
 import app1001.common.domain.model.Show
+import app1001.common.domain.model.cms.Container
+import app1001.common.domain.model.cms.Page
 import en.d_2
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -31,7 +33,6 @@ class PageViewModelTest {
 
     @Test
     fun homePageContainersAreFilledWithTheirItems() {
-        val component = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
         val page = runBlocking {
             // The catalog account and key come from the stored configuration, as at the app's start.
             component.createPlaybackRepository().configuration()
@@ -39,18 +40,7 @@ class PageViewModelTest {
             (component.pageToDomainMapperProvider.get() as PageToDomainMapper)
                 .toDomain(AppConfigRepository().fetchContentPage("page-home", sdk).getOrThrow())
         }
-        val viewModel = PageViewModel(page, page.title, "", 0L, 0L, AppComponent.createMediaTypeHandler(component),
-            ContentStoreAdapter(component.createContentService(), component.mediaDeviceProvider.get() as ContentRepositoryImpl),
-            component.createMediaSessionManager(), WatchProgressUseCase(component.createContentService()),
-            component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
-            component.createAuthRepository())
-
-        for (i in 0 until 100) {
-            if (!viewModel.state.value.isLoading) break
-            Thread.sleep(100) // the server answers on its own threads
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        val state = viewModel.state.value
+        val state = loaded(component, page)
         assertFalse(state.isLoading)
         assertFalse(state.isError)
         // The mapper keeps the rows whose items the app loads itself: continue watching, and the
@@ -64,6 +54,36 @@ class PageViewModelTest {
         assertEquals("Life in an old market.", shows[0].description)
         // Nothing watched yet on this device.
         assertEquals(emptyList<Any>(), containers["Continue watching"])
+    }
+
+    @Test
+    fun catalogQueriesFillTheirContainers() {
+        runBlocking { component.createPlaybackRepository().configuration() }
+        val page = Page(id = "page-home", containers = listOf(
+            Container("Featured", Container.Template.Hero(), query = "playlist:pl-featured"),
+            Container("Channels", Container.Template.Carousel(Container.ItemType.Wide), query = "+1001assettypeinternal:live", isLiveContent = true),
+        ))
+
+        val containers = loaded(component, page).content.containers.associate { it.title to it.items.map { item -> item.id } }
+        assertEquals(listOf("mv-1", "sh-1", "mv-2", "ch-1"), containers["Featured"])
+        assertEquals(listOf("ch-1", "ch-2"), containers["Channels"])
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+    /** A PageViewModel built as PageViewModelFactory builds it, once its first load is done. */
+    private fun loaded(component: AppComponent, page: Page): PageState {
+        val viewModel = PageViewModel(page, page.title, "", 0L, 0L, AppComponent.createMediaTypeHandler(component),
+            ContentStoreAdapter(component.createContentService(), component.mediaDeviceProvider.get() as ContentRepositoryImpl),
+            component.createMediaSessionManager(), WatchProgressUseCase(component.createContentService()),
+            component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
+            component.createAuthRepository())
+        for (i in 0 until 100) {
+            if (!viewModel.state.value.isLoading) break
+            Thread.sleep(100) // the server answers on its own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        return viewModel.state.value
     }
 
     companion object {
