@@ -28,8 +28,9 @@ import kotlinx.coroutines.launch
  * A CMS page screen: the [page]'s containers, each filled with its items from the content
  * repository (a configured lane by its recommendation id, a catalog query's first page, the
  * continue-watching row from the local progress; a container naming none of these, such as
- * categories, keeps the items the CMS gave it). The page is loaded again when the app language changes, on the screen's
- * retry, and a container whose items fail to load stays empty while the others show.
+ * categories, keeps the items the CMS gave it). The page is loaded again when the app language
+ * changes and on the screen's retry; a container whose items fail to load keeps what the CMS gave
+ * it while the others show.
  */
 class PageViewModel(
     val page: app1001.common.domain.model.cms.Page,
