@@ -1,0 +1,106 @@
+package app.page.viewmodel
+
+import app.account.usecase.ContentStoreAdapter
+import app.account.usecase.WatchProgressUseCase
+import app.account2.ContentRepositoryImpl
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app.cms.content.AppConfigRepository
+import app.config.ServiceUrls
+import app.mapper.PageToDomainMapper
+import app1001.common.domain.model.Show
+import app1001.common.domain.model.cms.Container
+import app1001.common.domain.model.cms.Page
+import en.d_2
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// The app's own graph (from the manifest's application) against the stand-in server: the home page
+// from the CMS, its containers filled by the page view model as PageViewModelFactory builds it.
+@RunWith(RobolectricTestRunner::class)
+class PageViewModelTest {
+
+    @Test
+    fun homePageContainersAreFilledWithTheirItems() {
+        val page = runBlocking {
+            // The catalog account and key come from the stored configuration, as at the app's start.
+            component.createPlaybackRepository().configuration()
+            val sdk = component.accedoOnePublishProvider.get() as d_2
+            (component.pageToDomainMapperProvider.get() as PageToDomainMapper)
+                .toDomain(AppConfigRepository().fetchContentPage("page-home", sdk).getOrThrow())
+        }
+        val state = loaded(component, page)
+        assertFalse(state.isLoading)
+        assertFalse(state.isError)
+        // The mapper keeps the rows whose items the app loads itself: continue watching, and the
+        // recommendation lane (the stand-in's other containers carry their items inline and are
+        // left out by PageToDomainMapper).
+        val containers = state.content.containers.associate { it.title to it.items }
+        assertEquals(listOf("Continue watching", "Shows"), containers.keys.toList())
+        // The lane from the recommendation service, as the catalog describes its shows.
+        val shows = containers.getValue("Shows").filterIsInstance<Show>()
+        assertEquals(listOf("sh-1", "sh-2"), shows.map { it.id })
+        assertEquals("Life in an old market.", shows[0].description)
+        // Nothing watched yet on this device.
+        assertEquals(emptyList<Any>(), containers["Continue watching"])
+    }
+
+    @Test
+    fun catalogQueriesFillTheirContainers() {
+        runBlocking { component.createPlaybackRepository().configuration() }
+        val page = Page(id = "page-home", containers = listOf(
+            Container("Featured", Container.Template.Hero(), query = "playlist:pl-featured"),
+            Container("Channels", Container.Template.Carousel(Container.ItemType.Wide), query = "+1001assettypeinternal:live", isLiveContent = true),
+        ))
+
+        val containers = loaded(component, page).content.containers.associate { it.title to it.items.map { item -> item.id } }
+        assertEquals(listOf("mv-1", "sh-1", "mv-2", "ch-1"), containers["Featured"])
+        assertEquals(listOf("ch-1", "ch-2"), containers["Channels"])
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+    /** A PageViewModel built as PageViewModelFactory builds it, once its first load is done. */
+    private fun loaded(component: AppComponent, page: Page): PageState {
+        val viewModel = PageViewModel(page, page.title, "", 0L, 0L, AppComponent.createMediaTypeHandler(component),
+            ContentStoreAdapter(component.createContentService(), component.mediaDeviceProvider.get() as ContentRepositoryImpl),
+            component.createMediaSessionManager(), WatchProgressUseCase(component.createContentService()),
+            component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
+            component.createAuthRepository())
+        for (i in 0 until 100) {
+            if (!viewModel.state.value.isLoading) break
+            Thread.sleep(100) // the server answers on its own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        return viewModel.state.value
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(File("stubs/server/data.json"))
+            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+            System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
+            System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
