@@ -550,8 +550,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                 v is JsonArray -> JsonArray(v.map { resolve(it, locale, depth) })
                 else -> resolve(v, locale, depth)
             }
-        } + if (fields["template"]?.s()?.let { it.startsWith("elevate-") && fields["query"] != null && fields["items"] == null } == true)
-            mapOf("items" to JsonArray(search(fields["query"]!!.s()!!).take(20).map { assetItem(it) })) else emptyMap())
+        })
     }
 
     private fun resolve(v: JsonElement, locale: String?, depth: Int): JsonElement =

@@ -9,7 +9,6 @@ import app.cms.content.AppConfigRepository
 import app.config.ServiceUrls
 import app.mapper.PageToDomainMapper
 import app1001.common.domain.model.Show
-import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import en.d_2
 import kotlinx.coroutines.runBlocking
@@ -43,30 +42,18 @@ class PageViewModelTest {
         val state = loaded(component, page)
         assertFalse(state.isLoading)
         assertFalse(state.isError)
-        // The mapper keeps the rows whose items the app loads itself: continue watching, and the
-        // recommendation lane (the stand-in's other containers carry their items inline and are
-        // left out by PageToDomainMapper).
+        // The mapper keeps the rows whose items the app loads itself (catalog queries, continue
+        // watching, the recommendation lane); the category row, with inline items and no query, is left out.
         val containers = state.content.containers.associate { it.title to it.items }
-        assertEquals(listOf("Continue watching", "Shows"), containers.keys.toList())
+        assertEquals(listOf("Featured", "Continue watching", "Movies", "Shows", "Channels"), containers.keys.toList())
+        assertEquals(listOf("mv-1", "sh-1", "mv-2", "ch-1"), containers.getValue("Featured").map { it.id })
+        assertEquals(listOf("ch-1", "ch-2"), containers.getValue("Channels").map { it.id })
         // The lane from the recommendation service, as the catalog describes its shows.
         val shows = containers.getValue("Shows").filterIsInstance<Show>()
         assertEquals(listOf("sh-1", "sh-2"), shows.map { it.id })
         assertEquals("Life in an old market.", shows[0].description)
         // Nothing watched yet on this device.
         assertEquals(emptyList<Any>(), containers["Continue watching"])
-    }
-
-    @Test
-    fun catalogQueriesFillTheirContainers() {
-        runBlocking { component.createPlaybackRepository().configuration() }
-        val page = Page(id = "page-home", containers = listOf(
-            Container("Featured", Container.Template.Hero(), query = "playlist:pl-featured"),
-            Container("Channels", Container.Template.Carousel(Container.ItemType.Wide), query = "+1001assettypeinternal:live", isLiveContent = true),
-        ))
-
-        val containers = loaded(component, page).content.containers.associate { it.title to it.items.map { item -> item.id } }
-        assertEquals(listOf("mv-1", "sh-1", "mv-2", "ch-1"), containers["Featured"])
-        assertEquals(listOf("ch-1", "ch-2"), containers["Channels"])
     }
 
     private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
