@@ -1,5 +1,6 @@
 package app.browse
 
+import androidx.compose.ui.text.input.TextFieldValue
 import j7.PagedResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -107,4 +108,19 @@ class InitialLoader(
     override suspend fun invoke(scope: Any?) {
         viewModel.reloadAll()
     }
+}
+
+/**
+ * The search field's text changed (SearchScreen's onQueryChange): the sections start again empty
+ * under the new text, which is then searched in every section when it is a valid query (see
+ * isValidQuery: at least the configuration's minimum letters, or a number).
+ */
+fun BrowseViewModel.onQueryChange(text: String) {
+    if (browseState.value.query.text == text) return
+    val valid = isValidQuery(text)
+    browseState.update {
+        BrowseState(LabelFactory.create(it.movies.titleRes), LabelFactory.create(it.tvShows.titleRes), LabelFactory.create(it.series.titleRes),
+            TextFieldValue(text), it.isIdle && !valid, it.page, it.selection, it.selectionError)
+    }
+    reloadAll()
 }

@@ -1,0 +1,113 @@
+package app.browse
+
+import androidx.lifecycle.ViewModelProvider
+import app.config.ServiceUrls
+import app1001.common.domain.model.cms.ApplicationConfiguration
+import host.connectToInternet
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// Search (job 6) as the app builds it: BrowseViewModel from Hilt's factory over the started
+// activity, searching the stand-in's catalog with the text of the search field.
+@RunWith(RobolectricTestRunner::class)
+class BrowseViewModelTest {
+    // The CMS sets the minimum letters of a search to 3 (searchMinimumLetterThreshold).
+    private var server = StandInServer.start(File("stubs/server/data.json"))
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
+        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun searchTextFillsTheTabsAndShorterTextDoesNotSearch() {
+        val viewModel = started()
+        // Fewer letters than the configuration's minimum (3): nothing is searched.
+        viewModel.onQueryChange("ta")
+        settle()
+        assertEquals(Triple(emptyList<String>(), emptyList<String>(), emptyList<String>()), ids(viewModel.state()))
+        assertTrue(viewModel.state().isIdle)
+
+        // Each word is looked for in the titles, descriptions and tags; every tab keeps its own kind.
+        viewModel.onQueryChange("night falcon souq talk")
+        val state = waitUntil(viewModel) { s -> listOf(s.movies, s.tvShows, s.series).none { it.isLoading } }
+        assertEquals(Triple(listOf("mv-2", "mv-3"), listOf("sh-2"), listOf("sh-1")), ids(state))
+        assertEquals("Morning Talk", (state.tvShows.items[0] as app1001.common.domain.model.Show).title)
+
+        assertFalse(viewModel.state().isIdle)
+
+        // An edit to a short text drops the earlier results.
+        viewModel.onQueryChange("th")
+        settle()
+        assertEquals(Triple(emptyList<String>(), emptyList<String>(), emptyList<String>()), ids(viewModel.state()))
+    }
+
+    @Test
+    fun minimumLettersComeFromTheConfiguration() {
+        server.stop()
+        val data = File.createTempFile("data", ".json").apply { deleteOnExit() }
+        data.writeText(File("stubs/server/data.json").readText().replace("\"searchMinimumLetterThreshold\": 3", "\"searchMinimumLetterThreshold\": 5"))
+        server = StandInServer.start(data)
+        pointTheAppAtTheServer()
+        val viewModel = started()
+        viewModel.onQueryChange("souq")
+        settle()
+        assertEquals(Triple(emptyList<String>(), emptyList<String>(), emptyList<String>()), ids(viewModel.state()))
+        assertTrue(viewModel.state().isIdle)
+        // A number is searched whatever its length.
+        viewModel.onQueryChange("42")
+        assertFalse(viewModel.state().isIdle)
+        viewModel.onQueryChange("falcon")
+        val state = waitUntil(viewModel) { s -> s.movies.items.isNotEmpty() }
+        assertEquals(Triple(listOf("mv-3"), emptyList<String>(), emptyList<String>()), ids(state))
+    }
+
+    private fun BrowseViewModel.state() = state.value as BrowseState
+
+    private fun ids(s: BrowseState) = Triple(s.movies.items.map { (it as app1001.common.domain.model.Asset).id },
+        s.tvShows.items.map { (it as app1001.common.domain.model.Asset).id }, s.series.items.map { (it as app1001.common.domain.model.Asset).id })
+
+    /** The search screen's view model, once the app's start has stored the CMS configuration. */
+    private fun started(): BrowseViewModel {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[BrowseViewModel::class.java]
+        repeat(100) {
+            if ((viewModel.configuration.value as ApplicationConfiguration).brightcoveAccountId.isNotEmpty()) return viewModel
+            settle()
+        }
+        throw AssertionError("the configuration was not stored")
+    }
+
+    private fun waitUntil(viewModel: BrowseViewModel, done: (BrowseState) -> Boolean): BrowseState {
+        repeat(100) {
+            settle()
+            if (done(viewModel.state())) return viewModel.state()
+        }
+        throw AssertionError("not reached: ${viewModel.state()}")
+    }
+
+    private fun settle() {
+        Thread.sleep(100) // the server answers on its own threads
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+}

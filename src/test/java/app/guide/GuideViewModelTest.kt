@@ -1,0 +1,96 @@
+package app.guide
+
+import androidx.lifecycle.ViewModelProvider
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app.config.ServiceUrls
+import host.connectToInternet
+import kotlinx.coroutines.flow.update
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.io.File
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.concurrent.TimeUnit
+
+// The program guide (job 5) as the app builds it: GuideViewModel from Hilt's factory over the
+// started activity, the stand-in's live channels and each channel's programs of the selected day.
+@RunWith(RobolectricTestRunner::class)
+class GuideViewModelTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
+        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun guideListsTheChannelsAndTheSelectedChannelsProgramsOfTheSelectedDay() {
+        val viewModel = started()
+        val today = viewModel.today.toLocalDate()
+        var state = waitUntil(viewModel) { it.programs.isNotEmpty() }
+        assertEquals(listOf("ch-1", "ch-2"), state.channels.map { it.id })
+        assertEquals(listOf("News 24", "Sports One"), state.channels.map { it.title })
+        // The first channel is selected, with its programs of today.
+        assertEquals("ch-1" to 0, state.channelId to state.channelIndex)
+        assertEquals(listOf("Morning Bulletin", "World Today"), state.programs.map { it.title })
+        assertEquals(listOf(today, today), state.programs.map { day(it.startTime) })
+
+        // The date bar moves to the next day (DateChanged, as ProcessEventReference applies it).
+        val tomorrow = today.plusDays(1)
+        viewModel.state.update { it.copy(selectedDate = tomorrow, focusedDate = tomorrow) }
+        state = waitUntil(viewModel) { s -> s.programs.isNotEmpty() && s.programs.all { day(it.startTime) == tomorrow } }
+        assertEquals(listOf("pg-1-$tomorrow", "pg-2-$tomorrow"), state.programs.map { it.id })
+
+        // Another channel (ChannelSelected): its programs of the selected day.
+        viewModel.selectChannel(1)
+        state = waitUntil(viewModel) { s -> s.programs.any { it.channelId == "ch-2" } }
+        assertEquals("ch-2" to 1, state.channelId to state.channelIndex)
+        assertEquals(listOf("Match Day" to tomorrow), state.programs.map { it.title to day(it.startTime) })
+    }
+
+    private fun day(millis: Long): LocalDate = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
+
+    /** The guide's view model, built once the app's start has stored the CMS configuration (the catalog account). */
+    private fun started(): GuideViewModel {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        val component = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+        repeat(100) {
+            if (component.createPlaybackRepository().cachedConfiguration().brightcoveAccountId.isNotEmpty()) {
+                return ViewModelProvider(activity)[GuideViewModel::class.java]
+            }
+            settle()
+        }
+        throw AssertionError("the configuration was not stored")
+    }
+
+    private fun waitUntil(viewModel: GuideViewModel, done: (GuideState) -> Boolean): GuideState {
+        repeat(100) {
+            settle()
+            if (done(viewModel.state.value)) return viewModel.state.value
+        }
+        throw AssertionError("not reached: ${viewModel.state.value}")
+    }
+
+    private fun settle() {
+        Thread.sleep(100) // the server answers on its own threads
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+}
