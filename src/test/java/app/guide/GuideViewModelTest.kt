@@ -65,15 +65,25 @@ class GuideViewModelTest {
         assertEquals(listOf("Match Day" to tomorrow), state.programs.map { it.title to day(it.startTime) })
     }
 
+    @Test
+    fun channelsThatFailToLoadShowTheError() {
+        // The catalog refuses the region once the app has started: the channel list fails.
+        val viewModel = started { server.status = StandInServer.Status.GEOBLOCKED }
+        val state = waitUntil(viewModel) { it.error }
+        assertEquals(false to emptyList<Any>(), state.isLoading to state.channels)
+        assertEquals("", state.channelId)
+    }
+
     private fun day(millis: Long): LocalDate = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
 
     /** The guide's view model, built once the app's start has stored the CMS configuration (the catalog account). */
-    private fun started(): GuideViewModel {
+    private fun started(beforeTheGuide: () -> Unit = {}): GuideViewModel {
         connectToInternet(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
         val component = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
         repeat(100) {
             if (component.createPlaybackRepository().cachedConfiguration().brightcoveAccountId.isNotEmpty()) {
+                beforeTheGuide()
                 return ViewModelProvider(activity)[GuideViewModel::class.java]
             }
             settle()
