@@ -10,7 +10,6 @@ import app.phone.PhoneLimits;
 import app.repository.AccountLoaderApi;
 import app.repository.CountryDataSource;
 import app.repository.LoginRepository;
-import app.ui.screens.FlowAdapter;
 import app1001.common.service.login.model.AuthLoginError;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -38,11 +37,10 @@ public final class PhoneNumberViewModel extends ScopeHolder {
 
         Flow flow = (Flow) accountFlowProvider.flow;
 
-        FlowAdapter flowAdapter = new FlowAdapter(flow, 27);
         CountryListUpdater countryListUpdater = new CountryListUpdater(this, null);
         // Each value from the flow refills the country list for that language; collection ends
         // with the view model scope.
-        FlowKt.launchIn(FlowKt.onEach(flowAdapter, countryListUpdater), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(flow, countryListUpdater), ViewModelKt.getViewModelScope(this));
     }
 
     @Override

@@ -1,0 +1,155 @@
+package app.signin
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.auth.viewmodel.LoginViewModel
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app.config.ServiceUrls
+import app.country.CountryItem
+import app.login2.CountryCodeUpdater
+import app.login2.PhoneNumberState
+import app.login2.PhoneNumberUpdater
+import app.login2.PhoneNumberViewModel
+import app.otp.OnRequestNewCode
+import app.otp.OnUpdateOTPCode
+import app.otp.OnValidateOTPCode
+import app.otp.OtpValidationState
+import app.otp.OtpViewModel
+import app.password.CreatePasswordState
+import app.password.CreatePasswordViewModel
+import app1001.common.service.login.model.AuthLoginError
+import androidx.activity.ComponentActivity
+import host.connectToInternet
+import i7.LocalUserAuthDataSource
+import kotlinx.coroutines.launch
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// Sign-in (job 7) through the view models as the app builds them (Hilt's factory over a started
+// Mobile1001Activity), against the stand-in gateway: phone entry, OTP sent and verified, password
+// login, create-password rules.
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val server = StandInServer.start(File("stubs/server/data.json")) { println("[stand-in] $it") }
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun startTheApp() {
+        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
+        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        connectToInternet(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun phoneOtpVerifySignsIn() {
+        val phone = "+9647700000002"
+        // Phone entry: the screen sends the country code and the typed number, then Login.
+        val entry = viewModel<PhoneNumberViewModel>()
+        entry.viewModelScope.launch { CountryCodeUpdater(entry, "+964", null).invoke(this, null) }
+        entry.viewModelScope.launch { PhoneNumberUpdater(entry, TextFieldValue("7700000002"), null).invoke(this, null) }
+        waitUntil { (entry.state.value as PhoneNumberState).userPhoneNumberTextFieldValue.text == "7700000002" }
+        assertTrue(entry.isPhoneNumberValid())
+        // The country picker lists the configured countries with their codes.
+        waitUntil { (entry.state.value as PhoneNumberState).countryData.isNotEmpty() }
+        assertEquals(listOf("+964", "+971"), (entry.state.value as PhoneNumberState).countryData.map { (it as CountryItem).phoneCode })
+        // The OTP screen asks the stand-in for a code, the user types it and validates it.
+        val otp = viewModel<OtpViewModel>()
+        otp.handleEvent(OnRequestNewCode(phone))
+        // A sent code restarts the resend countdown (the request flag is taken back by the restart).
+        waitUntil { server.lastOtp(phone) != null && otp.otpState().startCountDown && !otp.otpState().isOtpRequestLoading }
+        assertFalse(otp.otpState().isOtpRequestError)
+        val code = server.lastOtp(phone)
+        assertNotNull(code)
+        otp.handleEvent(OnUpdateOTPCode(code!!))
+        otp.handleEvent(OnValidateOTPCode(phone))
+        waitUntil { otp.otpState().isPhoneValidated || otp.otpState().isError }
+        assertFalse(otp.otpState().isError)
+        assertTrue(otp.otpState().isPhoneValidated)
+        // Signed in: the app stored the gateway's tokens for this user.
+        val auth = component.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource
+        assertTrue(auth.authToken.isNotEmpty())
+    }
+
+    @Test
+    fun wrongOtpIsShownAsAnError() {
+        val phone = "+9647700000001"
+        val otp = viewModel<OtpViewModel>()
+        otp.handleEvent(OnRequestNewCode(phone))
+        waitUntil { server.lastOtp(phone) != null && otp.otpState().startCountDown }
+        val wrong = if (server.lastOtp(phone) == "000000") "111111" else "000000"
+        otp.handleEvent(OnUpdateOTPCode(wrong))
+        otp.handleEvent(OnValidateOTPCode(phone))
+        waitUntil { otp.otpState().isPhoneValidated || otp.otpState().isError }
+        assertTrue(otp.otpState().isError)
+        assertFalse(otp.otpState().isPhoneValidated)
+        // The right code still works afterwards.
+        otp.handleEvent(OnUpdateOTPCode(server.lastOtp(phone)!!))
+        otp.handleEvent(OnValidateOTPCode(phone))
+        waitUntil { otp.otpState().isPhoneValidated }
+    }
+
+    @Test
+    fun passwordLoginWithTheRightAndAWrongPassword() {
+        val login = viewModel<LoginViewModel>()
+        login.mutableUiState.value.phoneInput.value = TextFieldValue("+9647700000001")
+        login.login("Wrong123!")
+        waitUntil { login.uiState().value.isFailure }
+        assertEquals(AuthLoginError.Unauthorized, login.uiState().value.loginError)
+        login.clearError()
+        login.login("Secret123!")
+        waitUntil { login.uiState().value.phoneNumber.isNotEmpty() || login.uiState().value.isFailure }
+        assertNull(login.uiState().value.loginError)
+        assertEquals("+9647700000001", login.uiState().value.phoneNumber)
+        assertTrue((component.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource).authToken.isNotEmpty())
+    }
+
+    @Test
+    fun createPasswordLoadsTheGatewaysRules() {
+        val create = viewModel<CreatePasswordViewModel>()
+        waitUntil { (create.uiState.value as CreatePasswordState).passwordRules.isNotEmpty() }
+        val rules = (create.uiState.value as CreatePasswordState).passwordRules
+        assertEquals(3, rules.size)
+        assertFalse((create.uiState.value as CreatePasswordState).isPasswordValid)
+    }
+
+    private inline fun <reified T : androidx.lifecycle.ViewModel> viewModel(): T = ViewModelProvider(activity)[T::class.java].also { watched += it }
+
+    private fun OtpViewModel.otpState() = state.value as OtpValidationState
+
+    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+    private val watched = mutableListOf<androidx.lifecycle.ViewModel>()
+    private fun states() = watched.joinToString { (it as app.flows.ScopeHolder).state.value.toString() }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(100) // the server answers on its own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("condition not met in 10 s: " + states(), condition())
+    }
+}
