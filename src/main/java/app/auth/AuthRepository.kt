@@ -109,12 +109,7 @@ class AuthRepository(
         oldPassword: String,
         newPassword: String
     ) = withContext(dispatcher) {
-        runCatchingWithLog {
-            getApiClient().updatePassword(
-                oldPassword = oldPassword,
-                newPassword = newPassword
-            ).passwordSet ?: false
-        }
+        LoginAction(this@AuthRepository, newPassword, oldPassword)()
     }
 
     override suspend fun getSessionUser(token: String) = withContext(dispatcher) {
@@ -126,13 +121,7 @@ class AuthRepository(
         password: String,
         rememberMe: Boolean
     ) = withContext(dispatcher) {
-        runCatchingWithLog {
-            getApiClient().login(
-                email = email,
-                password = password,
-                rememberMe = rememberMe
-            )
-        }
+        SaveAuthTokensAction(this@AuthRepository, email, password, rememberMe)()
     }
 
     override suspend fun fetchSubscriptions() = withContext(dispatcher) {

@@ -23,7 +23,7 @@ interface AccountDataSource {
 
     suspend fun registerDevice(deviceInfo: DeviceInfo): Result<Unit>
 
-    suspend fun login(email: String, password: String, rememberMe: Boolean): Result<AuthTokensResponse>
+    suspend fun login(email: String, password: String, rememberMe: Boolean): Result<Unit>
 
     suspend fun checkPasswordStatus(email: String): Result<Boolean>
 
