@@ -3,7 +3,7 @@ package app.verification
 /** What the verification screen sends to OtpViewModel.processEvent. */
 interface OtpEvent
 
-/** Submits message, the entered code, for verification. */
+/** Submits the entered code (the state's token) for message, the phone number it was sent to. */
 data class OtpSubmitEvent(val message: String) : OtpEvent
 
 /** The user tapped "change phone number". */

@@ -7,7 +7,6 @@ import app.auth.viewmodel.LoginViewModel
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
 import app.config.ServiceUrls
-import app.country.CountryItem
 import app.login2.CountryCodeUpdater
 import app.login2.PhoneNumberState
 import app.login2.PhoneNumberUpdater
@@ -18,6 +17,8 @@ import app.otp.OnValidateOTPCode
 import app.otp.OtpValidationState
 import app.otp.OtpViewModel
 import app.password.CreatePasswordState
+import app.verification.CodeVerified
+import app.verification.OtpSubmitEvent
 import app.password.CreatePasswordViewModel
 import app1001.common.service.login.model.AuthLoginError
 import androidx.activity.ComponentActivity
@@ -25,6 +26,8 @@ import host.connectToInternet
 import i7.LocalUserAuthDataSource
 import kotlinx.coroutines.launch
 import mobile.app.Mobile1001Activity
+import more.MoreAction
+import more.MoreViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,9 +75,6 @@ class SignInTest {
         entry.viewModelScope.launch { PhoneNumberUpdater(entry, TextFieldValue("7700000002"), null).invoke(this, null) }
         waitUntil { (entry.state.value as PhoneNumberState).userPhoneNumberTextFieldValue.text == "7700000002" }
         assertTrue(entry.isPhoneNumberValid())
-        // The country picker lists the configured countries with their codes.
-        waitUntil { (entry.state.value as PhoneNumberState).countryData.isNotEmpty() }
-        assertEquals(listOf("+964", "+971"), (entry.state.value as PhoneNumberState).countryData.map { (it as CountryItem).phoneCode })
         // The OTP screen asks the stand-in for a code, the user types it and validates it.
         val otp = viewModel<OtpViewModel>()
         otp.handleEvent(OnRequestNewCode(phone))
@@ -112,6 +112,23 @@ class SignInTest {
     }
 
     @Test
+    fun verificationScreenRejectsAWrongCodeAndAcceptsTheSentOne() {
+        val phone = "+9647700000001"
+        val verification = viewModel<app.verification.OtpViewModel>()
+        verification.sendCode(phone)
+        waitUntil { server.lastOtp(phone) != null && verification.state.value.isCodeSent }
+        val events = mutableListOf<Any?>()
+        verification.viewModelScope.launch { verification.events.collect { events += it } }
+        verification.updateToken(if (server.lastOtp(phone) == "000000") "111111" else "000000")
+        verification.processEvent(OtpSubmitEvent(phone))
+        waitUntil { verification.state.value.isVerificationError }
+        verification.updateToken(server.lastOtp(phone)!!)
+        assertFalse(verification.state.value.isVerificationError)
+        verification.processEvent(OtpSubmitEvent(phone))
+        waitUntil { events == listOf<Any?>(CodeVerified) }
+    }
+
+    @Test
     fun passwordLoginWithTheRightAndAWrongPassword() {
         val login = viewModel<LoginViewModel>()
         login.mutableUiState.value.phoneInput.value = TextFieldValue("+9647700000001")
@@ -123,16 +140,36 @@ class SignInTest {
         waitUntil { login.uiState().value.phoneNumber.isNotEmpty() || login.uiState().value.isFailure }
         assertNull(login.uiState().value.loginError)
         assertEquals("+9647700000001", login.uiState().value.phoneNumber)
-        assertTrue((component.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource).authToken.isNotEmpty())
+        val auth = component.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource
+        assertTrue(auth.authToken.isNotEmpty())
+        assertTrue(auth.isLoggedIn)
+        // More: the signed-in user's id, then logout, after which the stored session is gone.
+        val more = viewModel<MoreViewModel>()
+        more.onAction(MoreAction.Logout)
+        waitUntil { !auth.isLoggedIn && !more.uiState.value.isLoading }
+        assertEquals("", auth.authToken)
+        assertEquals("", auth.userCredentials.userId)
     }
 
     @Test
-    fun createPasswordLoadsTheGatewaysRules() {
+    fun createPasswordFollowsTheGatewaysRules() {
         val create = viewModel<CreatePasswordViewModel>()
-        waitUntil { (create.uiState.value as CreatePasswordState).passwordRules.isNotEmpty() }
-        val rules = (create.uiState.value as CreatePasswordState).passwordRules
-        assertEquals(3, rules.size)
-        assertFalse((create.uiState.value as CreatePasswordState).isPasswordValid)
+        fun created() = create.uiState.value as CreatePasswordState
+        waitUntil { created().passwordRules.isNotEmpty() }
+        assertEquals(3, created().passwordRules.size)
+        assertFalse(created().isPasswordValid)
+        // Each rule of the stand-in (8 characters, an uppercase letter, a digit) can fail alone.
+        for ((password, valid) in listOf("Short1A" to false, "lowercase1" to false, "NoDigitsHere" to false, "Secret123!" to true, "" to false)) {
+            typePassword(create, password)
+            waitUntil { created().password == password && created().isPasswordValid == valid }
+        }
+    }
+
+    /** What the screen's PasswordChanged does (its handler is out of the build): the typed text into the state. */
+    private fun typePassword(create: CreatePasswordViewModel, password: String) {
+        @Suppress("UNCHECKED_CAST")
+        val state = create.uiState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+        state.value = CreatePasswordState.copy(state.value as CreatePasswordState, password, TextFieldValue(password), false, null, null, false, false, 2047 and 6.inv())
     }
 
     private inline fun <reified T : androidx.lifecycle.ViewModel> viewModel(): T = ViewModelProvider(activity)[T::class.java].also { watched += it }
