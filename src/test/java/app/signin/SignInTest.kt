@@ -25,6 +25,7 @@ import androidx.activity.ComponentActivity
 import host.connectToInternet
 import i7.LocalUserAuthDataSource
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import mobile.app.Mobile1001Activity
 import more.MoreAction
 import more.MoreViewModel
@@ -91,6 +92,15 @@ class SignInTest {
         // Signed in: the app stored the gateway's tokens for this user.
         val auth = component.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource
         assertTrue(auth.authToken.isNotEmpty())
+        // A number without a password goes on to create one; its rules passed, the screen's
+        // submit runs the view model's use case, which signs the user in.
+        val create = viewModel<CreatePasswordViewModel>()
+        waitUntil { (create.uiState.value as CreatePasswordState).passwordRules.isNotEmpty() }
+        typePassword(create, "Secret456!")
+        waitUntil { (create.uiState.value as CreatePasswordState).isPasswordValid }
+        assertEquals(Result.success(true), runBlocking { create.router.run("Secret456!") })
+        assertTrue(auth.isLoggedIn)
+        assertEquals(phone, auth.userCredentials.mobileNumber)
     }
 
     @Test

@@ -3,8 +3,9 @@ package app.account.usecase
 import account.AccountRepository
 
 /**
- * Sets the signed-in user's new password: the create password step after sign-up and the reset
- * password step after the OTP. There is no current password at these steps, so it goes empty.
+ * Sets the new password of the number verified by OTP (with the reset token that verification
+ * stored): the create password step after sign-up and the reset password step. True when the user
+ * is signed in after it.
  */
 class ShowStepOwner(
     private val accountRepository: AccountRepository
@@ -12,6 +13,6 @@ class ShowStepOwner(
     /** Result of the repository's password update; ShowStepContinuation re-enters it as `run`. */
     @JvmName("run")
     suspend fun run(password: String?): Result<Boolean> {
-        return accountRepository.verifyPassword(password.orEmpty(), "")
+        return accountRepository.verifyAccount(password.orEmpty())
     }
 }
