@@ -315,7 +315,7 @@ class AuthRepository(
         runCatchingWithLog { getApiClient().getFavoriteList() }
     }
 
-    override suspend fun checkPasswordStatus(email: String): Result<Boolean> = isPasswordSet(email)
+    override suspend fun checkPasswordStatus(email: String): Result<Boolean> = ResetPasswordAction(this, email, false)()
 
     override suspend fun deleteUser() = withContext(dispatcher) { getApiClient().deleteUser() }
 
