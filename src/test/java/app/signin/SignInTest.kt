@@ -3,6 +3,7 @@ package app.signin
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.account.usecase.AccountLoader
 import app.auth.viewmodel.LoginViewModel
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
@@ -51,7 +52,7 @@ import java.util.concurrent.TimeUnit
 // login, create-password rules.
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private val server = StandInServer.start(File("stubs/server/data.json")) { println("[stand-in] $it") }
+    private val server = StandInServer.start(File("stubs/server/data.json"))
     private lateinit var activity: ComponentActivity
 
     @Before
@@ -70,12 +71,15 @@ class SignInTest {
     @Test
     fun phoneOtpVerifySignsIn() {
         val phone = "+9647700000002"
-        // Phone entry: the screen sends the country code and the typed number, then Login.
+        // Phone entry: the screen sends the country code and the typed number; Login then checks
+        // the number and asks for its password state (as LoginEventHandler, out of the build, does).
         val entry = viewModel<PhoneNumberViewModel>()
         entry.viewModelScope.launch { CountryCodeUpdater(entry, "+964", null).invoke(this, null) }
         entry.viewModelScope.launch { PhoneNumberUpdater(entry, TextFieldValue("7700000002"), null).invoke(this, null) }
         waitUntil { (entry.state.value as PhoneNumberState).userPhoneNumberTextFieldValue.text == "7700000002" }
         assertTrue(entry.isPhoneNumberValid())
+        // Login asks whether the number has a password: this one has none, so it goes by OTP.
+        assertEquals(Result.success(false), runBlocking { (entry.phoneNumberRepository as AccountLoader).loadAccount(phone) })
         // The OTP screen asks the stand-in for a code, the user types it and validates it.
         val otp = viewModel<OtpViewModel>()
         otp.handleEvent(OnRequestNewCode(phone))
@@ -89,7 +93,7 @@ class SignInTest {
         waitUntil { otp.otpState().isPhoneValidated || otp.otpState().isError }
         assertFalse(otp.otpState().isError)
         assertTrue(otp.otpState().isPhoneValidated)
-        // Signed in: the app stored the gateway's tokens for this user.
+        // Verified: the app stored the gateway's tokens for this user.
         val auth = component.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource
         assertTrue(auth.authToken.isNotEmpty())
         // A number without a password goes on to create one; its rules passed, the screen's
@@ -109,6 +113,8 @@ class SignInTest {
         val otp = viewModel<OtpViewModel>()
         otp.handleEvent(OnRequestNewCode(phone))
         waitUntil { server.lastOtp(phone) != null && otp.otpState().startCountDown }
+        // A new code may be asked for once the resend countdown (from the configured 30 s) has run.
+        waitUntil { otp.otpState().timerValue in 1..29 }
         val wrong = if (server.lastOtp(phone) == "000000") "111111" else "000000"
         otp.handleEvent(OnUpdateOTPCode(wrong))
         otp.handleEvent(OnValidateOTPCode(phone))
@@ -140,6 +146,9 @@ class SignInTest {
 
     @Test
     fun passwordLoginWithTheRightAndAWrongPassword() {
+        // The number has a password, so the phone step leads to the password screen.
+        val entry = viewModel<PhoneNumberViewModel>()
+        assertEquals(Result.success(true), runBlocking { (entry.phoneNumberRepository as AccountLoader).loadAccount("+9647700000001") })
         val login = viewModel<LoginViewModel>()
         login.mutableUiState.value.phoneInput.value = TextFieldValue("+9647700000001")
         login.login("Wrong123!")
