@@ -15,11 +15,11 @@ class PackageTypeFilterCollector(
 ): FlowCollector<Any> {
 
     override suspend fun emit(value: Any) {
-        // For index 0, a value that is not a PackageType throws ClassCastException. Other indexes
+        // For index 0, nothing stored yet (null) counts as Free. Other indexes
         // emit Unit after the phone update for AuthState.LoggedIn, else null.
         when(index) {
             0 -> {
-                val pt = value as PackageType
+                val pt = value as? PackageType ?: PackageType.Free
                 viewModel.settingsState.update { it.copy(userSubscriptionType = pt) }
                 downstream.emit(Unit)
             }

@@ -1,0 +1,83 @@
+package app.account
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.auth.LoginAction
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app.config.ServiceUrls
+import app1001.common.domain.model.subscription.PackageType
+import host.connectToInternet
+import kotlinx.coroutines.runBlocking
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// The settings screen's view model as the running app builds it, for a signed-in user of the
+// stand-in server: the account and its subscription in the state, then deleting the account.
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+    private val phone = "+9647700000001"
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
+        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun signedInUserSeesTheSubscriptionAndCanDeleteTheAccount() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        val auth = component.createAuthRepository()
+        assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
+        server.setSubscription(phone, 1, days = 30)
+
+        val viewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]
+        val state = waitFor(viewModel) { it.subscription != null && !it.isLoading }
+        assertEquals("entertainment_monthly", state.subscription.code)
+        assertEquals(state.subscription.endDate, state.subscriptionEnDate)
+        assertEquals(PackageType.Entertainment, waitFor(viewModel) { it.userSubscriptionType == PackageType.Entertainment }.userSubscriptionType)
+
+        // Delete account: the device list is read, then the user is deleted on the server.
+        viewModel.launch { refreshSubscriptionJob(viewModel) }
+        repeat(100) {
+            if (viewModel.logoutState.value.accountDeleted || viewModel.logoutState.value.isErrorDeleteAccount) return@repeat
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        assertFalse(viewModel.logoutState.value.isErrorDeleteAccount)
+        assertTrue(viewModel.logoutState.value.accountDeleted)
+        // The account is gone: its password no longer signs in.
+        assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")() }.getOrNull() != true)
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+    private fun waitFor(viewModel: SettingsViewModel, done: (SettingsViewState) -> Boolean): SettingsViewState {
+        repeat(100) {
+            if (done(viewModel.settingsState.value)) return viewModel.settingsState.value
+            Thread.sleep(100) // the server answers on its own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("state not reached: ${viewModel.settingsState.value}")
+    }
+}
