@@ -1,0 +1,77 @@
+package app.subscription
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.auth.LoginAction
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app.config.ServiceUrls
+import app.subscription.manage.ActiveSubscription
+import app.subscription.manage.ManageSubscriptionViewModel
+import app.subscription.manage.ManageSubscriptionViewState
+import app.subscription.manage.RedeemVoucher
+import app.subscription.manage.SubscriptionPlans
+import host.connectToInternet
+import kotlinx.coroutines.runBlocking
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// The manage-subscription screen's view model as the running app builds it, for a signed-in user
+// of the stand-in server: plans and voucher redemption offered without a subscription, the active
+// subscription once the server has one.
+@RunWith(RobolectricTestRunner::class)
+class ManageSubscriptionViewModelTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+    private val phone = "+9647700000001"
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
+        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun plansAndVoucherWithoutSubscriptionThenTheActiveOne() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+
+        val none = waitFor(ViewModelProvider(activity)["none", ManageSubscriptionViewModel::class.java])
+        assertEquals(listOf(SubscriptionPlans.instance, RedeemVoucher.instance), none.manageSubscriptionItems)
+        assertEquals(null, none.subscription)
+
+        server.setSubscription(phone, 3, days = 30)
+        val active = waitFor(ViewModelProvider(activity)["active", ManageSubscriptionViewModel::class.java])
+        assertEquals("ultimate_monthly", active.subscription.code)
+        assertEquals(3, active.subscriptionPackageCode)
+        assertTrue(active.manageSubscriptionItems.single() is ActiveSubscription)
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+    private fun waitFor(viewModel: ManageSubscriptionViewModel): ManageSubscriptionViewState {
+        repeat(100) {
+            if (viewModel.state.value.manageSubscriptionItems.isNotEmpty()) return viewModel.state.value
+            Thread.sleep(100) // the server answers on its own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("state not loaded: ${viewModel.state.value}")
+    }
+}
