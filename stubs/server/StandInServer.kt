@@ -489,7 +489,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         return obj("code" to pkg.s("planId"), "package_code" to pkg.s("code")!!.toInt(), "type" to "subscription", "status" to "active",
             "source" to if (paymentMethod == "google") "google_play" else paymentMethod, "paymentMethod" to paymentMethod,
             "startDate" to start.toString(), "endDate" to end, "expiryDate" to end, "priceCharged" to (pkg["price"] ?: JsonPrimitive(0.0)),
-            "currencyCode" to pkg.s("currencyCode"), "error" to null)
+            "currencyCode" to pkg.s("currencyCode"), "ispName" to (if (paymentMethod == "isp") isp.s("name") else null), "error" to null)
     }
 
     private fun activeSubscriptions(user: User) = user.subscriptions.filter { Instant.parse(it.s("endDate")).isAfter(Instant.now()) }

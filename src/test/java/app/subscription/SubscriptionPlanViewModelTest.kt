@@ -1,0 +1,78 @@
+package app.subscription
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.auth.LoginAction
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app.config.ServiceUrls
+import app.grace.HideGracePeriodAlertBanner
+import app.grace.SubscriptionPlanViewModel
+import app.grace.SubscriptionPlanViewState
+import app1001.common.domain.model.isp.GracePeriodStatus
+import host.connectToInternet
+import kotlinx.coroutines.runBlocking
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// The grace-period card of the subscription-plan screen as the running app builds its view model:
+// an ISP subscription about to end shows the warning with the ISP's name; hiding the banner sticks.
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionPlanViewModelTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+    private val phone = "+9647700000001"
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
+        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun ispSubscriptionEndingSoonShowsTheWarningUntilHidden() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        server.setSubscription(phone, 3, days = 2, paymentMethod = "isp")
+
+        val viewModel = ViewModelProvider(activity)[SubscriptionPlanViewModel::class.java]
+        val state = waitFor(viewModel) { it.gracePeriodStatus != null }
+        assertEquals("ultimate_monthly", state.subscription.code)
+        val warning = state.gracePeriodStatus as GracePeriodStatus.BeforeExpiration
+        assertEquals("supercell", warning.isp)
+        assertTrue(warning.daysLeft in 1L..2L)
+        assertFalse(state.isGracePeriodAlertHidden)
+
+        viewModel.onEvent(HideGracePeriodAlertBanner.INSTANCE)
+        assertTrue(waitFor(viewModel) { it.isGracePeriodAlertHidden }.isGracePeriodAlertHidden)
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+    private fun waitFor(viewModel: SubscriptionPlanViewModel, done: (SubscriptionPlanViewState) -> Boolean): SubscriptionPlanViewState {
+        repeat(100) {
+            if (done(viewModel.state.value)) return viewModel.state.value
+            Thread.sleep(100) // the server answers on its own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("state not reached: ${viewModel.state.value}")
+    }
+}
