@@ -11,11 +11,15 @@ import app.subscription.manage.ManageSubscriptionViewModel
 import app.subscription.manage.ManageSubscriptionViewState
 import app.subscription.manage.RedeemVoucher
 import app.subscription.manage.SubscriptionPlans
+import app.subscription.ui.SubscriptionViewModel
+import app.subscription.ui.SubscriptionViewState
+import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
 import mobile.app.Mobile1001Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +34,7 @@ import java.util.concurrent.TimeUnit
 
 // The manage-subscription screen's view model as the running app builds it, for a signed-in user
 // of the stand-in server: plans and voucher redemption offered without a subscription, the active
-// subscription once the server has one.
+// subscription once the server has one, which the plans screen then starts from.
 @RunWith(RobolectricTestRunner::class)
 class ManageSubscriptionViewModelTest {
     private val server = StandInServer.start(File("stubs/server/data.json"))
@@ -62,6 +66,10 @@ class ManageSubscriptionViewModelTest {
         assertEquals("ultimate_monthly", active.subscription.code)
         assertEquals(3, active.subscriptionPackageCode)
         assertTrue(active.manageSubscriptionItems.single() is ActiveSubscription)
+        // The plans screen, opened next, starts from the package the load stored.
+        val plans = ViewModelProvider(activity)[SubscriptionViewModel::class.java].state.value as SubscriptionViewState
+        assertEquals(PackageType.Ultimate, plans.packageType)
+        assertFalse(plans.isLoading)
     }
 
     private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
