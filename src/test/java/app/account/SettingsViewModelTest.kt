@@ -46,9 +46,10 @@ class SettingsViewModelTest {
     @Test
     fun signedInUserSeesTheSubscriptionAndCanDeleteTheAccount() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
         val auth = component.createAuthRepository()
         assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
+        // Signed in before the app starts, as a returning user opens it: the start then uses this session.
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
         server.setSubscription(phone, 1, days = 30)
 
         val viewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]

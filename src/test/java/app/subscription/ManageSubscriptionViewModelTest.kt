@@ -54,16 +54,17 @@ class ManageSubscriptionViewModelTest {
     @Test
     fun plansAndVoucherWithoutSubscriptionThenTheActiveOne() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
         assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        // Signed in before the app starts, as a returning user opens it: the start then uses this session.
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
 
-        val none = waitFor(ViewModelProvider(activity)["none", ManageSubscriptionViewModel::class.java])
+        val none = waitFor(ViewModelProvider(activity)["none", ManageSubscriptionViewModel::class.java]) { it.manageSubscriptionItems.isNotEmpty() }
         assertEquals(listOf(SubscriptionPlans.instance, RedeemVoucher.instance), none.manageSubscriptionItems)
         assertEquals(null, none.subscription)
 
         server.setSubscription(phone, 3, days = 30)
-        val active = waitFor(ViewModelProvider(activity)["active", ManageSubscriptionViewModel::class.java])
-        assertEquals("ultimate_monthly", active.subscription.code)
+        val active = waitFor(ViewModelProvider(activity)["active", ManageSubscriptionViewModel::class.java]) { it.subscription != null }
+        assertEquals("$active", "ultimate_monthly", active.subscription?.code)
         assertEquals(3, active.subscriptionPackageCode)
         assertTrue(active.manageSubscriptionItems.single() is ActiveSubscription)
         // The plans screen, opened next, starts from the package the load stored.
@@ -74,9 +75,9 @@ class ManageSubscriptionViewModelTest {
 
     private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
 
-    private fun waitFor(viewModel: ManageSubscriptionViewModel): ManageSubscriptionViewState {
+    private fun waitFor(viewModel: ManageSubscriptionViewModel, done: (ManageSubscriptionViewState) -> Boolean): ManageSubscriptionViewState {
         repeat(100) {
-            if (viewModel.state.value.manageSubscriptionItems.isNotEmpty()) return viewModel.state.value
+            if (done(viewModel.state.value)) return viewModel.state.value
             Thread.sleep(100) // the server answers on its own threads
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }

@@ -49,8 +49,9 @@ class SubscriptionPlanViewModelTest {
     @Test
     fun ispSubscriptionEndingSoonShowsTheWarningUntilHidden() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
         assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        // Signed in before the app starts, as a returning user opens it: the start then uses this session.
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
         server.setSubscription(phone, 3, days = 2, paymentMethod = "isp")
 
         val viewModel = ViewModelProvider(activity)[SubscriptionPlanViewModel::class.java]
