@@ -13,6 +13,8 @@ import app1001.common.service.login.model.FavoriteItem
 import kotlinx.serialization.json.JsonObject
 
 interface SubscriptionRepository {
+  suspend fun redeemVoucher(code: String): Result<app1001.common.domain.model.subscription.ActivateVoucherResponse>
+
   suspend fun getCurrentSubscription(): Result<Boolean>
 
   suspend fun getSubscriptionHistory(): Result<Boolean>
@@ -66,6 +68,8 @@ internal class SubscriptionRepositoryImpl(
     private val store: PreferencesRepository,
 ) : SubscriptionRepository {
   override suspend fun getCurrentSubscription() = middlewareDataSource.confirmIspActivation()
+
+  override suspend fun redeemVoucher(code: String) = middlewareDataSource.activateVoucher(code)
 
   override suspend fun getSubscriptionHistory() = middlewareDataSource.deactivateSubscription()
 

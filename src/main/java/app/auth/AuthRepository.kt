@@ -148,6 +148,10 @@ class AuthRepository(
         }
     }
 
+    override suspend fun activateVoucher(code: String) = withContext(dispatcher) {
+        with(ActivateVoucherFunction(this@AuthRepository, code)) { invoke() }
+    }
+
     override suspend fun activateSubscription(request: ActivateSubscriptionRequest) = withContext(dispatcher) {
         runCatchingWithLog { getApiClient().activateSubscription(request) }
     }

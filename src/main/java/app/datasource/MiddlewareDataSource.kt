@@ -90,4 +90,6 @@ interface MiddlewareDataSource {
     suspend fun deleteFavorite(id: String): Result<Unit>
 
     suspend fun activateSubscription(request: ActivateSubscriptionRequest): Result<SubscriptionResponse>
+
+    suspend fun activateVoucher(code: String): Result<app1001.common.domain.model.subscription.ActivateVoucherResponse>
 }

@@ -11,7 +11,10 @@ import app.subscription.manage.ManageSubscriptionViewModel
 import app.subscription.manage.ManageSubscriptionViewState
 import app.subscription.manage.RedeemVoucher
 import app.subscription.manage.SubscriptionPlans
+import app.subscription.ui.RedeemVoucherJob
 import app.subscription.ui.SubscriptionViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.subscription.ui.SubscriptionViewState
 import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
@@ -34,7 +37,8 @@ import java.util.concurrent.TimeUnit
 
 // The manage-subscription screen's view model as the running app builds it, for a signed-in user
 // of the stand-in server: plans and voucher redemption offered without a subscription, the active
-// subscription once the server has one, which the plans screen then starts from.
+// subscription once the server has one, which the plans screen then starts from; a voucher redeemed
+// on the plans screen gives a subscription, an unknown code the error.
 @RunWith(RobolectricTestRunner::class)
 class ManageSubscriptionViewModelTest {
     private val server = StandInServer.start(File("stubs/server/data.json"))
@@ -71,6 +75,33 @@ class ManageSubscriptionViewModelTest {
         val plans = ViewModelProvider(activity)[SubscriptionViewModel::class.java].state.value as SubscriptionViewState
         assertEquals(PackageType.Ultimate, plans.packageType)
         assertFalse(plans.isLoading)
+    }
+
+    @Test
+    fun voucherGivesASubscriptionAndAnUnknownCodeTheError() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        // From the manage screen (its load stores the user's package), the voucher is redeemed on the plans screen.
+        waitFor(ViewModelProvider(activity)["none", ManageSubscriptionViewModel::class.java]) { it.manageSubscriptionItems.isNotEmpty() }
+        val plans = ViewModelProvider(activity)[SubscriptionViewModel::class.java]
+        fun redeem(code: String, done: (SubscriptionViewState) -> Boolean): SubscriptionViewState {
+            plans.viewModelScope.launch(block = RedeemVoucherJob(plans, code))
+            repeat(100) {
+                val state = plans.state.value as SubscriptionViewState
+                if (done(state)) return state
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            }
+            throw AssertionError("voucher $code not answered: ${plans.state.value}")
+        }
+        val unknown = redeem("NOPE") { it.isError }
+        assertEquals(1, unknown.failedVoucherAttempts)
+        assertFalse(unknown.isRedeemedSuccess)
+        assertTrue(redeem("WELCOME30") { it.isRedeemedSuccess }.let { !it.isError })
+        // The server now has the voucher's subscription, which the manage screen shows.
+        val active = waitFor(ViewModelProvider(activity)["after", ManageSubscriptionViewModel::class.java]) { it.subscription != null }
+        assertTrue(active.manageSubscriptionItems.single() is ActiveSubscription)
     }
 
     private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent

@@ -8,4 +8,7 @@ import app.account2.SubscriptionRepository
  */
 class DownloadRepositoryAdapter(
     private val subscriptionRepository: SubscriptionRepository
-)
+) {
+    /** Redeems a voucher code for the signed-in user; the answer says whether it was accepted. */
+    suspend fun redeemVoucher(code: String) = subscriptionRepository.redeemVoucher(code)
+}

@@ -11,23 +11,23 @@ import timber.log.Timber
 internal class RedeemVoucherJob(
     private val viewModel: SubscriptionViewModel,
     private val voucherCode: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.state.update { it.copy(isLoading = true, isRedeemedSuccess = false, isError = false) }
+        viewModel._state.update { it.copy(isLoading = true, isRedeemedSuccess = false, isError = false) }
         // An empty code returns here without a request, leaving isLoading true.
         if (voucherCode.isEmpty()) return
 
         viewModel.getPackageRepository().redeemVoucher(voucherCode)
             .onSuccess { result ->
                 if (result.success == true) {
-                    viewModel.state.update { it.copy(isLoading = false, isRedeemedSuccess = true, isError = false) }
+                    viewModel._state.update { it.copy(isLoading = false, isRedeemedSuccess = true, isError = false) }
                     AppContainer.analytics().report("voucher_redeemed")
                 } else {
                     // The attempt count grows on every failure, including repeats, while
                     // failedVouchersCode keeps each code once. Example: failing "A" twice gives 2
                     // attempts and ["A"].
-                    viewModel.state.update { s ->
+                    viewModel._state.update { s ->
                         val attempts = s.failedVouchersCode.toMutableList().apply { add(voucherCode) }
                         s.copy(
                             isLoading = false,

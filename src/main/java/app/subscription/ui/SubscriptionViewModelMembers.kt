@@ -44,3 +44,6 @@ internal class PurchaseEventWriter(private val event: TrackingEvent) {
 /** The purchase writer of the event being set up, as the success path of fetchActiveSubscription uses it. */
 internal val TrackingEvent.sendGraphAnalyticsUseCase: PurchaseEventWriter
     get() = PurchaseEventWriter(this)
+
+/** The entitlement source that redeems vouchers (the graph's AccountEntitlementUseCase). */
+internal fun SubscriptionViewModel.getPackageRepository(): app.account.usecase.DownloadRepositoryAdapter = downloadRepository
