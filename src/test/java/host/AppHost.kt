@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.config.ServiceUrls
 import java.io.File
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -139,10 +138,7 @@ class AppHost {
             if (mode.equals("offline", ignoreCase = true)) return
             val s = StandInServer.start(File("stubs/server/data.json"))
             if (mode.isNotEmpty()) s.status = StandInServer.Status.valueOf(mode.uppercase())
-            System.setProperty(ServiceUrls.GATEWAY, s.gatewayUrl)
-            System.setProperty(ServiceUrls.CMS, s.cmsUrl)
-            System.setProperty(ServiceUrls.PLAYBACK, s.playbackUrl)
-            System.setProperty(ServiceUrls.JUMP, s.jumpUrl)
+            pointTheAppAt(s)
             println("stand-in server: ${s.baseUrl} (${s.status})")
             server = s
         }

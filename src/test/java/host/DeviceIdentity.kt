@@ -20,3 +20,11 @@ fun connectToInternet(context: android.content.Context) {
     org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
     org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
+
+/** Points the app's service URLs (the `app1001.*Url` settings ServiceUrls reads) at the stand-in server. */
+fun pointTheAppAt(server: stubs.server.StandInServer) {
+    System.setProperty(app.config.ServiceUrls.GATEWAY, server.gatewayUrl)
+    System.setProperty(app.config.ServiceUrls.CMS, server.cmsUrl)
+    System.setProperty(app.config.ServiceUrls.PLAYBACK, server.playbackUrl)
+    System.setProperty(app.config.ServiceUrls.JUMP, server.jumpUrl)
+}

@@ -1,11 +1,11 @@
 package app.account
 
+import host.pointTheAppAt
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
-import app.config.ServiceUrls
 import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
@@ -34,10 +34,7 @@ class SettingsViewModelTest {
 
     @Before
     fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        pointTheAppAt(server)
     }
 
     @After

@@ -1,5 +1,6 @@
 package app.account2
 
+import host.pointTheAppAt
 import account.AccountRepository
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -7,7 +8,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthRepository
 import app.auth.LoginAction
-import app.config.ServiceUrls
 import app.firebase.FirebaseManager
 import app.flow.emit.AppConfigRepository
 import app.flow.emit.AppPreferences
@@ -123,8 +123,7 @@ class FavoriteRepositoryImplTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.start(File("stubs/server/data.json"))
-            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+            pointTheAppAt(server)
         }
 
         @AfterClass

@@ -1,9 +1,9 @@
 package app.auth
 
+import host.pointTheAppAt
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import app.config.ServiceUrls
 import app.firebase.FirebaseManager
 import app.flow.emit.AppConfigRepository
 import app.flow.emit.AppPreferences
@@ -110,8 +110,7 @@ class AuthRepositoryFavoritesTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.start(File("stubs/server/data.json"))
-            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+            pointTheAppAt(server)
         }
 
         @AfterClass

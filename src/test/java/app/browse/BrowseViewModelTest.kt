@@ -1,7 +1,7 @@
 package app.browse
 
+import host.pointTheAppAt
 import androidx.lifecycle.ViewModelProvider
-import app.config.ServiceUrls
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import host.connectToInternet
 import mobile.app.Mobile1001Activity
@@ -29,10 +29,7 @@ class BrowseViewModelTest {
 
     @Before
     fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        pointTheAppAt(server)
     }
 
     @After

@@ -1,9 +1,9 @@
 package app.guide
 
+import host.pointTheAppAt
 import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
-import app.config.ServiceUrls
 import host.connectToInternet
 import kotlinx.coroutines.flow.update
 import mobile.app.Mobile1001Activity
@@ -31,10 +31,7 @@ class GuideViewModelTest {
 
     @Before
     fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        pointTheAppAt(server)
     }
 
     @After

@@ -1,5 +1,6 @@
 package app.remote
 
+import host.pointTheAppAt
 import account.AccountRepository
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -7,7 +8,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.account2.ContentRepositoryImpl
 import app.cms.content.AppConfigRepository as CmsConfigRepository
-import app.config.ServiceUrls
 import app.datasource.MiddlewareDataSource
 import app.flow.emit.AppConfigRepository
 import app.flow.emit.PreferencesRepository
@@ -111,10 +111,7 @@ class ContentRepositoryImplTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.start(File("stubs/server/data.json"))
-            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-            System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-            System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+            pointTheAppAt(server)
         }
 
         @AfterClass

@@ -1,5 +1,6 @@
 package app.signin
 
+import host.pointTheAppAt
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -7,7 +8,6 @@ import app.account.usecase.AccountLoader
 import app.auth.viewmodel.LoginViewModel
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
-import app.config.ServiceUrls
 import app.login2.CountryCodeUpdater
 import app.login2.PhoneNumberState
 import app.login2.PhoneNumberUpdater
@@ -57,10 +57,7 @@ class SignInTest {
 
     @Before
     fun startTheApp() {
-        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        pointTheAppAt(server)
         connectToInternet(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
     }

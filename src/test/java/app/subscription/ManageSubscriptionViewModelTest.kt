@@ -1,11 +1,11 @@
 package app.subscription
 
+import host.pointTheAppAt
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
-import app.config.ServiceUrls
 import app.subscription.manage.ActiveSubscription
 import app.subscription.manage.ManageSubscriptionViewModel
 import app.subscription.manage.ManageSubscriptionViewState
@@ -46,10 +46,7 @@ class ManageSubscriptionViewModelTest {
 
     @Before
     fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        pointTheAppAt(server)
     }
 
     @After

@@ -1,11 +1,11 @@
 package app.subscription
 
+import host.pointTheAppAt
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
-import app.config.ServiceUrls
 import app.grace.HideGracePeriodAlertBanner
 import app.grace.SubscriptionPlanViewModel
 import app.grace.SubscriptionPlanViewState
@@ -37,10 +37,7 @@ class SubscriptionPlanViewModelTest {
 
     @Before
     fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        pointTheAppAt(server)
     }
 
     @After

@@ -1,5 +1,6 @@
 package mobile.app
 
+import host.pointTheAppAt
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.config.ServiceUrls
 import host.connectToInternet
 import java.io.File
 import org.junit.After
@@ -35,10 +35,7 @@ class AppStartTest {
 
     @Before
     fun pointTheAppAtTheServer() {
-        System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-        System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-        System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-        System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+        pointTheAppAt(server)
     }
 
     @After

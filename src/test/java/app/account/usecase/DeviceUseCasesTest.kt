@@ -1,11 +1,11 @@
 package app.account.usecase
 
+import host.pointTheAppAt
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthRepository
 import app.auth.LoginAction
-import app.config.ServiceUrls
 import app.firebase.FirebaseManager
 import app.flow.emit.AppConfigRepository
 import app.flow.emit.AppPreferences
@@ -88,8 +88,7 @@ class DeviceUseCasesTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.start(File("stubs/server/data.json"))
-            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
+            pointTheAppAt(server)
         }
 
         @AfterClass

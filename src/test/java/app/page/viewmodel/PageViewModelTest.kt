@@ -1,12 +1,12 @@
 package app.page.viewmodel
 
+import host.pointTheAppAt
 import app.account.usecase.ContentStoreAdapter
 import app.account.usecase.WatchProgressUseCase
 import app.account2.ContentRepositoryImpl
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
 import app.cms.content.AppConfigRepository
-import app.config.ServiceUrls
 import app.mapper.PageToDomainMapper
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.cms.Page
@@ -80,10 +80,7 @@ class PageViewModelTest {
         @JvmStatic
         fun startServer() {
             server = StandInServer.start(File("stubs/server/data.json"))
-            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-            System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-            System.setProperty(ServiceUrls.JUMP, server.jumpUrl)
+            pointTheAppAt(server)
         }
 
         @AfterClass
