@@ -8,6 +8,7 @@ import app.account.usecase.AccountLoader
 import app.auth.viewmodel.LoginViewModel
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
+import app.account.usecase.ConfigurationProvider
 import app.login2.CountryCodeUpdater
 import app.login2.PhoneNumberState
 import app.login2.PhoneNumberUpdater
@@ -70,7 +71,11 @@ class SignInTest {
         val phone = "+9647700000002"
         // Phone entry: the screen sends the country code and the typed number; Login then checks
         // the number and asks for its password state (as LoginEventHandler, out of the build, does).
+        // The sign-in screen opens once the start has loaded the configuration; its country picker
+        // lists the configuration's countries.
+        waitUntil { ConfigurationProvider(component.createPlaybackRepository()).getConfiguration().countryDataList.isNotEmpty() }
         val entry = viewModel<PhoneNumberViewModel>()
+        waitUntil { (entry.state.value as PhoneNumberState).countryData.orEmpty().isNotEmpty() }
         entry.viewModelScope.launch { CountryCodeUpdater(entry, "+964", null).invoke(this, null) }
         entry.viewModelScope.launch { PhoneNumberUpdater(entry, TextFieldValue("7700000002"), null).invoke(this, null) }
         waitUntil { (entry.state.value as PhoneNumberState).userPhoneNumberTextFieldValue.text == "7700000002" }

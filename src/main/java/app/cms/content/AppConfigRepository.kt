@@ -119,6 +119,8 @@ class AppConfigRepository(private val dispatcher: CoroutineDispatcher = Dispatch
             skipIntroDisplayInterval = skipIntroDisplayInterval,
             skipNextEpisodeCountdownTimer = skipNextEpisodeCountdownTimer,
             skipNextEpisodeCountDownDelay = skipNextEpisodeCountDownDelay,
+            resendOTPTimer = resendOTPTimer,
+            countryDataList = countryDataList,
         )
 
     private fun json(sdk: d_2, id: String): JsonObject =

@@ -36,4 +36,6 @@ data class ConfigResponse(
     val skipNextEpisodeCountdownTimer: Long = 0L,
     val skipNextEpisodeCountDownDelay: Long = 0L,
     val geoBlocked: Boolean = false,
+    val resendOTPTimer: Int = 30,
+    val countryDataList: List<app1001.common.domain.model.login.CountryCode> = emptyList(),
 )
