@@ -6,7 +6,8 @@ import app1001.common.domain.model.cms.Page
 
 /**
  * The page screen's state: the page with its containers (each filled with its items once loaded),
- * whether a load is running or failed, and for a program page its channel and program.
+ * whether a load is running or failed, which containers have further pages, and for a program
+ * page its channel and program.
  */
 data class PageState(
     val content: Page = Page(),
@@ -14,6 +15,8 @@ data class PageState(
     val isError: Boolean = false,
     val channel: Channel? = null,
     val program: Program? = null,
+    /** Indices of the paged containers whose next page may hold more items. */
+    val morePages: Set<Int> = emptySet(),
 ) {
     companion object {
         /**
@@ -28,6 +31,7 @@ data class PageState(
                 if (mask and 4 != 0) previous.isError else isError,
                 if (mask and 8 != 0) previous.channel else channel,
                 if (mask and 16 != 0) previous.program else program,
+                previous.morePages,
             )
     }
 }

@@ -16,11 +16,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -54,6 +57,9 @@ class PageViewModel(
 
     private var loading: Job? = null
 
+    /** The running next-page loads, by container index, so one container loads one page at a time. */
+    private val paging = mutableMapOf<Int, Job>()
+
     init {
         // The first value is the stored language, so this also makes the first load.
         viewModelScope.launch {
@@ -69,6 +75,8 @@ class PageViewModel(
     /** Loads every container's items at once; a newer load replaces a running one. */
     fun load() {
         loading?.cancel()
+        paging.values.forEach { it.cancel() }
+        paging.clear()
         uiState.update { it.copy(isLoading = true, isError = false) }
         loading = viewModelScope.launch {
             val containers = coroutineScope {
@@ -81,9 +89,41 @@ class PageViewModel(
                     content = page.copy(containers = containers.mapIndexed { i, c -> c ?: page.containers[i] }),
                     isLoading = false,
                     isError = failed,
+                    morePages = containers.indices.filter { i -> containers[i]?.let(::mayHaveMore) == true }.toSet(),
                 )
             }
         }
+    }
+
+    /**
+     * Appends the next page of the container at [index] (see-all and category grids); a page
+     * shorter than [PAGE_SIZE] is the last one.
+     */
+    fun loadNextPage(index: Int) {
+        if (index !in uiState.value.morePages || paging[index]?.isActive == true) return
+        val container = uiState.value.content.containers[index]
+        val nextPage = container.items.size / PAGE_SIZE
+        paging[index] = viewModelScope.launch {
+            val result = contentRepository.fetchPagedItems(container.query, nextPage, PAGE_SIZE)
+            uiState.update { state ->
+                val items = result.getOrNull()
+                val containers = state.content.containers.toMutableList()
+                if (items != null) containers[index] = containers[index].copy(items = containers[index].items + items)
+                state.copy(
+                    content = state.content.copy(containers = containers),
+                    morePages = if (items != null && items.size >= PAGE_SIZE) state.morePages else state.morePages - index,
+                )
+            }
+        }
+    }
+
+    /** The user's favourites on this device, following sign-in and sign-out (My Content). */
+    fun favorites(): Flow<List<Asset>> {
+        val favorites = contentStore.contentApi as FavoriteRepositoryImpl
+        return favorites.accountRepository.userCredentialsState
+            .map { it.userId.isNotEmpty() }
+            .distinctUntilChanged()
+            .flatMapLatest { loggedIn -> favorites.localDataSource.observeFavoriteAssets(loggedIn) }
     }
 
     /** Marks or unmarks [asset] as a favourite of the user. */
@@ -109,6 +149,9 @@ class PageViewModel(
         }
         return items.map { container.copy(items = it) }.getOrNull()
     }
+
+    /** A full first page of a paged container may be followed by more. */
+    private fun mayHaveMore(container: Container) = container.isPaginationEnabled && container.items.size >= PAGE_SIZE
 
     private fun language(): String = languageHolder.preferencesRepository.getLocale()?.takeIf { it.isNotEmpty() } ?: "en"
 

@@ -1,0 +1,228 @@
+package pages
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+import app.bootstrap.ViewModelComponent
+import app.page.viewmodel.PageAction
+import app.page.viewmodel.PageState
+import app.page.viewmodel.PageViewModel
+import app.page.viewmodel.PageViewModelFactory
+import app1001.common.domain.model.Asset
+import app1001.common.domain.model.ViewAll
+import app1001.common.domain.model.cms.Container
+import app1001.common.domain.model.cms.Page
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import navigation.NavigationMenuMapper
+import routes.routeDeepLinks
+import tv.app1001.android.R
+
+/** The route of a menu page: NavigationMenuMapper's "page/{pageId}" with the page's id filled in. */
+fun pageRoute(page: Page): String = "page/{pageId}".replace("{pageId}", page.id)
+
+/**
+ * A CMS (modular) page of the bottom menu at [pageRoute]: [PageViewModel] fills its containers;
+ * an item opens its asset ([onItemClick]), a continue-watching item plays ([onPlayClick]), a row's
+ * "see all" opens its grid ([onSeeAllClick]), the page's top menu opens other pages ([onPageClick]).
+ * The page loads again when the user signs in or out.
+ */
+fun NavGraphBuilder.pageScreen(
+    page: Page,
+    onRetryAppInit: () -> Unit,
+    authStateFlow: StateFlow<*>,
+    onItemClick: (Asset) -> Unit,
+    onPlayClick: (Any?) -> Unit,
+    onSeeAllClick: (Asset) -> Unit,
+    isAuthenticated: Boolean,
+    onMenuClick: (Any?) -> Unit,
+    onPageClick: (String) -> Unit,
+    onSubscribeClick: () -> Unit,
+) {
+    val route = pageRoute(page)
+    composable(route, deepLinks = routeDeepLinks(route).map { link -> navDeepLink { uriPattern = link } }) { entry ->
+        val viewModel = rememberPageViewModel(entry, page)
+        LaunchedEffect(viewModel) {
+            // The first value is the state the page was loaded under.
+            authStateFlow.drop(1).distinctUntilChanged().collect { viewModel.processEvent(PageAction) }
+        }
+        PageScreen(viewModel, isAuthenticated, onRetryAppInit, onItemClick, onPlayClick, onSeeAllClick, onPageClick)
+    }
+}
+
+/**
+ * The page's [PageViewModel] in [entry]'s store, built by PageViewModelFactory from the activity's
+ * component (app.bootstrap.ViewModelComponent), as the program builds it; [key] tells apart pages
+ * shown in one entry.
+ */
+@Composable
+fun rememberPageViewModel(entry: NavBackStackEntry, page: Page, key: String? = null): PageViewModel {
+    val component = EntryPoints.get(LocalContext.current.activity(), ViewModelComponent::class.java)
+    return viewModel(
+        viewModelStoreOwner = entry,
+        key = key,
+        factory = PageViewModelFactory(component, page, page.title, "", 0L, 0L),
+    )
+}
+
+private tailrec fun Context.activity(): Activity =
+    this as? Activity ?: (this as ContextWrapper).baseContext.activity()
+
+/** Stands for app/ui/page/PageScreenContent.kt (PageContent) until it compiles. */
+@Composable
+private fun PageScreen(
+    viewModel: PageViewModel,
+    isAuthenticated: Boolean,
+    onRetryAppInit: () -> Unit,
+    onItemClick: (Asset) -> Unit,
+    onPlayClick: (Any?) -> Unit,
+    onSeeAllClick: (Asset) -> Unit,
+    onPageClick: (String) -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    val page = state.content
+    // The page's top menu: entries shown only signed in, or only signed out, as the CMS says.
+    val menus = page.navigationMenus.filter {
+        if (isAuthenticated) !it.hiddenWhenUserAuthenticated else !it.requireAuthentication
+    }
+    Column(Modifier.fillMaxSize().testTag("page_${page.id}")) {
+        if (menus.isNotEmpty()) {
+            LazyRow {
+                items(menus) { menu ->
+                    TextButton(
+                        onClick = { onPageClick(NavigationMenuMapper().toNavigationItem(menu).route) },
+                        modifier = Modifier.testTag("pageMenu_${menu.page.id}"),
+                    ) { Text(menu.title) }
+                }
+            }
+        }
+        PageStatus(
+            state,
+            // A page without containers came empty from the CMS: the app's start loads it again.
+            onRetry = if (page.containers.isEmpty()) onRetryAppInit else ({ viewModel.processEvent(PageAction) }),
+        ) {
+            LazyColumn(Modifier.fillMaxSize()) {
+                containers(state, onItemClick, onPlayClick, onSeeAllClick, viewModel::loadNextPage)
+            }
+        }
+    }
+}
+
+/** The loading indicator, the retry of a failed page, or the [content]. */
+@Composable
+fun PageStatus(state: PageState, onRetry: () -> Unit, content: @Composable () -> Unit) {
+    when {
+        state.isLoading && state.content.containers.all { it.items.isEmpty() } -> Box(Modifier.fillMaxSize()) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("pageLoading"))
+        }
+        state.isError || state.content.containers.isEmpty() -> Box(Modifier.fillMaxSize()) {
+            Button(onClick = onRetry, modifier = Modifier.align(Alignment.Center).testTag("pageRetry")) {
+                Text(stringResource(R.string.tryAgain))
+            }
+        }
+        else -> content()
+    }
+}
+
+/**
+ * Each container of the page under its title: a hero or carousel as a row, a grid as rows of
+ * items; a continue-watching item plays, any other opens. A paged container loads its next page
+ * when its end is shown (or on its "more" button); a see-all row offers its grid.
+ */
+fun LazyListScope.containers(
+    state: PageState,
+    onItemClick: (Asset) -> Unit,
+    onPlayClick: (Any?) -> Unit,
+    onSeeAllClick: (Asset) -> Unit,
+    onLoadMore: (Int) -> Unit,
+) {
+    state.content.containers.forEachIndexed { index, container ->
+        // The continue-watching row is left out while it is empty (nothing watched yet).
+        if (container.items.isEmpty() && container.template.itemType == Container.ItemType.ContinueWatching) return@forEachIndexed
+        val click = { asset: Asset ->
+            if (container.template.itemType == Container.ItemType.ContinueWatching) onPlayClick(asset) else onItemClick(asset)
+        }
+        val more = index in state.morePages
+        item(key = "title_$index") {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(container.title, Modifier.weight(1f).testTag("containerTitle_$index"))
+                if (container.isViewAll) {
+                    TextButton(
+                        onClick = { onSeeAllClick(ViewAll(id = container.query, title = container.title, action = container.query)) },
+                        modifier = Modifier.testTag("seeAll_$index"),
+                    ) { Text(stringResource(R.string.seeAll)) }
+                }
+            }
+        }
+        if (container.template is Container.Template.Grid) {
+            val columns = if (container.template.itemType == Container.ItemType.Portrait) 3 else 2
+            container.items.chunked(columns).forEachIndexed { row, assets ->
+                item(key = "grid_${index}_$row") {
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        assets.forEach { asset -> AssetTile(asset, click, Modifier.weight(1f)) }
+                        repeat(columns - assets.size) { Box(Modifier.weight(1f)) }
+                    }
+                }
+            }
+            if (more) item(key = "more_$index") { LoadMore(index, container.items.size, onLoadMore) }
+        } else {
+            item(key = "row_$index") {
+                LazyRow(Modifier.testTag("container_$index")) {
+                    items(container.items) { asset -> AssetTile(asset, click) }
+                    if (more) item { LoadMore(index, container.items.size, onLoadMore) }
+                }
+            }
+        }
+    }
+}
+
+/** The next page of the container at [index] is asked for once this shows, and on its button. */
+@Composable
+private fun LoadMore(index: Int, loaded: Int, onLoadMore: (Int) -> Unit) {
+    LaunchedEffect(index, loaded) { onLoadMore(index) }
+    TextButton(onClick = { onLoadMore(index) }, modifier = Modifier.testTag("loadMore_$index")) {
+        Text(stringResource(R.string.loadMore))
+    }
+}
+
+/** One asset: its title, a tap opens it. */
+@Composable
+fun AssetTile(asset: Asset, onClick: (Asset) -> Unit, modifier: Modifier = Modifier) {
+    Text(
+        asset.displayTitle,
+        modifier.clickable { onClick(asset) }.padding(12.dp).testTag("asset_${asset.id}"),
+    )
+}
