@@ -112,7 +112,7 @@ internal fun GridScreen(viewModel: PageViewModel, title: String, onBack: () -> U
         }
         PageStatus(state, onRetry = { viewModel.processEvent(PageAction) }) {
             LazyColumn(Modifier.fillMaxSize()) {
-                containers(state, onItemClick, { onItemClick(it as Asset) }, onItemClick, viewModel::loadNextPage)
+                containers(state, onItemClick, { onItemClick(it as Asset) }, onItemClick, viewModel::loadNextPage, state.content.containers.size > 1)
             }
         }
     }
