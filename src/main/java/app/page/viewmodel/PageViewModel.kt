@@ -150,8 +150,12 @@ class PageViewModel(
         return items.map { container.copy(items = it) }.getOrNull()
     }
 
-    /** A full first page of a paged container may be followed by more. */
-    private fun mayHaveMore(container: Container) = container.isPaginationEnabled && container.items.size >= PAGE_SIZE
+    /**
+     * A full first page of a paged catalog query may be followed by more; lanes and continue
+     * watching come whole.
+     */
+    private fun mayHaveMore(container: Container) = container.isPaginationEnabled && container.items.size >= PAGE_SIZE &&
+        container.recommendationId.isEmpty() && container.template.itemType != Container.ItemType.ContinueWatching
 
     private fun language(): String = languageHolder.preferencesRepository.getLocale()?.takeIf { it.isNotEmpty() } ?: "en"
 
