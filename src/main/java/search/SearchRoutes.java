@@ -4,6 +4,10 @@ import java.util.ArrayList;
 
 import navigation.Route;
 
+import app.episodes.viewmodel.ContainerLayout;
+import app.episodes.viewmodel.ContainerType;
+import catalog.CollectionDestination;
+
 import routes.DeepLinksKt;
 
 /**
@@ -21,5 +25,10 @@ public final class SearchRoutes implements Route {
    @Override
    public String getRoute() {
       return route;
+   }
+
+   // A see-all list (a ViewAll asset's title and query): the collection route
+   public static String viewAll(String title, String query, ContainerType type, ContainerLayout layout, boolean liveContent) {
+      return CollectionDestination.INSTANCE.buildRoute(title, query, type, layout, liveContent);
    }
 }

@@ -35,6 +35,9 @@ class CastDelegate(
 
     val stateHolder: StateFlow<CastState> = state.asStateFlow()
 
+    /** The navigation graph's name for [stateHolder] (the detail screens follow it). */
+    val castStateFlow: StateFlow<CastState> get() = stateHolder
+
     private var castContext: CastContext? = null
 
     init {

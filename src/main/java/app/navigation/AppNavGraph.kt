@@ -11,11 +11,10 @@ import app.cast.CastDelegate
 import catalog.CollectionDestination
 import catalog.categoryScreen
 import catalog.collectionScreen
-import deeplink.DeepLinkPage
 import downloads.downloadsScreen
 import epg.epgScreen
 import kotlinx.coroutines.flow.StateFlow
-import menu.MenuItem
+import navigation.MenuItem
 import more.MoreScreen
 import movie.movieScreen
 import app.nav.destinations.AssetNavigator
@@ -47,7 +46,7 @@ import subscription.subscriptionScreen
 class AppNavGraph(
     val startRoute: MenuItem,
     val pageEntries: List<MenuItem>,
-    val pageItems: List<DeepLinkPage>,
+    val pageItems: List<MenuItem>,
     val navContext: AssetNavigator,
     val castState: CastDelegate,
     val openPlayer: (Any?) -> Unit,

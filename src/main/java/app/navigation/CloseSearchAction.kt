@@ -17,13 +17,13 @@ class CloseSearchAction private constructor(
     override fun invoke() {
         when (variant) {
             0 -> {
-                callback.invoke(OnLogoutSuccess)
+                callback.invoke(OnLogoutSuccess.INSTANCE)
                 viewModel.pop()
             }
             else -> {
                 // The started event is sent only after the push call returns.
                 viewModel.push("search", false)
-                callback.invoke(LogSearchStartedEvent)
+                callback.invoke(LogSearchStartedEvent.INSTANCE)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.analytics2.TrackingEvent
-import app.menu.MenuItem
+import navigation.MenuItem
 
 /** Fills a tracking event for a menu item; [kind] picks the event name. */
 class MenuTrackingAction(private val menuItem: MenuItem, private val kind: Int)

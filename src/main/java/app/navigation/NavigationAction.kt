@@ -14,7 +14,7 @@ class NavigationAction(
         when (variant) {
             0 -> viewModel.push("sign-in_destination", false);
             1 -> viewModel.push("language", true)
-            2 -> viewModel.push(SignInRoute.buildRoute(proceedToSubscription = true, backToContentDetails = true), false)
+            2 -> viewModel.push(SignInRoute.INSTANCE.buildRoute(true, true), false)
             3 -> viewModel.push("subscriptionPlanRoute", false)
             4 -> viewModel.push("language", false)
             else -> viewModel.navigateWithPopUp("sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}", NavArgs.signInPushOptions)

@@ -22,6 +22,7 @@ import app1001.common.domain.model.cms.SpecialPagesEntries
 import app1001.common.domain.model.safeMode.SafeModeActivationState
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import kotlinx.coroutines.flow.StateFlow
+import navigation.MenuItem
 import tv.app1001.android.R
 
 /**
@@ -66,8 +67,8 @@ class ScaffoldContent(
             destination.navController,
             "navigation_destination",
             Modifier.padding(innerPaddingModifier),
-            null,
-            AppNavGraph(
+            route = null,
+            builder = AppNavGraph(
                 tabItem, tabs, menuEntries, destination, castDelegate, coroutineScope, showProgress,
                 pendingState, errorState, isOffline, onSelect, onBack, selectedTab, route, specialPages,
                 visibilityState, onNavigate, pageState, dialogState
@@ -88,7 +89,7 @@ class ScaffoldContent(
         // Only GeoBlockResult and ErrorResult draw an error layout, and at most one of them. Any
         // other result draws nothing here.
         when {
-            geoStatus == GeoBlockResult -> {
+            geoStatus == GeoBlockResult.INSTANCE -> {
                 // These lambdas are remembered with onRetry as the key. They are rebuilt only when
                 // onRetry changes, so the error layout gets the same references on each
                 // recomposition.
@@ -101,7 +102,7 @@ class ScaffoldContent(
                 )
             }
 
-            geoStatus == ErrorResult -> {
+            geoStatus == ErrorResult.INSTANCE -> {
                 // Same remembering as the geo-block branch. Only the message string differs.
                 val onRetryAction = remember(onRetry) { { onRetry.invoke(Unit) } }
                 val onNavigateAction = remember(onRetry) { { onRetry.invoke(Unit) } }

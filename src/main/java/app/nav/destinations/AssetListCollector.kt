@@ -11,7 +11,7 @@ class AssetListCollector(
         // Empty lists are ignored; only the first element is passed to MessageGuard.
         if (value.isNotEmpty()) {
             MessageGuard.check(value[0])
-            val snackbarHostState = owner.scaffoldState.b
+            val snackbarHostState = owner.scaffoldState.snackbarHostState
             throw NullPointerException()
         }
     }

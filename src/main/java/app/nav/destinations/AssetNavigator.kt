@@ -4,8 +4,6 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 
-import androidx.fragment.app.e_2
-import androidx.lifecycle.n1_2
 
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Cast
@@ -19,9 +17,14 @@ import app1001.common.domain.model.Show
 import app1001.common.domain.model.Trailer
 import app1001.common.domain.model.ViewAll
 import app1001.common.domain.model.createMedia
+import app1001.common.domain.model.cms.Page
+import app1001.common.domain.model.cms.SpecialPagesEntries
+import androidx.compose.runtime.State
+import routes.TermsAndConditionsRoute
 import app1001.common.domain.model.subscription.PackageType
 
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 
 import app.episodes.viewmodel.ContainerLayout
 import app.episodes.viewmodel.ContainerType
@@ -30,20 +33,14 @@ import events.EventHubs
 
 import hub.DefaultEventHub
 
-import k5.a0_2
-import k5.b0_2
-import k5.d0_2
-import k5.f0_2
-import k5.i0_2
-import k5.r_2
-import k5.y_2
+import androidx.navigation.NavHostController
+import androidx.navigation.navOptions
 
-import kotlin.jvm.internal.k_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import app.ui.screens.v5_2
+import androidx.compose.material.ScaffoldState
 
 import programs.ProgramRoutes
 
@@ -57,18 +54,16 @@ import snackbar.SnackbarManager
 
 import timber.log.Timber
 
-import xf.t_2
 
-import app.sequences.l_2
-import app.sequences.n_2
 
 /**
  * Subscribes to snackbar messages on construction and turns assets into routes on navController.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 class AssetNavigator(
-    val scaffoldState: v5_2,
+    val scaffoldState: ScaffoldState,
     bottomSheetNavigator: BottomSheetNavigator,
-    val navController: i0_2,
+    val navController: NavHostController,
     val snackbarManager: SnackbarManager,
     val resources: Resources,
     coroutineScope: CoroutineScope,
@@ -109,12 +104,12 @@ class AssetNavigator(
     }
 
     fun navigateWithPopUp(route: String, popUpToBuilder: (Any?) -> Unit) {
-        val currentRoute = navController.f()?.route
+        val currentRoute = navController.currentDestination?.route
         // Navigating to the current route again is skipped, so no duplicate entry is pushed;
         // errors are dropped by runCatching.
         if (route != currentRoute) {
             runCatching {
-                navController.k(route, AssetNavigationAction(this, popUpToBuilder, 0))
+                navController.navigate(route) { AssetNavigationAction(this@AssetNavigator, popUpToBuilder, 0)(this) }
             }
         }
     }
@@ -169,15 +164,15 @@ class AssetNavigator(
     }
 
     /**
-     * b is always true; only c varies with isBottomNavRoute.
+     * launchSingleTop is always true; only restoreState varies with isBottomNavRoute.
      */
     fun navigateToRoute(
         route: String,
-        isBottomNavRoute: Boolean,
+        isBottomNavRoute: Boolean = false,
     ) {
-        navController.n(route, m5.i_2.h2 {
-            b = true
-            c = isBottomNavRoute
+        navController.navigate(route, navOptions {
+            launchSingleTop = true
+            restoreState = isBottomNavRoute
         })
     }
 
@@ -191,130 +186,66 @@ class AssetNavigator(
         val subscriptionController = subscriptionNavigator.navController
         fun closePaymentScreens() {
             // Pops a single entry, and only while more than two entries are counted.
-            if (subscriptionController.g.c > 2) {
-                subscriptionController.o()
+            if (subscriptionController.currentBackStack.value.size > 2) {
+                subscriptionController.popBackStack()
             }
         }
         when {
-            userSubscriptionType.isFree || isBottomNavRoute -> subscriptionController.n(
-                "subscription", m5.i_2.h2 {
+            userSubscriptionType.isFree || isBottomNavRoute -> subscriptionController.navigate(
+                "subscription", navOptions {
                     // With a null returnRoute no pop-up target is configured.
-                    returnRoute?.let { route -> a(route) {} }
-                    b = true
+                    returnRoute?.let { route -> popUpTo(route) {} }
+                    launchSingleTop = true
                 }
             )
             else -> closePaymentScreens()
         }
     }
 
-    fun popBackStackIfNeeded() {
+    fun pop() {
         // Same threshold as closePaymentScreens, so a count of two or fewer is never reduced.
-        if (this.navController.g.c > 2) {
-            this.navController.o()
+        if (this.navController.currentBackStack.value.size > 2) {
+            this.navController.popBackStack()
         }
     }
 
     fun popBackStackToRoute(route: String) {
-        // The route's hash code serves as the destination id; the follow-up call runs only when p
-        // reports true.
-        if (navController.p(b0_2.a(route).hashCode(), true, false)) {
-            navController.b()
-        }
+        // Pops up to and including the route's destination, without saving its state.
+        navController.popBackStack(route, inclusive = true, saveState = false)
     }
 
-    fun handleDeepLink() {
-        // With a single destination on the back stack the task is rebuilt instead of popped
-        if (navController.g() == 1) {
-            val activity = navController.b
-            val extras = activity?.intent?.extras
-            // Without a deep-link id array, the task is rebuilt from the current destination's
-            // enclosing graphs.
-            if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-                val currentDestination = navController.f()!!
-                var destinationId = currentDestination.id
-                var parent: f0_2? = currentDestination.parent
-                while (parent != null) {
-                    // Climbs until a parent whose b differs from the id just left; parents where
-                    // they match are passed over.
-                    if (parent.b != destinationId) {
-                        val args = Bundle()
-                        // The launching intent and its matched deep-link arguments, merged with
-                        // defaults, are forwarded only when the intent carries data.
-                        if (activity != null && activity.intent != null && activity.intent.data != null) {
-                            args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
-                            val graph = navController.c!!
-                            val deepLinkMatch = graph.matchDeepLink(a0_2(activity.intent))
-                            if (deepLinkMatch != null) {
-                                args.putAll(deepLinkMatch.a_2.addInDefaultArgs(deepLinkMatch.b))
-                            }
-                        }
-                        val builder = e_2(navController)
-                        val parentId = parent.id
-                        (builder.e as MutableList<Any?>).clear()
-                        (builder.e as MutableList<Any?>).add(y_2(parentId, null))
-                        if (builder.d != null) {
-                            builder.k()
-                        }
-                        builder.f = args
-                        (builder.c as Intent).putExtra("android-support-nav:controller:deepLinkExtras", args)
-                        // The new task is started before this activity finishes; break ensures at
-                        // most one rebuild.
-                        builder.a().e()
-                        activity?.finish()
-                        break
-                    }
-                    destinationId = parent.id
-                    parent = parent.parent
-                }
-            } else if (navController.f) {
-                val intent = activity!!.intent
-                val deepLinkExtras = intent.extras!!
-                val deepLinkIdArray = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
-                val deepLinkIds = ArrayList<Int>(deepLinkIdArray.size)
-                for (id in deepLinkIdArray) {
-                    deepLinkIds.add(id)
-                }
-                val deepLinkArgs = deepLinkExtras.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-                var leafDestinationId = (t_2.j2(deepLinkIds) as Number).toInt()
-                if (deepLinkArgs != null) {
-                    t_2.j2(deepLinkArgs)
-                }
-                // An empty id array leaves the task unchanged.
-                if (deepLinkIds.isNotEmpty()) {
-                    val leafDestination = r_2.d(navController.h(), leafDestinationId)
-                    if (leafDestination is f0_2) {
-                        leafDestinationId = (l_2.n2(n_2.h2(leafDestination.b(leafDestination.b, true), n1_2.o)) as d0_2).id
-                    }
-                    val currentDestination = navController.f()
-                    // The task is rebuilt only when the resolved leaf id equals the current
-                    // destination.
-                    if (currentDestination != null && leafDestinationId == currentDestination.id) {
-                        val builder = e_2(navController)
-                        val args = k_2.g0(Pair("android-support-nav:controller:deepLinkIntent", intent))
-                        val extrasBundle = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras")
-                        if (extrasBundle != null) {
-                            args.putAll(extrasBundle)
-                        }
-                        builder.f = args
-                        (builder.c as Intent).putExtra("android-support-nav:controller:deepLinkExtras", args)
-                        // Args are matched by index, so a non-null args list needs at least as
-                        // many entries as ids; a null list gives every id null args.
-                        deepLinkIds.forEachIndexed { index, destinationId ->
-                            (builder.e as MutableList<Any?>).add(y_2(destinationId, deepLinkArgs?.get(index)))
-                            if (builder.d != null) {
-                                builder.k()
-                            }
-                        }
-                        builder.a().e()
-                        activity.finish()
-                    }
-                }
-            }
-        } else {
-            // Any count other than one is a plain single pop.
-            navController.o()
-        }
+    fun upPress() {
+        // With a single destination on the back stack the task is rebuilt from the deep link's
+        // enclosing graphs instead of popped; any other count is a plain single pop.
+        navController.navigateUp()
         (EventHubs.current() as DefaultEventHub).post(Signal.N)
     }
 
+    /** The actions' name for [navigateToRoute]. */
+    fun push(route: String, isBottomNavRoute: Boolean) = navigateToRoute(route, isBottomNavRoute)
+
+    /** A screen's back button: [upPress]. */
+    fun back() = upPress()
+
+    /** NavigationReference's name for [navigateToAsset]. */
+    fun navigateToDetail(asset: Asset) = navigateToAsset(asset)
+
+    /** A page opened from a screen by its route (a menu page, a sign-in step). */
+    fun navigateToPage(route: String) = navigateToRoute(route)
+
+    /** An info page (privacy policy, terms) opened by its page: "terms_and_conditions/{pageId}". */
+    fun navigateToPage(page: Page) = navigateToRoute(TermsAndConditionsRoute.instance.buildPath(page))
+
+    fun navigateToTermsPage(entries: SpecialPagesEntries) = navigateToPage(entries.termsAndConditionsPage)
+
+    fun navigateToSubscription(userSubscriptionType: PackageType) = navigateSubscription(userSubscriptionType)
+
+    /** Play: [openPlayer] in the companion, for an Asset; anything else is ignored. */
+    fun startPlayer(asset: Any?, openPlayer: (Any?) -> Unit) {
+        if (asset is Asset) AssetNavigator.openPlayer(asset, openPlayer)
+    }
+
+    /** After sign-in: the sign-in flow ("sign-in_destination") leaves the back stack. */
+    fun onAuthenticated(deeplinkSubscriptionState: State<*>, userSubscriptionState: State<*>) =
+        popBackStackToRoute("sign-in_destination")
 }

@@ -1,0 +1,10 @@
+package events
+
+import hub.DefaultEventHub
+
+/** Holds the process's event hub. */
+object EventHubs {
+    private val hub = DefaultEventHub()
+
+    fun current(): Any = hub
+}

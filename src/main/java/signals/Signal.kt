@@ -1,0 +1,4 @@
+package signals
+
+/** What the app's event hub carries; N is posted after an up navigation. */
+enum class Signal { N }
