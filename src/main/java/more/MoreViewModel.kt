@@ -10,10 +10,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 /**
@@ -40,6 +43,11 @@ class MoreViewModel(
     /** One Unit per finished logout; the screen then leaves for the start. */
     val logoutEvents: Flow<Unit> = logoutChannel.receiveAsFlow()
 
+    /** The app language from the preferences ("ar" lays the app out right to left); empty until one is stored. */
+    val language: StateFlow<String> = languageFlow.flow
+        .map { it.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
     override val state: StateFlow<*> get() = uiState
 
     init {
@@ -55,12 +63,15 @@ class MoreViewModel(
                 _uiState.update { it.copy(isLoading = true) }
                 // The local session is cleared even when the gateway's logout fails.
                 accountStatusUseCase.logout()
+                // The id row follows the cleared session at once, not only at the next language value.
+                _userState.value = MoreUserState(accountStatusUseCase.userCredentials().userId)
                 _uiState.update { it.copy(isLoading = false) }
                 logoutChannel.send(Unit)
             }
             MoreAction.DeleteAccount -> launch {
                 _uiState.update { it.copy(isLoading = true) }
                 val result = accountStatusUseCase.fetchAccountStatus()
+                _userState.value = MoreUserState(accountStatusUseCase.userCredentials().userId)
                 val error = result.exceptionOrNull()
                 _uiState.update {
                     it.copy(
@@ -74,5 +85,10 @@ class MoreViewModel(
                 }
             }
         }
+    }
+
+    /** Stores [code] as the app language; the language flow then emits it. */
+    fun selectLanguage(code: String) {
+        launch { languageFlow.preferencesRepository.setLocale(code) }
     }
 }
