@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import main.MainEvent
 import navigation.MenuItem
 import navigation.NavigationMenuMapper
+import profile.formatPhoneNumber
 import tv.app1001.android.R
 
 /**
@@ -120,7 +121,7 @@ private fun SettingsContent(
 
         if (isLoggedIn) {
             Text(stringResource(R.string.registeredPhoneNumber), Modifier.padding(top = 8.dp))
-            Text(state.userPhoneNumber, Modifier.testTag("settings_screen_phone"))
+            Text(formatPhoneNumber(state.userPhoneNumber), Modifier.testTag("settings_screen_phone"))
             if (!state.userEmail.isNullOrEmpty()) {
                 Text(stringResource(R.string.registeredEmail), Modifier.padding(top = 8.dp))
                 Text(state.userEmail, Modifier.testTag("settings_screen_email"))
