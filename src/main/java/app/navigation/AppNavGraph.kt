@@ -23,9 +23,9 @@ import profile.infoPageScreen
 import profile.profileScreen
 import program.channelScreen
 import program.programScreen
-import routes.HelpRoute
-import routes.PrivacyPolicyRoute
-import routes.TermsAndConditionsRoute
+import routes.HelpRoute.instance as HelpRoute
+import routes.PrivacyPolicyRoute.instance as PrivacyPolicyRoute
+import routes.TermsAndConditionsRoute.instance as TermsAndConditionsRoute
 import screens.languageSelectionScreen
 import screens.myContentScreen
 import search.SearchDestination
@@ -128,7 +128,7 @@ class AppNavGraph(
                     // policy. All others are shown as terms and conditions.
                     17 -> infoPageScreen(
                         page,
-                        if (entries.privacyPage == page.id) PrivacyPolicyRoute else TermsAndConditionsRoute,
+                        if (entries.privacyPage.id == page.id) PrivacyPolicyRoute else TermsAndConditionsRoute,
                         settingsFlowTarget,
                         navigateBack)
                     18 -> infoPageScreen(page, HelpRoute, settingsFlowTarget, navigateBack)
@@ -177,7 +177,7 @@ class AppNavGraph(
                     Page.Template.TERMS_AND_COND -> {
                         // The same privacy check is used as in the nested graph, so one template
                         // serves both info pages.
-                        val type = if (entries.privacyPage == menu.page.id) PrivacyPolicyRoute else TermsAndConditionsRoute
+                        val type = if (entries.privacyPage.id == menu.page.id) PrivacyPolicyRoute else TermsAndConditionsRoute
                         navGraphBuilder.infoPageScreen(menu.page, type, settingsFlowTarget, navContext::back)
                     }
                     Page.Template.HELP -> navGraphBuilder.infoPageScreen(menu.page, HelpRoute, settingsFlowTarget, navContext::back)
@@ -252,7 +252,7 @@ class AppNavGraph(
                 // The info page type is chosen by comparing the page id with entries.privacyPage,
                 // not by the matched route.
                 TermsAndConditionsRoute.route -> {
-                    val type = if (entries.privacyPage == page.id) PrivacyPolicyRoute else TermsAndConditionsRoute
+                    val type = if (entries.privacyPage.id == page.id) PrivacyPolicyRoute else TermsAndConditionsRoute
                     navGraphBuilder.infoPageScreen(page, type, settingsFlowTarget, navContext::back)
                 }
                 HelpRoute.route -> navGraphBuilder.infoPageScreen(page, HelpRoute, settingsFlowTarget, navContext::back)
