@@ -2,6 +2,8 @@ package app.password;
 
 import kotlinx.coroutines.flow.FlowKt;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import app.account.usecase.AccountDeletionUseCase;
 import usecase.CombineLambda;
 import app.account.usecase.ShowStepOwner;
@@ -41,6 +43,22 @@ public final class CreatePasswordViewModel extends ScopeHolder {
     @Override
     public final StateFlow getState() {
         return this.uiState;
+    }
+
+    /**
+     * What the create password screen sends: PasswordChanged stores the typed text (the rules then
+     * decide isPasswordValid) and clears an error; OnSubmitPassword sets the password held in state.
+     */
+    public final void processEvent(CreatePasswordAction event) {
+        if (event instanceof PasswordChanged) {
+            TextFieldValue value = ((PasswordChanged) event).textFieldValue;
+            Object current;
+            do {
+                current = this.uiState.getValue();
+            } while (!this.uiState.compareAndSet(current, CreatePasswordState.copy((CreatePasswordState) current, value.getText(), value, false, null, null, false, false, 2047 & ~(1 | 2 | 4 | 32))));
+        } else if (event instanceof OnSubmitPassword) {
+            launch(new SubmitPasswordTask(this, ((CreatePasswordState) this.uiState.getValue()).password, null));
+        }
     }
 
     /** The password typed so far; with rulesFlow it decides isPasswordValid. */

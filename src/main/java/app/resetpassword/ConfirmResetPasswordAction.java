@@ -1,6 +1,7 @@
 package app.resetpassword;
 
 import app.analytics2.AnalyticsHub;
+import di.AppContainer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,9 +17,9 @@ public final class ConfirmResetPasswordAction extends SuspendLambda implements F
     public final ResetPasswordViewModel viewModel;
 
     public ConfirmResetPasswordAction(ResetPasswordViewModel resetPasswordViewModel, ResetPasswordState resetPasswordState, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = resetPasswordViewModel;
         this.state = resetPasswordState;
-        super(2, continuation);
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class ConfirmResetPasswordAction extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((AnalyticsHub) jm.b_2.j()).logEvent("Confirm_new_reset_password");
+        ((AnalyticsHub) AppContainer.getAnalyticsHub()).logEvent("Confirm_new_reset_password");
         // The password comes from the state captured when this action was built, not from the live
         // state flow.
         String password = this.state.password;

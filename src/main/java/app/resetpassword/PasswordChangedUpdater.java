@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import validation.PasswordMatcher;
+import app.login.ui2.PasswordMatcher;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -20,9 +20,9 @@ public final class PasswordChangedUpdater extends SuspendLambda implements Funct
     public final TextFieldValue value;
 
     public PasswordChangedUpdater(ResetPasswordViewModel resetPasswordViewModel, TextFieldValue textFieldValue, Continuation continuation) {
+        super(2, continuation);
         this.state = resetPasswordViewModel;
         this.value = textFieldValue;
-        super(2, continuation);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PasswordChangedUpdater extends SuspendLambda implements Funct
             // whatever they hold at that moment, not at the first read.
             stateFlow = viewModel.state;
             current = stateFlow.getValue();
-        } while (!stateFlow.h(current, ResetPasswordState.copy((ResetPasswordState) current, false, null, null, newValue, false, same, null, null, false, 1710)));
+        } while (!stateFlow.compareAndSet(current, ResetPasswordState.copy((ResetPasswordState) current, false, null, null, newValue, false, same, null, null, false, 1710)));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,9 @@ import app.resetpassword.ConfirmResetPasswordAction
 import app.resetpassword.OnConfirmResetPassword
 import app.resetpassword.PasswordChanged
 import app.resetpassword.PasswordChangedUpdater
-import app1001.common.feature.auth.resetPassword.ResetPasswordEvent
+import app.resetpassword.ResetPasswordEvent
+import app.resetpassword.ResetPasswordState
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.resetpassword.ResetPasswordViewModel
 import app1001.common.service.login.model.PasswordInputError
 import kotlinx.coroutines.launch
@@ -18,34 +20,35 @@ import kotlinx.coroutines.launch
  */
 class ResetPasswordEventHandler(private val viewModel: ResetPasswordViewModel) : Function1<ResetPasswordEvent, Unit> {
     override fun invoke(event: ResetPasswordEvent) {
-        val mutableState = viewModel._state
+        @Suppress("UNCHECKED_CAST")
+        val mutableState = viewModel.state as MutableStateFlow<ResetPasswordState>
         if (event !is OnConfirmResetPassword) {
             if (event !is PasswordChanged) {
                 if (event is ConfirmPasswordChanged) {
                     // Confirm-password changes are applied in viewModelScope rather than inline.
-                    viewModel.viewModelScope.launch { PasswordChangedUpdater(viewModel, event.value) }
+                    viewModel.viewModelScope.launch { PasswordChangedUpdater(viewModel, event.value, null).invoke(this, null) }
                 }
             } else {
                 // A new password clears isError and authError in the same update.
                 var passwordValue: String = event.value.text
-                val value = validatePassword(passwordValue, viewModel.state.value.passwordRules)
+                val value = validatePassword(passwordValue, mutableState.value.passwordRules)
                 // all() is true for an empty rule list, so having no rules counts as valid.
                 val isPasswordValid = value.all({ it.second })
                 // retry until the state update is applied atomically
                 do {
                     val value1 = mutableState.value
-                } while (!mutableState.compareAndSet(value1, value1.copy(isError = false, password = passwordValue, passwordTextFieldValue = event.value, isPasswordValid = isPasswordValid, passwordRules = value, authError = null)))
+                } while (!mutableState.compareAndSet(value1, ResetPasswordState.copy(value1, false, passwordValue, event.value, null, isPasswordValid, false, null, value, false, 2047 and (1 or 2 or 8 or 32 or 256 or 512).inv())))
             }
         } else {
             // The launched action receives this snapshot, not any state written later.
             val value = mutableState.value
             if (passwordsMatch(value.passwordTextFieldValue.text, value.confirmPasswordTextFieldValue.text)) {
-                viewModel.viewModelScope.launch { ConfirmResetPasswordAction(viewModel, value) }
+                viewModel.viewModelScope.launch { ConfirmResetPasswordAction(viewModel, value, null).invoke(this, null) }
             } else {
                 // On a mismatch the error is set and the confirm action is not launched.
                 do {
                     val value1 = mutableState.value
-                } while (!mutableState.compareAndSet(value1, value1.copy(isError = true, authError = PasswordInputError.PasswordsDoNotMatch)))
+                } while (!mutableState.compareAndSet(value1, ResetPasswordState.copy(value1, true, null, null, null, false, false, PasswordInputError.PasswordsDoNotMatch, null, false, 2047 and (1 or 256).inv())))
             }
         }
     }
