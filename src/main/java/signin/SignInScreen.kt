@@ -1,6 +1,8 @@
 package signin
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -176,7 +178,7 @@ fun NavGraphBuilder.signInScreen(
         }
         composable(RESET_PASSWORD_SUCCESS_ROUTE, arguments = flagArguments()) { entry ->
             val flags = entry.flags()
-            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text("Your password has been reset")
                 Button(
                     onClick = { onSignedIn(SignInRoute.INSTANCE.buildRoute(flags.proceed, flags.back)) },
@@ -234,7 +236,7 @@ private fun PhoneNumberStep(
         }
     }
     var picking by remember { mutableStateOf(false) }
-    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("sign_in_back")) { Text("Back") }
         Text(page.title.ifEmpty { "Sign in" })
         Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -281,7 +283,7 @@ private fun OtpValidationStep(phone: String, onValidated: () -> Unit, onBack: ()
         if (!otp.isOtpRequestSuccess && !otp.isOtpRequestLoading) viewModel.handleEvent(OnRequestNewCode(phone))
     }
     Effects(viewModel) { effect -> if (effect is OnOtpValidated) onValidated() }
-    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("otp_change_number")) { Text("Change number") }
         Text("Enter the code sent to $phone")
         TextField(
@@ -333,7 +335,7 @@ private fun CreatePasswordStep(
     val state by viewModel.uiState.collectAsState()
     val create = state as CreatePasswordState
     Effects(viewModel) { signedIn -> if (signedIn == true) onSignedIn() else onPasswordSet() }
-    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("create_password_back")) { Text("Back") }
         Text("Create a password")
         TextField(
@@ -373,7 +375,7 @@ private fun PasswordStep(
         }
     }
     var password by remember { mutableStateOf("") }
-    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("password_back")) { Text("Back") }
         Text(phone)
         TextField(
@@ -413,7 +415,7 @@ private fun ResetCodeStep(
     // The password screen has sent the code: the resend countdown starts with this step.
     LaunchedEffect(phone) { viewModel.startTimer() }
     Effects(viewModel) { effect -> if (effect == CodeVerified) onVerified() }
-    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(
             onClick = {
                 viewModel.processEvent(ChangePhoneNumberClickEvent())
@@ -459,7 +461,7 @@ private fun ResetPasswordStep(onReset: () -> Unit, onBack: () -> Unit, viewModel
     val reset = state as ResetPasswordState
     val onEvent = remember(viewModel) { ResetPasswordEventHandler(viewModel) }
     Effects(viewModel) { effect -> if (effect is OnResetPasswordSuccess) onReset() }
-    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("reset_password_back")) { Text("Back") }
         Text("Choose a new password")
         TextField(
