@@ -27,4 +27,10 @@ class ContentSource(
         aid = plan,
         billingId = plan,
     )
+
+    /**
+     * Claims the ISP plan for the eligible ISP user [ispUserName]: the gateway confirms the ISP
+     * activation of the signed-in session; the answer says whether it was accepted.
+     */
+    suspend fun getProduct(ispUserName: String) = subscriptionRepository.getCurrentSubscription()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CheckIspEligibilityJob(
     private val viewModel: SubscriptionViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Both outcomes end in onSubscriptionSuccess, with an empty callback on success and null

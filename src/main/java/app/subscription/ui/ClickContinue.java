@@ -3,13 +3,13 @@ package app.subscription.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickContinue implements SubscriptionAction {
-    public final androidx.appcompat.app.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     /**
      * show is always true, so two instances differ only by activity.
      */
     public final boolean show = true;
 
-    public ClickContinue(androidx.appcompat.app.r_2 activity) {
+    public ClickContinue(androidx.appcompat.app.AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }

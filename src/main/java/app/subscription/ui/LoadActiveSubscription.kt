@@ -2,11 +2,11 @@ package app.subscription.ui
 
 import timber.log.Timber
 
-private suspend fun SubscriptionViewModel.loadActiveSubscription() {
+internal suspend fun SubscriptionViewModel.loadActiveSubscription() {
 
     val state = _state
     subscriptionRepository.fetchProfile().onSuccess {
-        _handleAction(SubscriptionSuccess)
+        emit(SubscriptionSuccess.INSTANCE)
         while (true) {
             val currentState = state.value
             if (state.compareAndSet(

@@ -3,9 +3,9 @@ package app.subscription.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryPayment implements SubscriptionAction {
-    public final androidx.appcompat.app.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public RetryPayment(androidx.appcompat.app.r_2 activity) {
+    public RetryPayment(androidx.appcompat.app.AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }

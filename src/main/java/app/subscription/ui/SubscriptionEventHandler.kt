@@ -1,6 +1,6 @@
 package app.subscription.ui
 
-import app.player.ui.ContentLambdas
+import app.common.flow.scopeOf
 import app1001.common.domain.model.cms.Header
 import app1001.common.domain.model.cms.Option
 import app1001.common.domain.model.cms.OptionType
@@ -11,7 +11,7 @@ import app1001.common.domain.model.cms.PriceUnit
 import app1001.common.domain.model.cms.SubscriptionOptions
 import app1001.common.domain.model.subscription.ErrorData
 import app1001.common.domain.model.subscription.PackageType
-import core.AppContainer
+import di.AppContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -90,7 +90,7 @@ internal class SubscriptionEventHandler(
                 // Voucher plans send their own analytics event; every other plan is logged with
                 // its planId.
                 if (action.plan.type == OptionType.redeemVoucher) {
-                    AppContainer.analytics().track(ContentLambdas.voucherSelected2)
+                    AppContainer.analytics().track { name = "voucher_selected" }
                 } else {
                     AppContainer.analytics().track { name = "svod_plan_confirmed"; addProperty("planId", action.plan.planId.toString()) }
                 }
@@ -118,7 +118,7 @@ internal class SubscriptionEventHandler(
                             }
                         }
                         receiver.state.update { it.copy(showSheet = showVoucherSheet) }
-                        AppContainer.analytics().track(ContentLambdas.voucherSelected)
+                        AppContainer.analytics().track { name = "voucher_selected" }
                     } else {
                         val ispState = receiver.getStateFlow().value.superCellSubscriptionState
                         // Eligible ISP users skip billing, and the eligibility check runs in a
@@ -142,7 +142,7 @@ internal class SubscriptionEventHandler(
                         }
                     }
                 } else {
-                    receiver.emit(GoToLoginScreen)
+                    receiver.emit(GoToLoginScreen.INSTANCE)
                 }
             }
 
@@ -151,13 +151,13 @@ internal class SubscriptionEventHandler(
                 receiver.state.update { it.copy(showSheet = false) }
             }
 
-            is RedeemVoucher -> {
+            is ActivateVoucher -> {
                 val voucherCode = action.voucher
                 // Runs asynchronously, so invoke returns before redemption finishes.
                 AppContainer.scopeOf(receiver).launch(block = RedeemVoucherJob(receiver, voucherCode))
             }
 
-            RestartTimer -> {
+            RestartTimer.INSTANCE -> {
                 // A fractional remainingTime is truncated, so 12.7 becomes 12. Missing error data
                 // gives 0.
                 val initialTimer = receiver.getStateFlow().value.errorData?.remainingTime?.toFloat()?.toInt() ?: 0
@@ -184,13 +184,13 @@ internal class SubscriptionEventHandler(
                 }
             }
 
-            ValidateVoucherActiveSubscriptions -> {
+            ValidateVoucherActiveSubscriptions.INSTANCE -> {
                 AppContainer.scopeOf(receiver).launch {
-                    loadActiveSubscription(receiver)
+                    receiver.loadActiveSubscription()
                 }
             }
 
-            ActionsEntry.CancelSubscriptionFlow -> {
+            CancelSubscriptionFlow.INSTANCE -> {
                 receiver.state.update {
                     it.copy(
                         isLoading = false,
@@ -199,15 +199,15 @@ internal class SubscriptionEventHandler(
                 }
             }
 
-            is ActionsEntry.RetryPayment -> {
+            is RetryPayment -> {
                 AppContainer.analytics().report("svod_retry_payment")
                 receiver.state.update { it.copy(isLoading = true, showSubscriptionPaymentStatus = false, isError = false) }
                 val tempPurchase = receiver.state.value.tempPurchase
                 // After ServerErrorRetry with a cached purchase, that purchase is verified again
                 // instead of starting a new one.
-                if (receiver.getStateFlow().value.subscriptionStatus == ServerErrorRetry && tempPurchase != null) {
+                if (receiver.getStateFlow().value.subscriptionStatus == ServerErrorRetry.INSTANCE && tempPurchase != null) {
                     AppContainer.scopeOf(receiver).launch {
-                        verifyPurchase(receiver, tempPurchase)
+                        receiver.verifyPurchase(tempPurchase)
                     }
                 } else {
                     // Requires a selected plan; a null value throws here.

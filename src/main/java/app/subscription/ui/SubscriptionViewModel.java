@@ -60,7 +60,7 @@ public final class SubscriptionViewModel extends ScopeHolder {
     public final ConfigurationProvider configurationSource;
     public final DownloadRepositoryAdapter downloadRepository;
     public final BillingClientHelper billingConnection;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<SubscriptionViewState> state;
 
     public SubscriptionViewModel(PreferencesRepository preferencesRepository, LocalUserAuthDataSource userAuthDataSource, ContentSource contentSource, ContentSource contentSource2, SignUpUseCase signUpUseCase, ConfigurationProvider configurationProvider, DownloadRepositoryAdapter downloadRepositoryAdapter, Context context, AppConfigRepository appConfigRepository) {
         Intrinsics.checkNotNullParameter(userAuthDataSource, "userAuthDataSource");

@@ -47,3 +47,28 @@ internal val TrackingEvent.sendGraphAnalyticsUseCase: PurchaseEventWriter
 
 /** The entitlement source that redeems vouchers (the graph's AccountEntitlementUseCase). */
 internal fun SubscriptionViewModel.getPackageRepository(): app.account.usecase.DownloadRepositoryAdapter = downloadRepository
+
+/** The screen's actions under the name the event handler gives them. */
+internal typealias SubscriptionEvent = SubscriptionAction
+
+/** The screen state, typed, under the name the event handler reads it by. */
+internal fun SubscriptionViewModel.getStateFlow(): kotlinx.coroutines.flow.StateFlow<SubscriptionViewState> = state
+
+/** The configuration source whose plans screen (androidSubscriptionPlansScreenV2) lists the plans. */
+internal val SubscriptionViewModel.configurationProvider: app.account.usecase.ConfigurationProvider
+    get() = configurationSource
+
+/** The signed-in user's local data, under the name the event handler uses. */
+internal val SubscriptionViewModel.userRepository: i7.LocalUserAuthDataSource
+    get() = userAuthDataSource
+
+/** Whether a user is signed in, as the event handler asks it. */
+internal fun i7.LocalUserAuthDataSource.isLoggedIn(): Boolean = isLoggedIn
+
+/** Hands a navigation request (e.g. to the login screen) to the screen through the effect channel. */
+internal fun SubscriptionViewModel.emit(event: NavigationEvent) {
+    valueChannel.trySend(event)
+}
+
+/** The subscription source that claims the ISP plan for an eligible ISP user. */
+internal fun SubscriptionViewModel.getProductRepository(): ContentSource = contentLookup

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsHub
 import app.cast.coroutine.ActionLambda.Companion.LogSubscriptionAction
 import com.android.billingclient.api.Purchase
 
-private suspend fun SubscriptionViewModel.verifyPurchase(purchase: Purchase) {
+internal suspend fun SubscriptionViewModel.verifyPurchase(purchase: Purchase) {
 
     val sku = purchase.skus.firstOrNull().orEmpty()
     val expiryTime = purchase.purchaseTime.toString()
