@@ -13,7 +13,9 @@ fun ManageSubscriptionViewState.copy(
     unAcknowledgedPurchases: Purchase? = this.unAcknowledgedPurchases,
     isLoading: Boolean = this.isLoading,
     isError: Boolean = this.isError,
+    // The state keeps no separate restore-failed flag: that dialog shows as the screen's error.
+    showRestoreFailedDialog: Boolean = false,
 ) = ManageSubscriptionViewState(
     subscription, manageSubscriptionItems, subscriptionPackageCode, hasUnconfirmedSubscription,
-    showSubscriptionRestoringDialog, unAcknowledgedPurchases, isLoading, isError,
+    showSubscriptionRestoringDialog, unAcknowledgedPurchases, isLoading, isError || showRestoreFailedDialog,
 )

@@ -1,7 +1,7 @@
 package app.subscription.manage
 
-import app.analytics.AnalyticsEvent
-import app.di.AppContainer
+import app.common.flow.scopeOf
+import di.AppContainer
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -9,9 +9,9 @@ class ProcessEventReference(private val receiver: ManageSubscriptionViewModel) :
   (ManageSubscriptionEvent) -> Unit {
   override fun invoke(event: ManageSubscriptionEvent) {
     // Only RestorePurchase is handled; every other event is ignored.
-    if (event == RestorePurchase) {
-      AppContainer.analytics().track(AnalyticsEvent.RestorePurchaseClicked)
-      val purchase = receiver.state.value.purchase
+    if (event == RestoreSubscription.instance) {
+      AppContainer.analytics().track { name = "manage_sub_restore_subscription" }
+      val purchase = receiver.state.value.unAcknowledgedPurchases
       // With no stored purchase the click is still tracked, but no restore starts and the
       // restoring dialog is not shown.
       if (purchase != null) {

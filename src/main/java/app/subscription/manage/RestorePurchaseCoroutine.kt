@@ -1,12 +1,12 @@
 package app.subscription.manage
 
-import app.analytics.AnalyticsEvent
-import app.di.AppContainer
+import app.common.flow.scopeOf
+import di.AppContainer
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
 
 suspend fun ManageSubscriptionViewModel.restorePurchase(purchase: Purchase) {
-  val result = purchaseRepository.verifyPurchase(
+  val result = billing.submitPurchase(
     purchase.products.firstOrNull() ?: "",
     purchase.purchaseTime.toString(),
     purchase.purchaseToken,
@@ -16,12 +16,12 @@ suspend fun ManageSubscriptionViewModel.restorePurchase(purchase: Purchase) {
   // Success and failure both reload the profile, because the profile result decides which dialog
   // replaces the restoring one.
   if (result.isSuccess) {
-    AppContainer.analytics().track(AnalyticsEvent.RestorePurchaseSucceeded)
+    AppContainer.analytics().track { name = "manage_sub_restore_subscription_success" }
     // The reload runs in a new coroutine, so this function can return before it finishes.
     AppContainer.scopeOf(this).launch { refreshActiveSubscription() }
   }
   if (result.exceptionOrNull() != null) {
-    AppContainer.analytics().track(AnalyticsEvent.RestorePurchaseFailed)
+    AppContainer.analytics().track { name = "manage_sub_restore_subscription_network_failure" }
     AppContainer.scopeOf(this).launch { refreshActiveSubscription() }
   }
 }
