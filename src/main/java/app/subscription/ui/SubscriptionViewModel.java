@@ -95,6 +95,10 @@ public final class SubscriptionViewModel extends ScopeHolder {
             SubscriptionViewState subscriptionViewState = (SubscriptionViewState) value;
             String muid = ((PreferencesRepository) this.dataSourceHolder).getMuid();
             PackageType subscriptionType = ((PreferencesRepository) this.dataSourceHolder).getSubscriptionType();
+            // A guest has no stored package yet: the plans screen starts from Free.
+            if (subscriptionType == null) {
+                subscriptionType = PackageType.Free.INSTANCE;
+            }
             if (stateFlow.compareAndSet(value, SubscriptionViewState.copy$default(subscriptionViewState, false, false, null, false, false, false, 0, false, null, null, null, 0, muid, null, null, null, appConfigRepository.loadConfiguration().getImageResizerServiceUrl(), subscriptionType, null, null, 847871))) {
                 return;
             }
