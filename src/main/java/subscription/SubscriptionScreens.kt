@@ -43,20 +43,20 @@ import app.navigation.actions.SignInRoute
 import app.subscription.manage.ActiveSubscription
 import app.subscription.manage.ManageSubscriptionViewModel
 import app.subscription.manage.ProcessEventReference
+import app.subscription.manage.collectEvents
 import app.subscription.manage.RedeemVoucher
 import app.subscription.manage.RestoreSubscription
 import app.subscription.manage.SubscriptionPlans
 import app.subscription.ui.ActivateVoucher
 import app.subscription.ui.CancelSubscriptionFlow
 import app.subscription.ui.ClickContinue
-import app.subscription.ui.GoToLoginScreen
+import app.subscription.ui.ObserveStateFlowJob
 import app.subscription.ui.InitialPurchaseSuccess
 import app.subscription.ui.PaymentSuccess
 import app.subscription.ui.RestartTimer
 import app.subscription.ui.RetryPayment
 import app.subscription.ui.SetupPlans
 import app.subscription.ui.SubscriptionEventHandler
-import app.subscription.ui.SubscriptionSuccess
 import app.subscription.ui.SubscriptionViewModel
 import app.subscription.ui.SubscriptionViewState
 import app.subscription.ui.ToggleVoucherSheet
@@ -142,6 +142,8 @@ fun ManageSubscriptionScreen(onBack: () -> Unit, onSubscribe: () -> Unit, onPage
     val viewModel = hiltViewModel<ManageSubscriptionViewModel>()
     val state by viewModel.state.collectAsState()
     val onEvent = remember(viewModel) { ProcessEventReference(viewModel) }
+    var restored by remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) { viewModel.collectEvents { restored = true } }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("manage_subscription_back")) { Text(stringResource(R.string.subs_back)) }
         if (state.isLoading) Text(stringResource(R.string.subs_loading))
@@ -168,6 +170,7 @@ fun ManageSubscriptionScreen(onBack: () -> Unit, onSubscribe: () -> Unit, onPage
             }
         }
         if (state.showSubscriptionRestoringDialog) Text(stringResource(R.string.subs_restoring))
+        if (restored) Text(stringResource(R.string.subs_restored), Modifier.testTag("manage_restored"))
     }
 }
 
@@ -241,14 +244,8 @@ private fun SubscriptionPlansView(
     var voucher by remember { mutableStateOf("") }
     // The plans are set up from the configuration and the ISP state, again when the ISP state changes.
     LaunchedEffect(ispState) { onEvent(SetupPlans(ispState)) }
-    LaunchedEffect(viewModel) {
-        for (effect in viewModel.valueChannel) {
-            when (effect) {
-                is GoToLoginScreen -> onSignIn()
-                is SubscriptionSuccess -> onSubscribed()
-            }
-        }
-    }
+    // A signed-out continue goes to sign-in; any other request (success) leaves the screen.
+    LaunchedEffect(viewModel) { ObserveStateFlowJob(viewModel, onSignIn, onSubscribed)(this) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("subscription_close")) { Text(stringResource(R.string.subs_back)) }
         state.subscriptionOptions?.header?.let { header -> Text(header.title ?: header.subtitle.orEmpty()) }

@@ -7,6 +7,7 @@ import app.billing.BillingClientHelper
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /** The screen state, typed, as the Kotlin pieces of the view model read it. */
 @Suppress("UNCHECKED_CAST")
@@ -72,3 +73,7 @@ internal fun SubscriptionViewModel.emit(event: NavigationEvent) {
 
 /** The subscription source that claims the ISP plan for an eligible ISP user. */
 internal fun SubscriptionViewModel.getProductRepository(): ContentSource = contentLookup
+
+/** The navigation requests the view model hands to its screen (login, success), one at a time. */
+internal val SubscriptionViewModel.events: kotlinx.coroutines.flow.Flow<Any?>
+    get() = valueChannel.receiveAsFlow()
