@@ -293,7 +293,12 @@ private fun SubscriptionPlansView(
             val status = state.subscriptionStatus
             val success = status is PaymentSuccess || status is InitialPurchaseSuccess || status is WelcomePremium || status is UltimatePremiumState
             Column(Modifier.fillMaxWidth().testTag("payment_status")) {
-                Text(stringResource(if (success) R.string.subs_payment_success else R.string.subs_payment_failed))
+                // The sheet's own title and description, and its error code where it has one.
+                if (status != null) {
+                    Text(stringResource(status.titleRes))
+                    Text(stringResource(status.descriptionRes))
+                    status.errorCodeValue?.let { Text("($it)") }
+                }
                 if (success) {
                     Button(onClick = { viewModel.onSubscriptionSuccess { onSubscribed() } }, modifier = Modifier.testTag("payment_done")) {
                         Text(stringResource(R.string.subs_continue))

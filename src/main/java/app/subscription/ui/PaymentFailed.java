@@ -1,6 +1,6 @@
 package app.subscription.ui;
 
-import app.ui3.RequestExecutor;
+import util.ToStringHelper;
 
 import tv.app1001.android.R;
 
@@ -37,6 +37,6 @@ public final class PaymentFailed extends SubscriptionSheetState {
 
     @Override
     public final String toString() {
-        return RequestExecutor.appendAndBuild(new StringBuilder("PaymentFailed(code="), this.code, ")");
+        return ToStringHelper.appendValueAndClose(new StringBuilder("PaymentFailed(code="), this.code, ")");
     }
 }

@@ -86,6 +86,8 @@ public final class SubscriptionViewModel extends ScopeHolder {
         // Billing updates are collected in the view model scope, so collection ends with that
         // scope.
         FlowKt.launchIn(new FlowCollectLambda(12, updates, this), ViewModelKt.getViewModelScope(this));
+        // Refused purchases end the loading and show the payment result sheet.
+        SubscriptionViewModelMembersKt.collectBillingErrors(this);
         MutableStateFlow stateFlow = this.state;
         // Collection has already started, so the state may change before this write. The start
         // values are read inside the loop, each retry copies them onto the latest state, and the

@@ -8,6 +8,12 @@ import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import errors.BillingError
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 /** The screen state, typed, as the Kotlin pieces of the view model read it. */
 @Suppress("UNCHECKED_CAST")
@@ -77,3 +83,33 @@ internal fun SubscriptionViewModel.getProductRepository(): ContentSource = conte
 /** The navigation requests the view model hands to its screen (login, success), one at a time. */
 internal val SubscriptionViewModel.events: kotlinx.coroutines.flow.Flow<Any?>
     get() = valueChannel.receiveAsFlow()
+
+/** Collects the billing connection's failures for as long as the view model lives (started by its constructor). */
+fun SubscriptionViewModel.collectBillingErrors() {
+    billingConnection.errorFlow.onEach { showBillingError(it) }.launchIn(viewModelScope)
+}
+
+/**
+ * A purchase that Play Billing refused (no billing service, product not found, network ...) ends
+ * the loading and shows the payment result sheet: the network sheet for connection codes, the
+ * payment-failed sheet with the code otherwise; a user's own cancel only ends the loading. Errors
+ * while no purchase is under way (the connection's setup) change nothing.
+ */
+internal fun SubscriptionViewModel.showBillingError(error: BillingError) {
+    val code = error.responseCode
+    _state.update { state ->
+        when {
+            !state.isLoading -> state
+            code == BillingResponseCode.USER_CANCELED -> state.copy(isLoading = false)
+            else -> state.copy(
+                isLoading = false,
+                showSubscriptionPaymentStatus = true,
+                subscriptionStatus = when (code) {
+                    BillingResponseCode.NETWORK_ERROR, BillingResponseCode.SERVICE_TIMEOUT,
+                    BillingResponseCode.SERVICE_DISCONNECTED, BillingResponseCode.SERVICE_UNAVAILABLE -> NetworkPaymentError(code)
+                    else -> PaymentFailed(code)
+                },
+            )
+        }
+    }
+}
