@@ -64,7 +64,6 @@ import app.subscription.ui.UltimatePremiumState
 import app.subscription.ui.UpdateSelectedPlan
 import app.subscription.ui.ValidateVoucherActiveSubscriptions
 import app.subscription.ui.WelcomePremium
-import app1001.common.domain.model.cms.OptionType
 import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import kotlinx.coroutines.flow.StateFlow
