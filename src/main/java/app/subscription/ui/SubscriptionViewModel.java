@@ -60,7 +60,7 @@ public final class SubscriptionViewModel extends ScopeHolder {
     public final ConfigurationProvider configurationSource;
     public final DownloadRepositoryAdapter downloadRepository;
     public final BillingClientHelper billingConnection;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<SubscriptionViewState> state;
 
     public SubscriptionViewModel(PreferencesRepository preferencesRepository, LocalUserAuthDataSource userAuthDataSource, ContentSource contentSource, ContentSource contentSource2, SignUpUseCase signUpUseCase, ConfigurationProvider configurationProvider, DownloadRepositoryAdapter downloadRepositoryAdapter, Context context, AppConfigRepository appConfigRepository) {
         Intrinsics.checkNotNullParameter(userAuthDataSource, "userAuthDataSource");
@@ -86,6 +86,8 @@ public final class SubscriptionViewModel extends ScopeHolder {
         // Billing updates are collected in the view model scope, so collection ends with that
         // scope.
         FlowKt.launchIn(new FlowCollectLambda(12, updates, this), ViewModelKt.getViewModelScope(this));
+        // Refused purchases end the loading and show the payment result sheet.
+        SubscriptionViewModelMembersKt.collectBillingErrors(this);
         MutableStateFlow stateFlow = this.state;
         // Collection has already started, so the state may change before this write. The start
         // values are read inside the loop, each retry copies them onto the latest state, and the
@@ -95,6 +97,10 @@ public final class SubscriptionViewModel extends ScopeHolder {
             SubscriptionViewState subscriptionViewState = (SubscriptionViewState) value;
             String muid = ((PreferencesRepository) this.dataSourceHolder).getMuid();
             PackageType subscriptionType = ((PreferencesRepository) this.dataSourceHolder).getSubscriptionType();
+            // A guest has no stored package yet: the plans screen starts from Free.
+            if (subscriptionType == null) {
+                subscriptionType = PackageType.Free.INSTANCE;
+            }
             if (stateFlow.compareAndSet(value, SubscriptionViewState.copy$default(subscriptionViewState, false, false, null, false, false, false, 0, false, null, null, null, 0, muid, null, null, null, appConfigRepository.loadConfiguration().getImageResizerServiceUrl(), subscriptionType, null, null, 847871))) {
                 return;
             }
