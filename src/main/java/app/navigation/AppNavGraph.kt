@@ -280,7 +280,7 @@ class AppNavGraph(
         val closeSearch = navContext::back
         // Search gets its own nested graph that starts at "search" and takes its deep link
         // patterns from SearchDestination.
-        navGraphBuilder.navigation("search_destination", "search", deepLinks = SearchDestination.deepLinks) {
+        navGraphBuilder.navigation(route = "search_destination", startDestination = "search", deepLinks = SearchDestination.deepLinks) {
             searchScreen(onItemClick = openSearchResult, onBack = closeSearch)
         }
 
@@ -297,8 +297,8 @@ class AppNavGraph(
         // This nested graph holds the subscription deep link entry. Its onSubscribe reads the
         // current subscription type each time it is invoked.
         navGraphBuilder.navigation(
-            "subscription_destination_deeplink",
-            "subscription_deeplink",
+            route = "subscription_destination_deeplink",
+            startDestination = "subscription_deeplink",
             deepLinks = SubscriptionDeeplinkDestination.deepLinks) {
             subscriptionDeeplinkScreen(onSubscribe = subscribeFromDeeplink)
         }

@@ -121,6 +121,7 @@ class AppConfigRepository(private val dispatcher: CoroutineDispatcher = Dispatch
             skipNextEpisodeCountDownDelay = skipNextEpisodeCountDownDelay,
             resendOTPTimer = resendOTPTimer,
             countryDataList = countryDataList,
+            androidSubscriptionPlansScreenV2 = androidSubscriptionPlansScreenV2,
         )
 
     private fun json(sdk: d_2, id: String): JsonObject =

@@ -38,4 +38,5 @@ data class ConfigResponse(
     val geoBlocked: Boolean = false,
     val resendOTPTimer: Int = 30,
     val countryDataList: List<app1001.common.domain.model.login.CountryCode> = emptyList(),
+    val androidSubscriptionPlansScreenV2: app1001.common.domain.model.cms.SubscriptionOptions = app1001.common.domain.model.cms.SubscriptionOptions(),
 )
