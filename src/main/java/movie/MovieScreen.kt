@@ -1,0 +1,163 @@
+package movie
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app1001.common.domain.model.Action
+import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.cms.Page
+import app1001.common.domain.model.createMedia
+import app1001.common.domain.model.createMediaTrailer
+import app1001.common.domain.model.subscription.PackageType
+import details.DetailActionButtons
+import details.DetailAssetRow
+import details.DetailLoadState
+import details.DetailTopBar
+import details.contentRepository
+import details.detailActions
+import details.detailDeepLinks
+import details.detailPageViewModel
+import details.detailViewModelComponent
+import details.favorites
+import details.language
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+
+/** The movie detail route: AssetNavigator.navigateToAsset opens "movie/<id>?autoPlay=false". */
+const val MOVIE_ROUTE = "movie/{assetId}?autoPlay={autoPlay}"
+
+/**
+ * Movie detail (DetailsDestination's movie branch): the movie by its id, its actions (play,
+ * trailer, favourite, share, download), the detail page's containers and more like this. autoPlay
+ * opens the player once the movie is there.
+ */
+fun NavGraphBuilder.movieScreen(
+    page: Page,
+    userSubscriptionTypeFlow: StateFlow<*>,
+    onBack: () -> Unit,
+    onItemClick: (Asset) -> Unit,
+    openPlayer: (Any?) -> Unit,
+    onSubscribe: () -> Unit,
+    isPlaybackAllowed: Boolean,
+    onShareClick: (Any?) -> Unit,
+    onDownloadClick: (Any?) -> Unit,
+    onWatchlistClick: (Any?) -> Unit,
+    castStateFlow: StateFlow<*>,
+) {
+    composable(
+        MOVIE_ROUTE,
+        arguments = listOf(
+            navArgument("assetId") { type = NavType.StringType },
+            navArgument("autoPlay") { type = NavType.BoolType; defaultValue = false },
+        ),
+        deepLinks = detailDeepLinks(MOVIE_ROUTE),
+    ) { entry ->
+        MovieDetail(
+            page = page,
+            assetId = entry.arguments?.getString("assetId") ?: "",
+            autoPlay = entry.arguments?.getBoolean("autoPlay") ?: false,
+            userSubscriptionTypeFlow = userSubscriptionTypeFlow,
+            onBack = onBack,
+            onItemClick = onItemClick,
+            openPlayer = openPlayer,
+            onSubscribe = onSubscribe,
+            isPlaybackAllowed = isPlaybackAllowed,
+            onShareClick = onShareClick,
+            onDownloadClick = onDownloadClick,
+        )
+    }
+}
+
+/**
+ * Stands for app/movie/screens (ScreenContent's "Movie Details", MovieDetailScreen) and
+ * app/movie/tabs until they compile: the plainest view of the movie detail job.
+ */
+@Composable
+private fun MovieDetail(
+    page: Page,
+    assetId: String,
+    autoPlay: Boolean,
+    userSubscriptionTypeFlow: StateFlow<*>,
+    onBack: () -> Unit,
+    onItemClick: (Asset) -> Unit,
+    openPlayer: (Any?) -> Unit,
+    onSubscribe: () -> Unit,
+    isPlaybackAllowed: Boolean,
+    onShareClick: (Any?) -> Unit,
+    onDownloadClick: (Any?) -> Unit,
+) {
+    val component = detailViewModelComponent()
+    val viewModel = detailPageViewModel(page, assetId, "", 0L, 0L)
+    val pageState by viewModel.state.collectAsState()
+    val favorites = remember(component) { component.favorites() }
+    var attempt by remember { mutableIntStateOf(0) }
+    // null while loading; a failure (or an id that is not a movie) shows the retry.
+    val movie by produceState<Result<Movie>?>(null, assetId, attempt) {
+        value = null
+        value = withContext(Dispatchers.IO) {
+            component.contentRepository().fetchDetails(assetId).mapCatching { it as Movie }
+        }
+    }
+    val similar by produceState(emptyList<Asset>(), assetId) {
+        value = withContext(Dispatchers.IO) {
+            component.contentRepository().loadCarouselAssets(assetId, component.language()).map { it.items }.getOrDefault(emptyList())
+        }
+    }
+    val isFavorite by remember(assetId) { favorites.observeFavoriteById(assetId) }.collectAsState(false)
+    val credentials by favorites.accountRepository.userCredentialsState.collectAsState()
+    val packageType = userSubscriptionTypeFlow.collectAsState().value as? PackageType ?: PackageType.Free
+
+    Column(Modifier.verticalScroll(rememberScrollState()).testTag("movie_detail")) {
+        val loaded = movie?.getOrNull()
+        DetailTopBar(loaded?.title ?: "", onBack)
+        if (loaded == null) {
+            DetailLoadState(isError = movie?.isFailure == true, onRetry = { attempt++ })
+        } else {
+            val actions = detailActions(loaded, packageType, credentials.userId.isNotEmpty(), isPlaybackAllowed, loaded.trailer, isFavorite)
+            // Plays once per entry when the route asked for it and the movie may be played.
+            var autoPlayed by rememberSaveable { mutableStateOf(false) }
+            LaunchedEffect(loaded, actions) {
+                val play = actions.firstOrNull { it is Action.Play && it.isEnabled }
+                if (autoPlay && !autoPlayed && play != null) {
+                    autoPlayed = true
+                    openPlayer(createMedia(loaded))
+                }
+            }
+            Text(loaded.description)
+            Text(loaded.genres.joinToString { it.name })
+            DetailActionButtons(actions) { action ->
+                when (action) {
+                    is Action.Play -> openPlayer(createMedia(loaded))
+                    is Action.PlayTrailer -> openPlayer(createMediaTrailer(loaded.trailer))
+                    is Action.Favorite -> viewModel.updateFavorite(loaded, !isFavorite)
+                    is Action.Share -> onShareClick(loaded)
+                    Action.Subscribe, Action.WatchForFree -> onSubscribe()
+                    else -> Unit
+                }
+            }
+            Button(onClick = { onDownloadClick(loaded) }, modifier = Modifier.testTag("detail_download")) { Text("Download") }
+            DetailAssetRow("More like this", similar, onItemClick)
+        }
+        pageState.content.containers.forEach { DetailAssetRow(it.title, it.items, onItemClick) }
+    }
+}
