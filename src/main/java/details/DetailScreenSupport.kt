@@ -5,8 +5,8 @@ import android.content.ContextWrapper
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -119,8 +119,8 @@ private fun Action.label(): Pair<String, String> = when (this) {
 /** One button per action; a disabled Play (playback not allowed) and a restricted play do nothing. */
 @Composable
 internal fun DetailActionButtons(actions: List<Action>, onAction: (Action) -> Unit) {
-    LazyRow {
-        items(actions) { action ->
+    Row(Modifier.horizontalScroll(rememberScrollState())) {
+        actions.forEach { action ->
             val (label, tag) = action.label()
             val enabled = (action as? Action.Play)?.isEnabled ?: (action != Action.RestrictedContentPlay)
             Button(onClick = { onAction(action) }, enabled = enabled, modifier = Modifier.padding(4.dp).testTag(tag)) {
@@ -136,8 +136,8 @@ internal fun DetailAssetRow(title: String, items: List<Asset>, onItemClick: (Ass
     if (items.isEmpty()) return
     Column(Modifier.padding(vertical = 8.dp)) {
         Text(title)
-        LazyRow {
-            items(items) { item ->
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            items.forEach { item ->
                 TextButton(onClick = { onItemClick(item) }, modifier = Modifier.testTag("detail_item_${item.id}")) {
                     Text(item.displayTitle)
                 }
