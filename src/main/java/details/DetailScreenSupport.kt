@@ -21,6 +21,9 @@ import androidx.navigation.navDeepLink
 import app.account2.ContentRepositoryImpl
 import app.account2.FavoriteRepositoryImpl
 import app.bootstrap.ViewModelComponent
+import app.home.viewmodel.HandleContentProviderClick
+import app.home.viewmodel.HandleRestrictedContent
+import app.home.viewmodel.ToggleLoginDialog
 import app.page.viewmodel.PageViewModel
 import app.page.viewmodel.PageViewModelFactory
 import app1001.common.domain.model.Action
@@ -116,13 +119,33 @@ private fun Action.label(): Pair<String, String> = when (this) {
     is Action.SeasonAndEpisode -> "Episodes" to "detail_episodes"
 }
 
-/** One button per action; a disabled Play (playback not allowed) and a restricted play do nothing. */
+/**
+ * Sends the main activity's event for an action the main screen handles (AppNavGraph forwards the
+ * detail's three event callbacks to MainViewModel): a partner's content to its activation, watch
+ * for free to the sign-in prompt, restricted content to its notice. False for any other action.
+ */
+internal fun sendMainEvent(
+    action: Action,
+    onContentProviderClick: (Any?) -> Unit,
+    proceedToLogin: (Any?) -> Unit,
+    onRestrictedContent: (Any?) -> Unit,
+): Boolean {
+    when (action) {
+        is Action.ExternalContentPlay -> onContentProviderClick(HandleContentProviderClick(action.type))
+        Action.WatchForFree, Action.Login -> proceedToLogin(ToggleLoginDialog(true))
+        Action.RestrictedContentPlay -> onRestrictedContent(HandleRestrictedContent.INSTANCE)
+        else -> return false
+    }
+    return true
+}
+
+/** One button per action; a Play is disabled where playback is not allowed. */
 @Composable
 internal fun DetailActionButtons(actions: List<Action>, onAction: (Action) -> Unit) {
     Row(Modifier.horizontalScroll(rememberScrollState())) {
         actions.forEach { action ->
             val (label, tag) = action.label()
-            val enabled = (action as? Action.Play)?.isEnabled ?: (action != Action.RestrictedContentPlay)
+            val enabled = (action as? Action.Play)?.isEnabled ?: true
             Button(onClick = { onAction(action) }, enabled = enabled, modifier = Modifier.padding(4.dp).testTag(tag)) {
                 Text(label)
             }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -37,6 +38,9 @@ import details.detailActions
 import details.detailDeepLinks
 import details.detailPageViewModel
 import details.detailViewModelComponent
+import details.sendMainEvent
+import sharing.shareAsset
+import app.analytics2.ShareProperties
 import details.favorites
 import details.language
 import kotlinx.coroutines.Dispatchers
@@ -48,8 +52,10 @@ const val MOVIE_ROUTE = "movie/{assetId}?autoPlay={autoPlay}"
 
 /**
  * Movie detail (DetailsDestination's movie branch): the movie by its id, its actions (play,
- * trailer, favourite, share, download), the detail page's containers and more like this. autoPlay
- * opens the player once the movie is there.
+ * trailer, favourite, share), the detail page's containers and more like this. autoPlay opens the
+ * player once the movie is there. AppNavGraph forwards onShareClick, onDownloadClick and
+ * onWatchlistClick to MainViewModel's events: they carry a partner's content click, the sign-in
+ * prompt of watch-for-free and the restricted-content notice (sendMainEvent).
  */
 fun NavGraphBuilder.movieScreen(
     page: Page,
@@ -84,6 +90,7 @@ fun NavGraphBuilder.movieScreen(
             isPlaybackAllowed = isPlaybackAllowed,
             onShareClick = onShareClick,
             onDownloadClick = onDownloadClick,
+            onWatchlistClick = onWatchlistClick,
         )
     }
 }
@@ -105,8 +112,10 @@ private fun MovieDetail(
     isPlaybackAllowed: Boolean,
     onShareClick: (Any?) -> Unit,
     onDownloadClick: (Any?) -> Unit,
+    onWatchlistClick: (Any?) -> Unit,
 ) {
     val component = detailViewModelComponent()
+    val context = LocalContext.current
     val viewModel = detailPageViewModel(page, assetId, "", 0L, 0L)
     val pageState by viewModel.state.collectAsState()
     val favorites = remember(component) { component.favorites() }
@@ -150,12 +159,11 @@ private fun MovieDetail(
                     is Action.Play -> openPlayer(createMedia(loaded))
                     is Action.PlayTrailer -> openPlayer(createMediaTrailer(loaded.trailer))
                     is Action.Favorite -> viewModel.updateFavorite(loaded, !isFavorite)
-                    is Action.Share -> onShareClick(loaded)
-                    Action.Subscribe, Action.WatchForFree -> onSubscribe()
-                    else -> Unit
+                    is Action.Share -> shareAsset(loaded, context, ShareProperties.SERIES)
+                    Action.Subscribe -> onSubscribe()
+                    else -> sendMainEvent(action, onShareClick, onDownloadClick, onWatchlistClick)
                 }
             }
-            Button(onClick = { onDownloadClick(loaded) }, modifier = Modifier.testTag("detail_download")) { Text("Download") }
             DetailAssetRow("More like this", similar, onItemClick)
         }
         pageState.content.containers.forEach { DetailAssetRow(it.title, it.items, onItemClick) }

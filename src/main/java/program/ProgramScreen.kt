@@ -36,6 +36,8 @@ import details.detailDeepLinks
 import details.detailPageViewModel
 import details.detailViewModelComponent
 import details.favorites
+import details.sendMainEvent
+import app1001.common.domain.model.Action
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -54,6 +56,8 @@ const val CHANNEL_ROUTE = "channel/{channelId}"
 /**
  * Program detail (DetailsDestination's program-from-arguments branch): the channel's program
  * airing in the route's window, with the given program id, its actions and the page's containers.
+ * The three event callbacks carry MainViewModel's events (sendMainEvent), as ProgramDetailScreen's
+ * handleContentProviderClick, proceedToLogin and handleRestrictedContent do.
  */
 fun NavGraphBuilder.programScreen(
     page: Page,
@@ -91,6 +95,9 @@ fun NavGraphBuilder.programScreen(
             onItemClick = onItemClick,
             openPlayer = openPlayer,
             onSubscribe = onSubscribe,
+            onShareClick = onShareClick,
+            onDownloadClick = onDownloadClick,
+            onWatchlistClick = onWatchlistClick,
         )
     }
 }
@@ -130,6 +137,9 @@ fun NavGraphBuilder.channelScreen(
             onItemClick = onItemClick,
             openPlayer = openPlayer,
             onSubscribe = onSubscribe,
+            onShareClick = onShareClick,
+            onDownloadClick = onDownloadClick,
+            onWatchlistClick = onWatchlistClick,
         )
     }
 }
@@ -184,6 +194,9 @@ private fun ProgramDetail(
     onItemClick: (Asset) -> Unit,
     openPlayer: (Any?) -> Unit,
     onSubscribe: () -> Unit,
+    onShareClick: (Any?) -> Unit,
+    onDownloadClick: (Any?) -> Unit,
+    onWatchlistClick: (Any?) -> Unit,
 ) {
     val component = detailViewModelComponent()
     val viewModel = detailPageViewModel(page, channelId, programId ?: "", startTime, endTime)
@@ -196,8 +209,16 @@ private fun ProgramDetail(
         value = loadChannelAndProgram(component, viewModel, channelId, programId, startTime, endTime)
     }
     val context = LocalContext.current
-    // Watch-for-free goes to subscribe (the sign-in there); partner and restricted content do nothing here.
-    val handler = ActionHandler({ openPlayer(it) }, onSubscribe, context, {}, onSubscribe, {}, viewModel)
+    // The partner's content, watch-for-free and restricted content go to MainViewModel as its events.
+    val handler = ActionHandler(
+        { openPlayer(it) },
+        onSubscribe,
+        context,
+        { metadata -> metadata?.let { sendMainEvent(Action.ExternalContentPlay(it), onShareClick, onDownloadClick, onWatchlistClick) } },
+        { sendMainEvent(Action.WatchForFree, onShareClick, onDownloadClick, onWatchlistClick) },
+        { sendMainEvent(Action.RestrictedContentPlay, onShareClick, onDownloadClick, onWatchlistClick) },
+        viewModel,
+    )
 
     Column(Modifier.verticalScroll(rememberScrollState()).testTag("program_detail")) {
         val channel = state.channel

@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -42,6 +43,9 @@ import details.detailActions
 import details.detailDeepLinks
 import details.detailPageViewModel
 import details.detailViewModelComponent
+import details.sendMainEvent
+import sharing.shareAsset
+import app.analytics2.ShareProperties
 import details.favorites
 import details.language
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +61,8 @@ const val SHOW_ROUTE = "show/{assetId}?season={seasonId}&episode={episodeId}&aut
 /**
  * Show detail (DetailsDestination's show branch): the show with its seasons and their episodes,
  * the show's actions, an episodes tab and a more-like-this tab. An episode deep link selects the
- * episode's season and marks the episode; with autoPlay it opens the player on it once.
+ * episode's season and marks the episode; with autoPlay it opens the player on it once. The three
+ * event callbacks carry MainViewModel's events, as the movie's do (sendMainEvent).
  */
 fun NavGraphBuilder.showScreen(
     page: Page,
@@ -99,6 +104,7 @@ fun NavGraphBuilder.showScreen(
             onSubscribe = onSubscribe,
             onShareClick = onShareClick,
             onDownloadClick = onDownloadClick,
+            onWatchlistClick = onWatchlistClick,
         )
     }
 }
@@ -123,8 +129,10 @@ private fun ShowDetail(
     onSubscribe: () -> Unit,
     onShareClick: (Any?) -> Unit,
     onDownloadClick: (Any?) -> Unit,
+    onWatchlistClick: (Any?) -> Unit,
 ) {
     val component = detailViewModelComponent()
+    val context = LocalContext.current
     val viewModel = detailPageViewModel(page, showId, seasonId, 0L, 0L)
     val pageState by viewModel.state.collectAsState()
     val favorites = remember(component) { component.favorites() }
@@ -178,9 +186,9 @@ private fun ShowDetail(
                     is Action.Play -> episodeToPlay?.let(play)
                     is Action.PlayTrailer -> openPlayer(createMediaTrailer(loaded.trailer))
                     is Action.Favorite -> viewModel.updateFavorite(loaded, !isFavorite)
-                    is Action.Share -> onShareClick(loaded)
-                    Action.Subscribe, Action.WatchForFree -> onSubscribe()
-                    else -> Unit
+                    is Action.Share -> shareAsset(loaded, context, ShareProperties.SERIES)
+                    Action.Subscribe -> onSubscribe()
+                    else -> sendMainEvent(action, onShareClick, onDownloadClick, onWatchlistClick)
                 }
             }
             TabRow(selectedTabIndex = tab) {
@@ -200,9 +208,6 @@ private fun ShowDetail(
                         Text(if (episode.id == episodeId) "> ${episode.title}" else episode.title)
                         Button(onClick = { play(episode) }, enabled = playAllowed, modifier = Modifier.testTag("show_episode_play_${episode.id}")) {
                             Text("Play")
-                        }
-                        Button(onClick = { onDownloadClick(episode) }, modifier = Modifier.testTag("show_episode_download_${episode.id}")) {
-                            Text("Download")
                         }
                     }
                 }
