@@ -5,7 +5,7 @@ import app1001.common.domain.model.cms.Page;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
+import util.HashCombiner;
 
 public final class MovieDetailViewState {
     /**
@@ -104,7 +104,7 @@ public final class MovieDetailViewState {
 
     public final int hashCode() {
         // Uses every field that equals compares, so equal states hash equal.
-        return Boolean.hashCode(this.hasSeeAll) + HashUtils.combine(this.isDownloadOverMobileDataDialogVisible, (this.movie.hashCode() + HashUtils.combine(this.isError, HashUtils.combine(this.isLoading, this.page.hashCode() * 31, 31), 31)) * 31, 31);
+        return Boolean.hashCode(this.hasSeeAll) + HashCombiner.hashBoolean(this.isDownloadOverMobileDataDialogVisible, (this.movie.hashCode() + HashCombiner.hashBoolean(this.isError, HashCombiner.hashBoolean(this.isLoading, this.page.hashCode() * 31, 31), 31)) * 31, 31);
     }
 
     public final String toString() {
