@@ -147,7 +147,7 @@ fun NavGraphBuilder.channelScreen(
 /**
  * Loads the channel and its programs of the window into [viewModel]'s state, as
  * ChannelStateUpdateLambda writes them: the program with [programId] (its media id or id), else the
- * one airing now, else the first; a failure raises the error flag. Returns the window's programs.
+ * one airing now, else the first; a failure raises the error flag. Gives the window's programs.
  */
 private suspend fun loadChannelAndProgram(
     component: ViewModelComponent,
@@ -156,7 +156,7 @@ private suspend fun loadChannelAndProgram(
     programId: String?,
     startTime: Long,
     endTime: Long,
-): List<Program> {
+): Result<List<Program>> {
     val repository = component.contentRepository()
     val loaded = withContext(Dispatchers.IO) {
         runCatching {
@@ -173,7 +173,7 @@ private suspend fun loadChannelAndProgram(
     }.onFailure {
         viewModel.uiState.update { it.copy(isError = true, channel = null, program = null) }
     }
-    return loaded.getOrNull()?.second ?: emptyList()
+    return loaded.map { it.second }
 }
 
 /**
@@ -205,7 +205,9 @@ private fun ProgramDetail(
     val credentials by favorites.accountRepository.userCredentialsState.collectAsState()
     val packageType = userSubscriptionTypeFlow.collectAsState().value as? PackageType ?: PackageType.Free
     var attempt by remember { mutableIntStateOf(0) }
-    val programs by produceState(emptyList<Program>(), channelId, programId, startTime, endTime, attempt) {
+    // null while loading; the page's own reloads (language, containers) leave this result alone.
+    val programs by produceState<Result<List<Program>>?>(null, channelId, programId, startTime, endTime, attempt) {
+        value = null
         value = loadChannelAndProgram(component, viewModel, channelId, programId, startTime, endTime)
     }
     val context = LocalContext.current
@@ -225,7 +227,7 @@ private fun ProgramDetail(
         val program = state.program
         DetailTopBar(program?.title ?: channel?.title ?: "", onBack)
         if (channel == null || program == null) {
-            DetailLoadState(isError = state.isError, onRetry = { attempt++ })
+            DetailLoadState(isError = programs != null && (programs?.isFailure == true || program == null), onRetry = { attempt++ })
         } else {
             val isFavorite by remember(program.id) { favorites.observeFavoriteById(program.id) }.collectAsState(program.isFavorite)
             Text(channel.title)
@@ -233,7 +235,7 @@ private fun ProgramDetail(
             Text(program.description.ifEmpty { channel.description })
             val shown = program.copy(isFavorite = isFavorite)
             DetailActionButtons(detailActions(shown, packageType, credentials.userId.isNotEmpty(), isPlaybackAllowed, "", isFavorite), handler)
-            programs.forEach { other ->
+            programs?.getOrNull().orEmpty().forEach { other ->
                 Row {
                     TextButton(onClick = { onItemClick(other) }, modifier = Modifier.testTag("program_item_${other.id}")) {
                         Text(formatTimeRange(other.startTime, other.endTime) + "  " + other.title)
