@@ -6,6 +6,7 @@ import app.guide.DateSelected
 import app.guide.GuideState
 import app.guide.GuideViewModel
 import app.guide.ProgramListEvent
+import app.guide.toEpochMillis
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class ProcessEventReference(receiver: GuideViewModel) :
   FunctionReferenceImpl(1, receiver, GuideViewModel::class.java, "processEvent", "processEvent(Lapp1001/common/feature/programguide/ProgramListEvent;)V", 0),
-  Function1<Any, Unit> {
+  Function1<Any, Any?> {
   override fun invoke(p1: Any) {
     // Throws ClassCastException if anything other than a ProgramListEvent is passed.
     val event = p1 as ProgramListEvent
@@ -40,7 +41,7 @@ class ProcessEventReference(receiver: GuideViewModel) :
         val state = value as GuideState
         if (flow.compareAndSet(value, state.copy(focusedDate = date))) break
       }
-      val dayStart = kotlin.jvm.internal.k_2.f2(date.atStartOfDay())
+      val dayStart = date.atStartOfDay().toEpochMillis()
       // The state is reread on each retry, so the index is always computed from the program list
       // being written.
       while (true) {

@@ -13,6 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 import app.account.usecase.AssetRepositoryImpl;
 
@@ -49,14 +54,18 @@ public final class RemoveAssetCoroutine extends SuspendLambda implements Functio
   public final Object invokeSuspend(Object value) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(value);
-    // Only null checks along the repository chain remain here.
+    // Follows the repository chain to the device's asset store and drops the asset from it.
     AssetRepositoryImpl stateRepo = (AssetRepositoryImpl) this.viewModel.stateRepo;
     stateRepo.getClass();
     // A null assetId throws here before the data source is reached.
     Intrinsics.checkNotNullParameter(assetId, "assetId");
     ContentModule dataSource = (ContentModule) stateRepo.showSource;
     dataSource.getClass();
-    ((AssetStore) dataSource.assetStore).getClass();
+    MutableStateFlow downloadsFlow = ((AssetStore) dataSource.assetStore).downloadsFlow;
+    Map stored;
+    do {
+      stored = (Map) downloadsFlow.getValue();
+    } while (!downloadsFlow.compareAndSet(stored, MapsKt.minus(stored, assetId)));
     return Unit.INSTANCE;
   }
 }

@@ -15,7 +15,7 @@ class DownloadMediaAction(
     override fun invoke() {
         // Type 0 gets the raw item. Every other value, negatives included, gets the built media.
         if (type != 0) {
-            callback.invoke(item.createDownloadMedia())
+            callback.invoke(createDownloadMedia(item))
         } else {
             callback.invoke(item)
         }

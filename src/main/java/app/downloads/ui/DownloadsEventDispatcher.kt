@@ -1,9 +1,13 @@
 package app.downloads.ui
 
 import androidx.lifecycle.viewModelScope
-import app1001.common.feature.downloads.DownloadsEvent
+import app.download.viewmodel.DownloadsAction as DownloadsEvent
 import app.download.viewmodel.DownloadsViewModel
-import app1001.common.feature.downloads.OnClearFilter
+import app.download.viewmodel.DownloadsViewState
+import app.download.viewmodel.copy
+import app.download.viewmodel.handleDownloadState
+import app.download.viewmodel.removeAsset
+import app.download.viewmodel.DownloadAction as OnClearFilter
 import app.download.viewmodel.OnDeleteDownload
 import app.download.viewmodel.OnHandleDownload
 import app.download.viewmodel.OnSetFilteringShowDownloads
@@ -28,11 +32,11 @@ internal class DownloadsEventDispatcher(private val viewModel: DownloadsViewMode
             is OnSetFilteringShowDownloads -> {
                 // update retries the copy if another writer changes the state concurrently, so no
                 // filter change is lost.
-                viewModel.stateFlow.update { it.copy(filteringShowDetailId = event.showId) }
+                viewModel.stateFlow.update { (it as DownloadsViewState).copy(filteringShowDetailId = event.showId) }
             }
             is OnClearFilter -> {
                 // Clearing the filter keeps the rest of the state unchanged.
-                viewModel.stateFlow.update { it.copy(filteringShowDetailId = "") }
+                viewModel.stateFlow.update { (it as DownloadsViewState).copy(filteringShowDetailId = "") }
             }
 
             is OnDeleteDownload -> {
