@@ -72,7 +72,7 @@ class AppNavGraph(
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Main menu pages share one nested graph that starts at the first menu route
         navGraphBuilder.navigation(startDestination = startRoute.route, route = "navigation_destination") {
-            val navigateToRoute = navContext::navigateToRoute
+            val navigateToRoute = { route: String -> navContext.navigateToRoute(route) }
             val navigateBack = navContext::back
             val openAsset = navContext::navigateToAsset
             // "See all" uses the same asset navigation as an item click.

@@ -67,7 +67,6 @@ class ScaffoldContent(
             destination.navController,
             "navigation_destination",
             Modifier.padding(innerPaddingModifier),
-            route = null,
             builder = AppNavGraph(
                 tabItem, tabs, menuEntries, destination, castDelegate, coroutineScope, showProgress,
                 pendingState, errorState, isOffline, onSelect, onBack, selectedTab, route, specialPages,

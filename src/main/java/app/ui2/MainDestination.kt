@@ -1,50 +1,89 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.allavel.NoErrorResult
+import app.cast.CastDelegate
+import app.compose.ContentState
+import app.nav.destinations.AssetNavigator
+import app.navigation.ScaffoldContent
+import app1001.common.domain.model.Media
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import app.home.viewmodel.MainActivityEvent
+import main.MainEvent
+import mobile.app.Mobile1001Activity
 import main.MainViewModel
+import snackbar.SnackbarManager
 
 /**
  * The "main_destination" of the root graph until MainNavGraphBuilder -> MainDestinationContent ->
- * MainScreen compile: the scaffold with the bottom menu from the configuration
- * (MainViewModel's navigationItems) and the page of the selected item, the start page first.
+ * MainScreen compile: MainScreen's scaffold (the bottom menu from the configuration, MainViewModel's
+ * navigationItems) around ScaffoldContent, whose nav host is the app's AppNavGraph starting at the
+ * start page. The navigator is built as MainScreen builds it.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun MainDestination(viewModel: MainViewModel) {
     val state by viewModel.uiState.collectAsState()
-    var selectedRoute by remember { mutableStateOf(state.startDestination?.route ?: state.selectedRoute) }
-    Scaffold(
-        modifier = Modifier.testTag("main"),
-        bottomBar = {
-            BottomNavigation {
-                state.navigationItems.forEach { item ->
-                    BottomNavigationItem(
-                        selected = item.route == selectedRoute,
-                        onClick = { selectedRoute = item.route },
-                        icon = {},
-                        label = { Text(item.title) },
-                    )
+    val startDestination = state.startDestination ?: return
+    val bottomSheetNavigator = rememberBottomSheetNavigator()
+    val navController = rememberNavController(bottomSheetNavigator)
+    val scaffoldState = rememberScaffoldState()
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val castDelegate: CastDelegate = remember { (context as Mobile1001Activity).castDelegate.value }
+    val navigator = remember(navController) {
+        AssetNavigator(scaffoldState, bottomSheetNavigator, navController, SnackbarManager, context.resources, coroutineScope)
+    }
+    val isLoading by viewModel.isLoading.collectAsState()
+    val authState by viewModel.authState.collectAsState()
+    val packageTypeState = viewModel.packageType.collectAsState()
+    val ispSubscriptionState = remember { mutableStateOf(viewModel.ispSubscriptionState.value) }
+    val safeModeState = remember { mutableStateOf(viewModel.safeModeState.value) }
+    val currentEntry by navController.currentBackStackEntryAsState()
+    val openPlayer = { media: Any? -> viewModel.onEvent(MainEvent.MediaSelected(media as Media)) }
+    ModalBottomSheetLayout(bottomSheetNavigator) {
+        Scaffold(
+            modifier = Modifier.testTag("main"),
+            scaffoldState = scaffoldState,
+            bottomBar = {
+                BottomNavigation {
+                    state.navigationItems.forEach { item ->
+                        BottomNavigationItem(
+                            selected = currentEntry?.destination?.route == item.route,
+                            onClick = { navigator.navigateToRoute(item.route, true) },
+                            icon = {},
+                            label = { Text(item.title) },
+                        )
+                    }
                 }
-            }
-        },
-    ) { padding ->
-        val page = (state.navigationItems + state.subNavigationItems).firstOrNull { it.route == selectedRoute }
-        Box(Modifier.fillMaxSize().padding(padding).testTag(selectedRoute), contentAlignment = Alignment.Center) {
-            Text(page?.page?.title ?: "")
+            },
+        ) { padding ->
+            ScaffoldContent(
+                navigator, if (isLoading) ContentState.Loading else ContentState.Loaded, false, false, 0L,
+                NoErrorResult.INSTANCE, { viewModel.reloadConfiguration() }, { event -> if (event is MainActivityEvent) viewModel.processEvent(event) },
+                startDestination, state.navigationItems, state.subNavigationItems, castDelegate, openPlayer, true,
+                viewModel.packageType, viewModel.ispSubscriptionState, authState.isLoggedIn(), {}, { viewModel.reloadConfiguration() },
+                viewModel.authState, "settings", state.specialPagesEntries, viewModel.safeModeState, packageTypeState,
+                remember { mutableStateOf(packageTypeState.value) }, ispSubscriptionState, context, safeModeState,
+            )(padding)
         }
     }
 }

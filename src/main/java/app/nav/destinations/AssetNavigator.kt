@@ -230,11 +230,15 @@ class AssetNavigator(
     /** NavigationReference's name for [navigateToAsset]. */
     fun navigateToDetail(asset: Asset) = navigateToAsset(asset)
 
-    /** A page opened from a screen by its route (a menu page, a sign-in step). */
-    fun navigateToPage(route: String) = navigateToRoute(route)
-
-    /** An info page (privacy policy, terms) opened by its page: "terms_and_conditions/{pageId}". */
-    fun navigateToPage(page: Page) = navigateToRoute(TermsAndConditionsRoute.instance.buildPath(page))
+    /**
+     * A page opened from a screen: by its route (a menu page, a sign-in step), or an info page
+     * (privacy policy, terms) by its Page, at "terms_and_conditions/{pageId}".
+     */
+    fun navigateToPage(page: Any?) = when (page) {
+        is Page -> navigateToRoute(TermsAndConditionsRoute.instance.buildPath(page))
+        is String -> navigateToRoute(page)
+        else -> Unit
+    }
 
     fun navigateToTermsPage(entries: SpecialPagesEntries) = navigateToPage(entries.termsAndConditionsPage)
 
