@@ -344,7 +344,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     public final navigation.RouteMapToSubNavigationItemMapper routeMapToSubNavigationItemMapper() {
-        return route -> new navigation.NavigationMenuMapper().toNavigationItem(route);
+        return navigation.SubNavigationMapperKt::toSubNavigationItem;
     }
 
     private interactor.GatewayUserInteractor userInteractor() {

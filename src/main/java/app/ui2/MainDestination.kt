@@ -64,6 +64,8 @@ fun MainDestination(viewModel: MainViewModel) {
             modifier = Modifier.testTag("main"),
             scaffoldState = scaffoldState,
             bottomBar = {
+                // As MainScreen's BottomNavigationBar: only while the current route is a menu route.
+                if (state.navigationItems.none { it.route == currentEntry?.destination?.route }) return@Scaffold
                 BottomNavigation {
                     state.navigationItems.forEach { item ->
                         BottomNavigationItem(

@@ -79,6 +79,12 @@ class AppConfigRepository(private val dispatcher: CoroutineDispatcher = Dispatch
             val special = sections.await() as Map<String, String>
             val terms = special["terms"]?.let { fetchContentPage(it, sdk).getOrNull() }
             val privacy = special["privacy"]?.let { fetchContentPage(it, sdk).getOrNull() }
+            // The pages of the fixed places (details, see-all, sign-in, ...) are the sub navigation:
+            // the graph registers each page's destination.
+            val subNavigation = special.values.distinct()
+                .map { id -> async { fetchContentPage(id, sdk).getOrNull() } }
+                .mapNotNull { it.await()?.let(pageMapper::toDomain) }
+                .map { page -> TopNavigationMenu(page.title, "", page) }
             Result.success(response.toConfiguration(
                 (menu.await() as List<*>).filterIsInstance<NavMenu>().map {
                     TopNavigationMenu(it.title, it.icon, pageMapper.toDomain(it.page), it.hiddenWhenUserAuthenticated, it.requireAuthentication)
@@ -88,13 +94,17 @@ class AppConfigRepository(private val dispatcher: CoroutineDispatcher = Dispatch
                     privacy?.let(pageMapper::toDomain) ?: SpecialPagesEntries().privacyPage,
                     terms?.let(pageMapper::toDomain) ?: SpecialPagesEntries().termsAndConditionsPage,
                 ),
+                subNavigation,
             ))
         }
     }
 
-    private fun ConfigResponse.toConfiguration(menu: List<TopNavigationMenu>, localization: Localization, special: SpecialPagesEntries) =
+    private fun ConfigResponse.toConfiguration(
+        menu: List<TopNavigationMenu>, localization: Localization, special: SpecialPagesEntries, subNavigation: List<TopNavigationMenu>,
+    ) =
         ApplicationConfiguration(
             topNavigationRoutes = menu,
+            subNavigationRoutes = subNavigation,
             startingPageId = startingPageId,
             specialPagesEntries = special,
             localization = localization,
