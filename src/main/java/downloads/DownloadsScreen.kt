@@ -17,6 +17,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -72,8 +73,11 @@ private fun DownloadsContent(viewModel: DownloadsViewModel, onEvent: (DownloadsA
         if (rows.isEmpty() && !state.isLoading) {
             Text(stringResource(R.string.downloadsEmpty), modifier = Modifier.testTag("downloads_empty"))
         }
-        LazyColumn(modifier = Modifier.fillMaxWidth().testTag("downloads_list")) {
-            items(rows) { item -> DownloadRow(item, onEvent, openPlayer) }
+        // A new list of downloads is a new list (from its first row).
+        key(rows) {
+            LazyColumn(modifier = Modifier.fillMaxWidth().testTag("downloads_list")) {
+                items(rows) { item -> DownloadRow(item, onEvent, openPlayer) }
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -67,7 +67,8 @@ private fun EpgContent(
     onItemClick: (Asset) -> Unit,
     openPlayer: (Any?) -> Unit,
 ) {
-    val state by viewModel.stateFlow().collectAsState()
+    // The state's value (not the State) is read here, so each new state gives the lazy lists new content.
+    val state = viewModel.stateFlow().collectAsState().value
     val today = viewModel.today.toLocalDate()
     Column(modifier = Modifier.fillMaxSize().padding(8.dp)) {
         Text(page.title, fontWeight = FontWeight.Bold)
@@ -99,9 +100,12 @@ private fun EpgContent(
                 Icon(Icons.Filled.PlayArrow, contentDescription = null)
             }
         }
-        LazyColumn(modifier = Modifier.fillMaxWidth().testTag("epg_programs")) {
-            itemsIndexed(state.programs) { index, program ->
-                ProgramRow(program, index == state.selectedProgramIndex, onItemClick)
+        // A new program list is a new list (from its first program).
+        key(state.programs) {
+            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f).testTag("epg_programs")) {
+                itemsIndexed(state.programs) { index, program ->
+                    ProgramRow(program, index == state.selectedProgramIndex, onItemClick)
+                }
             }
         }
     }

@@ -14,7 +14,7 @@ class ProgramTickerCoroutine(
         // The loop stops once the scope is cancelled, and delay also throws on cancellation.
         while (scope.isActive) {
             programsState.value = programsState.value.map {
-                it.copy(elapsedTime = kotlin.jvm.internal.k_2.P0() - it.startTime)
+                it.copy(elapsedTime = System.currentTimeMillis() - it.startTime)
             }
             // Ticks are 1000 ms plus the mapping time apart, so they slowly drift.
             delay(1000L)
