@@ -100,7 +100,12 @@ class AppHost {
         else -> emptyList()
     }
 
-    private fun find(predicate: (SemanticsNode) -> Boolean): SemanticsNode? = nodes().firstOrNull(predicate)
+    // The first match that can be tapped (itself or an ancestor), else the first match.
+    private fun find(predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
+        nodes().filter(predicate).let { found -> found.firstOrNull { it.clickable() } ?: found.firstOrNull() }
+
+    private fun SemanticsNode.clickable(): Boolean =
+        config.getOrNull(SemanticsActions.OnClick) != null || parent?.clickable() == true
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

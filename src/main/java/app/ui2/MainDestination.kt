@@ -27,7 +27,11 @@ import com.google.accompanist.navigation.material.ExperimentalMaterialNavigation
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import app.home.viewmodel.MainActivityEvent
+import app1001.common.domain.model.cms.Page
+import androidx.compose.ui.res.stringResource
 import main.MainEvent
+import navigation.MenuItem
+import tv.app1001.android.R
 import mobile.app.Mobile1001Activity
 import main.MainViewModel
 import snackbar.SnackbarManager
@@ -59,20 +63,23 @@ fun MainDestination(viewModel: MainViewModel) {
     val safeModeState = remember { mutableStateOf(viewModel.safeModeState.value) }
     val currentEntry by navController.currentBackStackEntryAsState()
     val openPlayer = { media: Any? -> viewModel.onEvent(MainEvent.MediaSelected(media as Media)) }
+    // The CMS menu and MainScreenKt's "more" entry (the MORE page, at the graph's "more" route).
+    val bottomMenus = state.navigationItems + MenuItem("more", "hamburger", Page(template = Page.Template.MORE), false, false, "more")
     ModalBottomSheetLayout(bottomSheetNavigator) {
         Scaffold(
             modifier = Modifier.testTag("main"),
             scaffoldState = scaffoldState,
             bottomBar = {
                 // As MainScreen's BottomNavigationBar: only while the current route is a menu route.
-                if (state.navigationItems.none { it.route == currentEntry?.destination?.route }) return@Scaffold
+                if (bottomMenus.none { it.route == currentEntry?.destination?.route }) return@Scaffold
                 BottomNavigation {
-                    state.navigationItems.forEach { item ->
+                    bottomMenus.forEach { item ->
                         BottomNavigationItem(
                             selected = currentEntry?.destination?.route == item.route,
                             onClick = { navigator.navigateToRoute(item.route, true) },
                             icon = {},
-                            label = { Text(item.title) },
+                            // As MenuTitleText: the MORE entry shows the localized "more".
+                            label = { Text(if (item.page.template == Page.Template.MORE) stringResource(R.string.more) else item.title) },
                         )
                     }
                 }
