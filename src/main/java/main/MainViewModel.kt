@@ -750,6 +750,10 @@ class MainViewModel(
             is DismissTODDialog -> onEvent(MainEvent.TodActivationClosed)
             is OnConfirmProceedToLoginDialog -> onEvent(MainEvent.LoginPromptConfirmed)
             is ActivateViaIspClicked -> onEvent(MainEvent.ActivateIspPremium)
+            // The detail screens' actions: sign-in prompt, a partner's content, family-mode restriction.
+            is app.home.viewmodel.ToggleLoginDialog -> onEvent(MainEvent.ShowLoginPrompt(event.show))
+            is app.home.viewmodel.HandleContentProviderClick -> onEvent(MainEvent.ActivateContentProvider(event.contentProviderMetadata))
+            is app.home.viewmodel.HandleRestrictedContent -> _safeModeState.update { it.copy(showRestrictedContentDialog = true) }
             else -> Timber.d("unhandled %s", event)
         }
     }

@@ -26,7 +26,7 @@ import stubs.server.StandInServer
 
 // The app as the manifest starts it (Mobile1001Application, its DI graph, Mobile1001Activity)
 // against the stand-in server: the bottom menu from the CMS, and the init-error screen (maintenance,
-// offline) whose retry reaches the main scaffold once the cause is gone.
+// offline) whose retry reaches the main scaffold once the cause is gone; the start page and a detail page.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -47,6 +47,21 @@ class AppStartTest {
         activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
         waitFor("Movies")
         assertTrue(texts().containsAll(listOf("Home", "Movies", "Shows")))
+        // The start page (the first menu item's) with its containers and their items.
+        waitFor("Featured")
+        assertTrue(texts().containsAll(listOf("Channels", "Desert Run", "The Souq")))
+    }
+
+    @Test
+    fun anItemOpensItsDetailPageAndBackReturns() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        waitFor("Desert Run")
+        click("Desert Run")
+        waitFor("A chase across the dunes.")
+        assertTrue("Home" !in texts()) // no bottom bar on a detail page
+        click("Back")
+        waitFor("Featured")
     }
 
     @Test
@@ -74,6 +89,7 @@ class AppStartTest {
             if (text in texts()) return
             Thread.sleep(100) // the server answers on its own threads
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            layOut()
         }
         throw AssertionError("'$text' not on screen; texts: ${texts()}")
     }
@@ -88,6 +104,9 @@ class AppStartTest {
 
     private fun nodes(): List<SemanticsNode> =
         roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    // Robolectric draws no frames, and Compose lays out lazy lists' items when it draws: ask for a layout pass.
+    private fun layOut() = roots(activity.window.decorView).forEach { it.view.requestLayout() }
 
     private fun roots(v: View): List<ViewRootForTest> = when (v) {
         is ViewRootForTest -> listOf(v)
