@@ -74,6 +74,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         val devices = ConcurrentHashMap<String, JsonObject>()
         val playheads = ConcurrentHashMap<String, Long>()
         val ratings = ConcurrentHashMap<String, JsonObject>()
+        var ispUsername: String? = null // the ISP account the user last checked
     }
 
     private data class Token(val access: String, val refresh: String, val userId: String?, val expiresAt: Long)
@@ -335,12 +336,13 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
             p == "isp/userinfo" -> obj("ispData" to obj("username" to isp.getValue("eligibleUsers").jsonArray.first().s(), "isp" to isp.s("name")))
             p == "svod/users/ispEligible" || p == "ispState" || p == "profile/isp" || (s.size == 3 && p.startsWith("svod/isp/")) -> {
                 val username = c.body.s("username") ?: c.query["username"] ?: s.getOrNull(2) ?: c.query["muid"].orEmpty()
+                token(c)?.userId?.let { id -> users.values.firstOrNull { it.id == id } }?.ispUsername = username
                 ispState(username)
             }
             p == "svod/subscription/isp" || p == "isp/activate" || p == "ispSubscription" || (s.size == 2 && (s[0] == "ispActivation" || s[0] == "ispLink")) -> {
                 val user = user(c)
-                val username = c.body.s("username") ?: s.getOrNull(1)?.let { ispTokens[it] } ?: c.query["username"]
-                    ?: fail(400, "BAD_REQUEST", "No ISP user: send username or a token from isp/autologin")
+                val username = c.body.s("username") ?: s.getOrNull(1)?.let { ispTokens[it] } ?: c.query["username"] ?: user.ispUsername
+                    ?: fail(400, "BAD_REQUEST", "No ISP user: send username, a token from isp/autologin, or check one first")
                 if (ispState(username).s("status") != "ELIGIBLE") fail(409, "ISP_NOT_ELIGIBLE", "This ISP account can't be claimed")
                 claimedIsp += username
                 val sub = JsonObject(subscription(packageOf(isp.getValue("packageCode").s()!!.toInt()), "isp", 30) + ("ispName" to JsonPrimitive(isp.s("name"))))

@@ -48,6 +48,11 @@ class CmsConfigurationTest {
         assertEquals(Page.Template.MODULAR, config.topNavigationRoutes.first().page.template)
         assertEquals("Home", config.localization.strings["home"])
         assertEquals(Page.Template.TERMS_AND_COND, config.specialPagesEntries.termsAndConditionsPage.template)
+        // The plans screen, and the special pages as the sub navigation (the detail pages among them).
+        assertEquals(listOf("ultimate_monthly", "entertainment_monthly", null),
+            config.androidSubscriptionPlansScreenV2.subscriptionOptions?.options?.map { it.planId })
+        assertTrue(config.subNavigationRoutes.map { it.page.template }.containsAll(
+            listOf(Page.Template.MOVIE_DETAIL, Page.Template.SHOW_DETAIL, Page.Template.PROGRAM_DETAIL, Page.Template.VIEW_ALL)))
     }
 
     @Test

@@ -1,0 +1,79 @@
+package app.subscription
+
+import host.pointTheAppAt
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.auth.LoginAction
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app.subscription.ui.ClickContinue
+import app.subscription.ui.SetupPlans
+import app.subscription.ui.SubscriptionEventHandler
+import app.subscription.ui.SubscriptionViewModel
+import app.subscription.ui.SubscriptionViewState
+import app1001.common.domain.model.subscription.IspSubscriptionState
+import host.connectToInternet
+import kotlinx.coroutines.runBlocking
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// The plans screen's view model as the running app builds it: the plans come from the CMS
+// configuration, and a purchase with Play Billing unavailable (unpaid) ends on the payment sheet.
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionViewModelTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        pointTheAppAt(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun plansComeFromTheConfigurationAndContinueWithoutBillingShowsThePaymentSheet() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        // The plans screen opens from the started app: the configuration is loaded and stored by then.
+        val main = ViewModelProvider(activity)[main.MainViewModel::class.java]
+        repeat(100) { if (main.uiState.value.navigationItems.isEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+        val viewModel = ViewModelProvider(activity)[SubscriptionViewModel::class.java]
+        val onEvent = SubscriptionEventHandler(viewModel)
+
+        onEvent(SetupPlans(IspSubscriptionState()))
+        val plans = waitFor(viewModel) { it.subscriptionOptions?.subscriptionOptions?.options.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Ultimate", "Entertainment", "Voucher"), plans.subscriptionOptions?.subscriptionOptions?.options?.map { it.optionTitle })
+        // The pre-selected plan is the first whose isDefault is not set.
+        assertEquals("entertainment_monthly", plans.selectedPlan?.planId)
+
+        onEvent(ClickContinue(activity as androidx.appcompat.app.AppCompatActivity))
+        val sheet = waitFor(viewModel) { it.showSubscriptionPaymentStatus }
+        assertFalse(sheet.isLoading)
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+    private fun waitFor(viewModel: SubscriptionViewModel, done: (SubscriptionViewState) -> Boolean): SubscriptionViewState {
+        repeat(100) {
+            if (done(viewModel.state.value)) return viewModel.state.value
+            Thread.sleep(100) // the server answers on its own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("state not reached: ${viewModel.state.value}")
+    }
+}
