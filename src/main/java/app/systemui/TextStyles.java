@@ -2,12 +2,13 @@ package app.systemui;
 
 import app.subscription.ui2.LocalErrorLambda;
 
-import app.compose2.m3_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Both styles are created once, at class load, from LocalErrorLambda lambdas.
  */
 public abstract class TextStyles {
-    public static final m3_2 titleStyle = new m3_2(LocalErrorLambda.titleStyleErrorLambda);
-    public static final m3_2 bodyStyle = new m3_2(LocalErrorLambda.localeCodeErrorLambda);
+    public static final ProvidableCompositionLocal titleStyle = CompositionLocalKt.staticCompositionLocalOf(LocalErrorLambda.Companion.getColorPaletteErrorLambda());
+    public static final ProvidableCompositionLocal bodyStyle = CompositionLocalKt.staticCompositionLocalOf(LocalErrorLambda.Companion.getLocaleCodeErrorLambda());
 }

@@ -1,23 +1,24 @@
 package app.systemui;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.ui.screens.v9_2;
+import androidx.compose.material.Typography;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The typography sits in a ParcelableSnapshotMutableState, and getTypography casts its current
- * value back to v9_2.
+ * value back to Typography.
  */
 public final class TypographyState {
-    public final ParcelableSnapshotMutableState typography;
+    public final MutableState typography;
 
-    public TypographyState(v9_2 typography) {
+    public TypographyState(Typography typography) {
         Intrinsics.checkNotNullParameter(typography, "typography");
-        this.typography = ym.f_2.S1(typography);
+        this.typography = SnapshotStateKt.mutableStateOf(typography, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final v9_2 getTypography() {
-        return (v9_2) (this.typography.getValue());
+    public final Typography getTypography() {
+        return (Typography) (this.typography.getValue());
     }
 }

@@ -1,0 +1,93 @@
+package theme
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import app.systemui.Colors
+import timber.log.Timber
+
+/**
+ * The app's theme as the screens read it: colours, text styles and the logging hooks.
+ *
+ * The colours are the app's default palette (app.systemui.Colors, the values AppThemeKt.defaultColors
+ * starts from). ColorScheme, AppThemeKt.ProvideColors and ThemeTypography are not in the build (javac
+ * can't box a Compose Color or call the Dp/default constructors they use), so nothing overrides the
+ * palette per page yet and the text styles are Material 3's defaults.
+ */
+object AppTheme {
+
+    /**
+     * Colours of the default palette. Names ColorScheme has take its colour; Material names take the colour
+     * DecoratedContent gives them (secondary = accent, surface = background, on* = colorOnAccent/colorOnBackground).
+     */
+    class Palette(
+        val primary: Color,
+        val secondary: Color,
+        val background: Color,
+        val surface: Color,
+        val error: Color,
+        val onPrimary: Color,
+        val onBackground: Color,
+        val colorOnBackground: Color,
+        val colorOnSurface: Color,
+        val primaryText: Color,
+        val secondaryText: Color,
+        val placeholder: Color,
+        val highlight: Color,
+        val divider: Color,
+    )
+
+    /** Text styles under the names the screens use. */
+    class TypeScale(
+        val body: TextStyle,
+        val title: TextStyle,
+        val labelLarge: TextStyle,
+        val titleLarge: TextStyle,
+    )
+
+    private fun color(value: Long) = Color(value.toULong())
+
+    private val defaultPalette = Palette(
+        primary = color(Colors.primary),
+        secondary = color(Colors.accent),
+        background = color(Colors.background),
+        surface = color(Colors.background),
+        error = color(Colors.error),
+        onPrimary = color(Colors.colorOnAccent),
+        onBackground = color(Colors.colorOnBackground),
+        colorOnBackground = color(Colors.colorOnBackground),
+        colorOnSurface = color(Colors.colorOnBackground),
+        primaryText = color(Colors.colorOnBackground),
+        secondaryText = color(Colors.disabled),
+        placeholder = color(Colors.customColor1),
+        highlight = color(Colors.highlight),
+        divider = color(Colors.divider),
+    )
+
+    private val defaultTypeScale = Typography().let {
+        TypeScale(body = it.bodyLarge, title = it.titleMedium, labelLarge = it.labelLarge, titleLarge = it.titleLarge)
+    }
+
+    /** The palette of the current screen (the default palette until per-page colours are provided). */
+    val colors: Palette get() = defaultPalette
+
+    /** The palette that page colours never override. */
+    val globalColors: Palette get() = defaultPalette
+
+    val typography: TypeScale get() = defaultTypeScale
+
+    /** Animation spec the theme's transitions use. */
+    val defaultSpec: AnimationSpec<Float> = spring()
+
+    @JvmStatic
+    fun logException(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    @JvmStatic
+    fun logMessage(message: String) {
+        Timber.w(message)
+    }
+}
