@@ -24,6 +24,7 @@ object AppTheme {
      */
     class Palette(
         val primary: Color,
+        val accent: Color,
         val secondary: Color,
         val background: Color,
         val surface: Color,
@@ -37,20 +38,29 @@ object AppTheme {
         val placeholder: Color,
         val highlight: Color,
         val divider: Color,
+        val dialogBackground: Color,
+        val textPrimary: Color,
     )
 
-    /** Text styles under the names the screens use. */
+    /** Text styles under the names the screens use (Material 3's defaults). */
     class TypeScale(
         val body: TextStyle,
         val title: TextStyle,
         val labelLarge: TextStyle,
         val titleLarge: TextStyle,
+        val bodyLarge: TextStyle,
+        val bodyMedium: TextStyle,
+        val bodySmall: TextStyle,
+        val subtitle: TextStyle,
+        val button: TextStyle,
+        val caption: TextStyle,
     )
 
     private fun color(value: Long) = Color(value.toULong())
 
     private val defaultPalette = Palette(
         primary = color(Colors.primary),
+        accent = color(Colors.accent),
         secondary = color(Colors.accent),
         background = color(Colors.background),
         surface = color(Colors.background),
@@ -60,14 +70,22 @@ object AppTheme {
         colorOnBackground = color(Colors.colorOnBackground),
         colorOnSurface = color(Colors.colorOnBackground),
         primaryText = color(Colors.colorOnBackground),
-        secondaryText = color(Colors.disabled),
+        // 0.8 alpha, as Colors.lighten makes it.
+        secondaryText = color(Colors.colorOnBackground).copy(alpha = 0.8f),
         placeholder = color(Colors.customColor1),
         highlight = color(Colors.highlight),
         divider = color(Colors.divider),
+        dialogBackground = color(Colors.dialogBackground),
+        textPrimary = color(Colors.colorOnBackground),
     )
 
     private val defaultTypeScale = Typography().let {
-        TypeScale(body = it.bodyLarge, title = it.titleMedium, labelLarge = it.labelLarge, titleLarge = it.titleLarge)
+        TypeScale(
+            body = it.bodyLarge, title = it.titleMedium, labelLarge = it.labelLarge, titleLarge = it.titleLarge,
+            bodyLarge = it.bodyLarge, bodyMedium = it.bodyMedium, bodySmall = it.bodySmall,
+            // Material 2 names: subtitle2, button and caption have the same sizes as these.
+            subtitle = it.titleSmall, button = it.labelLarge, caption = it.bodySmall,
+        )
     }
 
     /** The palette of the current screen (the default palette until per-page colours are provided). */
