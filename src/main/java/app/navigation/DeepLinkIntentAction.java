@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import navigation.NavController;
-import navigation.NavDeepLinkRequest;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 import kotlin.ResultKt;
 
 /**
@@ -47,7 +47,7 @@ public final class DeepLinkIntentAction extends SuspendLambda implements Functio
         // A null intent, or one without data, ends with no navigation.
         if (this.intent != null && this.intent.getData() != null) {
             AssetNavigator controller = this.controller;
-            NavController navHostController = controller.navController;
+            NavController navHostController = controller.getNavController();
             Uri data = this.intent.getData();
             Intrinsics.checkNotNull(data);
             // Only navigate when the navigation graph knows this deep link.
@@ -56,7 +56,7 @@ public final class DeepLinkIntentAction extends SuspendLambda implements Functio
                 Intrinsics.checkNotNull(data2);
                 // The request carries only the URI. The action and MIME type are null, so matching
                 // rests on the URI alone.
-                navHostController.navigate(new NavDeepLinkRequest(data2, null, null), null);
+                navHostController.navigate(new NavDeepLinkRequest(data2, null, null), (androidx.navigation.NavOptions) null);
             }
         }
         return Unit.INSTANCE;

@@ -15,11 +15,10 @@ import mobile.app.Mobile1001Activity
 /**
  * The activity's root content: the root graph (splash, main, init-error; see [rootGraph], the
  * Kotlin form of AppNavigationLambda's case 7), with the init-error action and the start gate
- * (StartupRouteCollector) bound to the activity. [newIntent] is for the main graph's deep links
- * (MainNavGraphBuilder's intent state) once MainScreen is in the build.
+ * (StartupRouteCollector) bound to the activity. [newIntent] (the activity's new intents) reaches
+ * the main destination, which opens each intent's deep link (MainNavGraphBuilder's intent state).
  */
 @Composable
-@Suppress("UNUSED_PARAMETER")
 fun AppRoot(activity: Mobile1001Activity, viewModel: MainViewModel, newIntent: StateFlow<Any?>) {
     val navController = rememberNavController()
     val splashDone = remember { mutableStateOf(false) }
@@ -29,6 +28,7 @@ fun AppRoot(activity: Mobile1001Activity, viewModel: MainViewModel, newIntent: S
         onStatusAction = { ActivityCallbackAdapter(activity, 1).invoke(it) },
         navController = navController,
         splashDone = splashDone,
+        newIntent = newIntent,
         route = { nav, _ ->
             @Suppress("UNCHECKED_CAST")
             val collector = StartupRouteCollector(nav, activity, viewModel::processEvent, splashDone, status, null)

@@ -29,6 +29,12 @@ import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import app.home.viewmodel.MainActivityEvent
 import app1001.common.domain.model.cms.Page
 import androidx.compose.ui.res.stringResource
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.runtime.LaunchedEffect
+import app.navigation.DeepLinkIntentAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import main.MainEvent
 import navigation.MenuItem
 import tv.app1001.android.R
@@ -44,7 +50,7 @@ import snackbar.SnackbarManager
  */
 @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
 @Composable
-fun MainDestination(viewModel: MainViewModel) {
+fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null) {
     val state by viewModel.uiState.collectAsState()
     val startDestination = state.startDestination ?: return
     val bottomSheetNavigator = rememberBottomSheetNavigator()
@@ -65,6 +71,12 @@ fun MainDestination(viewModel: MainViewModel) {
     val openPlayer = { media: Any? -> viewModel.onEvent(MainEvent.MediaSelected(media as Media)) }
     // The CMS menu and MainScreenKt's "more" entry (the MORE page, at the graph's "more" route).
     val bottomMenus = state.navigationItems + MenuItem("more", "hamburger", Page(template = Page.Template.MORE), false, false, "more")
+    // As MainScreen: the activity's intent (the launch one, then each new one) opens its deep link.
+    val intent = (newIntent?.collectAsState()?.value as Intent?) ?: (context as Activity).intent
+    LaunchedEffect(intent) {
+        @Suppress("UNCHECKED_CAST")
+        (DeepLinkIntentAction(intent, navigator, null) as suspend (CoroutineScope) -> Any?)(this)
+    }
     ModalBottomSheetLayout(bottomSheetNavigator) {
         Scaffold(
             modifier = Modifier.testTag("main"),

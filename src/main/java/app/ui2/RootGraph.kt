@@ -18,6 +18,7 @@ import androidx.navigation.navArgument
 import app.bootstrap.StartupNavOptions
 import app.ui.screens.InitErrorContent
 import app1001.common.domain.model.cms.ApplicationStatus
+import kotlinx.coroutines.flow.StateFlow
 import main.MainViewModel
 import widgets.SplashContent
 
@@ -30,10 +31,11 @@ fun NavGraphBuilder.rootGraph(
     viewModel: MainViewModel,
     splashDone: MutableState<Boolean>,
     onStatusAction: (ApplicationStatus) -> Unit,
+    newIntent: StateFlow<Any?>? = null,
 ) {
     composable("splash") { SplashContent(splashDone) }
     navigation(startDestination = "main_destination", route = "main") {
-        composable("main_destination") { MainDestination(viewModel) }
+        composable("main_destination") { MainDestination(viewModel, newIntent) }
     }
     composable(
         "init-error?status={applicationStatus}",
@@ -58,10 +60,11 @@ fun RootContent(
     navController: NavHostController = rememberNavController(),
     splashDone: MutableState<Boolean> = remember { mutableStateOf(false) },
     route: suspend (NavHostController, ApplicationStatus) -> Unit = { nav, status -> routeOnStatus(nav, status) },
+    newIntent: StateFlow<Any?>? = null,
 ) {
     val state by viewModel.applicationStateFlow.collectAsState()
     NavHost(navController, startDestination = "splash") {
-        rootGraph(viewModel, splashDone, onStatusAction)
+        rootGraph(viewModel, splashDone, onStatusAction, newIntent)
     }
     LaunchedEffect(splashDone.value, state.status) {
         if (splashDone.value) route(navController, state.status)

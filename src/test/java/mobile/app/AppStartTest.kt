@@ -65,6 +65,18 @@ class AppStartTest {
     }
 
     @Test
+    fun aDeepLinkOpensItsPage() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        // A notification's link, as the launch intent and then as a new intent.
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://movie/mv-2?autoPlay=false"))
+        val controller = Robolectric.buildActivity(Mobile1001Activity::class.java, link).setup()
+        activity = controller.get()
+        waitFor("A detective story by the sea.")
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://search")))
+        waitFor("Search")
+    }
+
+    @Test
     fun maintenanceShowsInitErrorAndRetryReachesTheMenu() {
         connectToInternet(RuntimeEnvironment.getApplication())
         server.status = StandInServer.Status.MAINTENANCE
