@@ -3,13 +3,14 @@ package model
 import com.google.android.gms.cast.framework.CastSession
 import content.ContentType
 
-// The Cast state that app.cast.CastDelegate holds and its session listener updates.
+// The Cast state that app.cast.CastDelegate holds and its session listener updates. The fields
+// the Java effects read (app/navigation) are @JvmField.
 
 /** The connection to a Cast device, the media playing there and the current session. */
 data class CastState(
-    val connectionState: ConnectionState = ConnectionState.UNKNOWN,
-    val playbackInfo: PlaybackInfo = PlaybackInfo(),
-    val session: CastSession? = null,
+    @JvmField val connectionState: ConnectionState = ConnectionState.UNKNOWN,
+    @JvmField val playbackInfo: PlaybackInfo = PlaybackInfo(),
+    @JvmField val session: CastSession? = null,
 ) {
     companion object {
         val INITIAL = CastState()
@@ -26,8 +27,8 @@ data class PlaybackInfo(
     val mediaItem: MediaItem = MediaItem.EMPTY,
     val isPlayingAd: Boolean = false,
     val isLiveStream: Boolean = false,
-    val position: Long = 0,
-    val duration: Long = 0,
+    @JvmField val position: Long = 0,
+    @JvmField val duration: Long = 0,
 )
 
 data class MediaItem(

@@ -2,14 +2,14 @@ package app.navigation;
 
 import androidx.compose.runtime.MutableState;
 
-import cast.CastState;
-import cast.ConnectionState;
+import model.CastState;
+import model.ConnectionState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import menu.MenuItem;
+import navigation.MenuItem;
 import kotlin.ResultKt;
 
 /**
@@ -42,7 +42,7 @@ public final class CastConnectedSetter extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.castState.connectionState == ConnectionState.CONNECTED) {
-            MenuItem menuItem = IspDialogStateKt.ispDialogState;
+            MenuItem menuItem = TabStatus.Hidden;
             Boolean isConnected = Boolean.TRUE;
             this.stateFlow.setValue(isConnected);
         }

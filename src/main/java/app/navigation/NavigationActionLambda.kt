@@ -1,72 +1,66 @@
 package app.navigation
 
 import app1001.common.domain.model.subscription.PackageType
-import app.compose2.l3_2
+import androidx.compose.runtime.State as l3_2
+import app.nav.destinations.AssetNavigator
+import app.navigation.currentSubscriptionType as currentPackageType
 
 /**
  * A zero-argument action whose behaviour is picked by actionIndex. Any index outside 1 to 3
  * behaves like 0.
  */
 class NavigationActionLambda(
-    val subscriptionFlow: wj.e_2,
-    val packageState: l3_2,
+    val subscriptionFlow: AssetNavigator,
+    val packageState: l3_2<*>,
     val actionIndex: Int,
-) : kotlin.jvm.internal.m_2(0), jg.a {
+) : kotlin.jvm.internal.Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         runAction()
-        return wf.a0_2.a
+        return Unit
     }
 
     fun runAction() {
         when (actionIndex) {
             0 -> {
-                wj.e_2.d(
-                    subscriptionFlow,
+                subscriptionFlow.navigateSubscription(
                     currentPackageType(packageState),
-                    null,
-                    6,
+                    returnRoute = null,
                 )
             }
-            // A free package goes through wj.e_2.d with the subscription deeplink and mode 2. A
-            // paid one calls subscriptionFlow.f() instead.
+            // A free package goes through navigateSubscription with the subscription deeplink as
+            // its return route. A paid one opens manage_subscription instead.
             1 -> {
                 if (currentPackageType(packageState).isFree()) {
-                    wj.e_2.d(
-                        subscriptionFlow,
+                    subscriptionFlow.navigateSubscription(
                         currentPackageType(packageState),
-                        "subscription_destination_deeplink",
-                        2,
+                        returnRoute = "subscription_destination_deeplink",
                     )
                 } else {
-                    subscriptionFlow.f()
+                    subscriptionFlow.navigateToRoute("manage_subscription")
                 }
             }
             2 -> {
                 if (currentPackageType(packageState).isFree()) {
-                    wj.e_2.d(
-                        subscriptionFlow,
+                    subscriptionFlow.navigateSubscription(
                         packageState.value as PackageType,
-                        "subscription_destination_deeplink",
-                        2,
+                        returnRoute = "subscription_destination_deeplink",
                     )
                 } else {
-                    subscriptionFlow.f()
+                    subscriptionFlow.navigateToRoute("manage_subscription")
                 }
             }
             // Always passes true and the deeplink, whatever the package type is.
             3 -> {
-                subscriptionFlow.c(
+                subscriptionFlow.navigateSubscription(
                     currentPackageType(packageState),
                     true,
                     "subscription_destination_deeplink",
                 )
             }
-            else -> wj.e_2.d(
-                    subscriptionFlow,
+            else -> subscriptionFlow.navigateSubscription(
                     currentPackageType(packageState),
-                    null,
-                    6,
+                    returnRoute = null,
                 )
         }
     }

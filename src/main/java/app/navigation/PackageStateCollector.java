@@ -8,13 +8,12 @@ import app.navigation.actions.SignInRoute;
 
 import app1001.common.domain.model.subscription.PackageType;
 
-import builders.NavOptionsLambdas;
+import navoptions.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import navigation.NavController;
-import navigation.NavOptions;
-import routing.NavOptionsFactory;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilderKt;
 
 public final class PackageStateCollector implements FlowCollector {
     public final AssetNavigator controller;
@@ -27,10 +26,10 @@ public final class PackageStateCollector implements FlowCollector {
     public final Object emit(Object appArgs, Continuation ctx) {
         if (Intrinsics.areEqual(appArgs, LoginFlow.INSTANCE)) {
             String buildRoute = SignInRoute.INSTANCE.buildRoute(false, true);
-            NavOptions navOptions = NavOptionsFactory.fromBuilder(NavOptionsLambdas.signInOptions);
-            NavController.navigate$default(this.controller.navController, buildRoute, navOptions, 4);
+            NavOptions navOptions = NavOptionsBuilderKt.navOptions(NavArgs.signInNavOptions);
+            this.controller.getNavController().navigate(buildRoute, navOptions);
         } else if (Intrinsics.areEqual(appArgs, SubscriptionFlow.INSTANCE)) {
-            AssetNavigator.openSubscription(this.controller, PackageType.Free.INSTANCE, null, 2);
+            this.controller.navigateSubscription(PackageType.Free.INSTANCE, false, null);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.navigation
 import app.nav.destinations.AssetNavigator
 import app.navigation.actions.SignInRoute
 import navoptions.NavArgs
-import k5.r_2
-import m5.i_2
+import androidx.navigation.navOptions
 
 /**
  * Variants 0 to 2 push a password route with both flags written into the query. Any other value
@@ -47,11 +46,9 @@ class PasswordRouteAction(private val viewModel: AssetNavigator, private val var
             }
             else -> {
                 // sign-in route, navigated on the nav controller with its own options
-                r_2.n(
-                    viewModel.navController,
-                    SignInRoute.buildRoute(proceedToSubscription, backToContentDetails),
-                    i_2.h2(NavArgs.signInNavOptions),
-                    4
+                viewModel.navController.navigate(
+                    SignInRoute.INSTANCE.buildRoute(proceedToSubscription, backToContentDetails),
+                    navOptions(NavArgs.signInNavOptions)
                 )
             }
         }

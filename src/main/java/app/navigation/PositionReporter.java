@@ -1,6 +1,6 @@
 package app.navigation;
 
-import cast.CastState;
+import model.CastState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

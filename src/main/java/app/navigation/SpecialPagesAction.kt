@@ -1,6 +1,6 @@
 package app.navigation
 
-import routing.routeWithPage
+import helpers.buildPathFor as routeWithPage
 import app.nav.destinations.AssetNavigator
 import app1001.common.domain.model.cms.SpecialPagesEntries
 import routes.PrivacyPolicyRoute
@@ -13,11 +13,11 @@ import routes.TermsAndConditionsRoute
 class SpecialPagesAction(private val specialPagesEntries: SpecialPagesEntries, private val viewModel: AssetNavigator, val variant: Int) : Function0<Unit> {
     fun navigate() {
         when (variant) {
-            0 -> viewModel.push(routeWithPage(PrivacyPolicyRoute, specialPagesEntries.privacyPage), true)
+            0 -> viewModel.push(routeWithPage(PrivacyPolicyRoute.instance, specialPagesEntries.privacyPage), true)
 
-            1, 2 -> viewModel.push(routeWithPage(TermsAndConditionsRoute, specialPagesEntries.termsAndConditionsPage), true)
+            1, 2 -> viewModel.push(routeWithPage(TermsAndConditionsRoute.instance, specialPagesEntries.termsAndConditionsPage), true)
 
-            else -> viewModel.push(routeWithPage(PrivacyPolicyRoute, specialPagesEntries.privacyPage), true)
+            else -> viewModel.push(routeWithPage(PrivacyPolicyRoute.instance, specialPagesEntries.privacyPage), true)
         }
     }
 
@@ -26,9 +26,9 @@ class SpecialPagesAction(private val specialPagesEntries: SpecialPagesEntries, p
      */
     override fun invoke() {
         when (variant) {
-            0 -> viewModel.push(routeWithPage(PrivacyPolicyRoute, specialPagesEntries.privacyPage), true)
-            1, 2 -> viewModel.push(routeWithPage(TermsAndConditionsRoute, specialPagesEntries.termsAndConditionsPage), true)
-            else -> viewModel.push(routeWithPage(PrivacyPolicyRoute, specialPagesEntries.privacyPage), true)
+            0 -> viewModel.push(routeWithPage(PrivacyPolicyRoute.instance, specialPagesEntries.privacyPage), true)
+            1, 2 -> viewModel.push(routeWithPage(TermsAndConditionsRoute.instance, specialPagesEntries.termsAndConditionsPage), true)
+            else -> viewModel.push(routeWithPage(PrivacyPolicyRoute.instance, specialPagesEntries.privacyPage), true)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.State
+import navigation.MenuItem
 
 /**
  * Builds the tab list for the bar from tabsState each time it is invoked.

@@ -1,5 +1,8 @@
 package app.navigation.actions
 
+import di.AppContainer
+import ik.RouteParams
+
 class BooleanActionCallback(
     private val callback: (Boolean, Boolean) -> Unit,
     private val proceedToSubscription: Boolean,
@@ -21,7 +24,7 @@ class BooleanActionCallback(
                 // Only variant 0 makes this extra call, and only when proceedToSubscription is
                 // true. The callback runs in every case.
                 if (proceedToSubscription) {
-                    (jm.b_2.j() as v6.e_2).c(ik.b_2.T)
+                    AppContainer.getAnalyticsHub().track(RouteParams.PROCEED_EVENT)
                 }
                 callback.invoke(proceedToSubscription, backToContentDetails)
             }

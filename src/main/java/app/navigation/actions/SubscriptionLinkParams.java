@@ -7,6 +7,8 @@ import androidx.navigation.NamedNavArgumentKt;
 
 import kotlin.collections.CollectionsKt;
 
+import ik.RouteParams;
+
 import navigation.Route;
 
 
@@ -14,5 +16,5 @@ public abstract class SubscriptionLinkParams implements Route {
    /**
     * Only the two shared flags; their names must match the sign-in route placeholders.
     */
-   public static final List queryParams = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("proceed_to_subscription", RouteActionLambda.PROCEED_SUBSCRIPTION_LINK), NamedNavArgumentKt.navArgument("back_to_content_details", RouteActionLambda.BACK_SUBSCRIPTION_LINK)});
+   public static final List queryParams = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("proceed_to_subscription", RouteParams.PROCEED_SUBSCRIPTION_LINK), NamedNavArgumentKt.navArgument("back_to_content_details", RouteParams.BACK_SUBSCRIPTION_LINK)});
 }

@@ -1,0 +1,7 @@
+package app.home.viewmodel
+
+/**
+ * What the main screen's subscription-flow effect asks for: [LoginFlow] (sign in first) or
+ * [SubscriptionFlow] (open the subscription screen).
+ */
+interface PackageState
