@@ -3,7 +3,6 @@ package app.asset.sync;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.appcompat.app.q_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -32,7 +31,9 @@ public abstract class CastExpandedBaseActivity extends ExpandedControllerActivit
     public CastExpandedBaseActivity() {
         // Registered in the constructor so the listener is in place before a context becomes
         // available.
-        addOnContextAvailableListener(new q_2(this, 2));
+        // Nothing is injected into this activity (its view model comes from the factory below), so
+        // the listener only marks injection done.
+        addOnContextAvailableListener(context -> this.injected = true);
     }
 
     @Override

@@ -2,6 +2,8 @@ package mobile.app.ui.cast
 
 import androidx.activity.viewModels
 import app.asset.sync.CastExpandedBaseActivity
+import app.asset.sync.CastExpandedProgressState
+import app.asset.sync.syncAsset
 import app.asset.sync.CastExpandedViewModel
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,17 +25,17 @@ class AlsharCastExpandedActivity : CastExpandedBaseActivity(),
 
         val model = viewModel
 
-        model.castSession?.cancel()
+        model.collectionJob?.cancel()
 
-        model.castSession = model.scope.launch {
-            model.syncProgress()
+        model.collectionJob = model.scope.launch {
+            model.syncAsset()
         }
         getUIMediaController().remoteMediaClient?.removeProgressListener(this)
     }
 
     override fun onProgressUpdated(progressMs: Long, durationMs: Long) {
         viewModel.progressState.update {
-            it.copy(progressMs, durationMs)
+            CastExpandedProgressState(progressMs, durationMs)
         }
     }
 
