@@ -70,13 +70,13 @@ public final class BrightcoveVideoListener extends VideoListener {
             geoBlocked = false;
         }
         if (geoBlocked) {
-            this.activity.mainViewModel().dispatch(new SetCastStateError(GeoBlockResult.INSTANCE));
+            this.activity.getMainViewModel().dispatch(new SetCastStateError(GeoBlockResult.INSTANCE));
         } else {
-            this.activity.mainViewModel().dispatch(new SetCastStateError(ErrorResult.INSTANCE));
+            this.activity.getMainViewModel().dispatch(new SetCastStateError(ErrorResult.INSTANCE));
         }
         // The list is logged after the dispatch, whichever result was sent.
         Timber.Forest forest = Timber.Forest;
-        forest.f("brightcove_error");
+        forest.tag("brightcove_error");
         forest.e(list.toString());
     }
 
@@ -96,11 +96,11 @@ public final class BrightcoveVideoListener extends VideoListener {
                 // HLS is tried when the DASH collection, its source set, or the source taken from
                 // it is null.
                 if (dashCollection == null || (sources = dashCollection.getSources()) == null
-                        || (source = (Source) xf.u_2.t2((Iterable) sources)) == null) {
+                        || (source = (Source) kotlin.collections.CollectionsKt.firstOrNull((Iterable) sources)) == null) {
                     SourceCollection hlsCollection = sourceCollections.get(DeliveryType.HLS);
                     Set<Source> hlsSources;
                     if (hlsCollection != null && (hlsSources = hlsCollection.getSources()) != null) {
-                        source = (Source) xf.u_2.t2((Iterable) hlsSources);
+                        source = (Source) kotlin.collections.CollectionsKt.firstOrNull((Iterable) hlsSources);
                     } else {
                         source = null;
                     }
@@ -113,8 +113,8 @@ public final class BrightcoveVideoListener extends VideoListener {
                 Mobile1001Activity mobile1001Activity = this.activity;
                 // currentMedia is set before the playback coroutine starts, so that coroutine sees
                 // this media.
-                mobile1001Activity.mainViewModel().currentMedia = media;
-                BuildersKt.launch(ym.f_2.b1(mobile1001Activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSourcePlayback(castDelegate, video, source, media, mobile1001Activity, playbackReporter, null));
+                mobile1001Activity.getMainViewModel().currentMedia = media;
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mobile1001Activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSourcePlayback(castDelegate, video, source, media, mobile1001Activity, playbackReporter, null));
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Flow collector that opens a link for the three ISPActivationEffect cases and ignores any other
  * effect.
  */
-public final class IspActivationEffectCollector implements dj.h_2 {
+public final class IspActivationEffectCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final Mobile1001Activity activity;
     public final State statusState;
 
@@ -57,7 +57,7 @@ public final class IspActivationEffectCollector implements dj.h_2 {
             } catch (Throwable error) {
                 // Any Throwable from reading state or opening the link is handled here, so emit
                 // still returns normally.
-                ma.a.m(error);
+                kotlin.ResultKt.createFailure(error);
             }
         } else if (Intrinsics.areEqual(effect, ISPActivationEffect.OnTodActivationSuccess.INSTANCE)) {
             try {
@@ -77,14 +77,14 @@ public final class IspActivationEffectCollector implements dj.h_2 {
                 }
                 AppSupport.openUrl(mobile1001Activity2, todUrl, fj.l_2.j);
             } catch (Throwable error2) {
-                ma.a.m(error2);
+                kotlin.ResultKt.createFailure(error2);
             }
         } else if (effect instanceof ISPActivationEffect.OnActivateViaIsp) {
             try {
                 // The redirect URL comes from the effect itself and has no fallback.
                 AppSupport.openUrl(this.activity, ((ISPActivationEffect.OnActivateViaIsp) effect).getRedirectionUrl(), d7.a.i);
             } catch (Throwable error3) {
-                ma.a.m(error3);
+                kotlin.ResultKt.createFailure(error3);
             }
         }
         return Unit.INSTANCE;

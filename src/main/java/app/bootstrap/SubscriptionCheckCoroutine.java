@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import mobile.app.Mobile1001Activity;
 
 import app.home.viewmodel.k1_2;
-import app.home.viewmodel.p2_2;
+import main.MainViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class SubscriptionCheckCoroutine extends SuspendLambda implements F
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      p2_2 viewModel = this.activity.getMainViewModel();
+      MainViewModel viewModel = this.activity.getMainViewModel();
       // Only for a free package or a logged-out user.
       if (((PackageType) viewModel.packageType.getValue()).isFree() || !((AuthState) viewModel.authState.getValue()).isLoggedIn()) {
          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new k1_2(viewModel, null));

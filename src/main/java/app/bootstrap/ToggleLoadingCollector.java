@@ -45,7 +45,7 @@ public final class ToggleLoadingCollector extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (((LoadingState) this.$statusState.getValue()).isLoading) {
-            this.$activity.mainViewModel().handleLoading();
+            this.$activity.getMainViewModel().handleLoading();
         }
         return Unit.INSTANCE;
     }
