@@ -32,19 +32,27 @@ import stubs.server.StandInServer
 class AppStartTest {
     private val server = StandInServer.start(File("stubs/server/data.json"))
     private lateinit var activity: Activity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<Mobile1001Activity>
 
     @Before
     fun pointTheAppAtTheServer() {
         pointTheAppAt(server)
     }
 
+    // The activity is destroyed and its last frames run before the next test: a frame left
+    // scheduled at a test's end leaves the next test's UI without frames (blank).
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        server.stop()
+    }
 
     @Test
     fun startShowsTheCmsMenu() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        activity = controller.get()
         waitFor("Movies")
         assertTrue(texts().containsAll(listOf("Home", "Movies", "Shows")))
         // The start page (the first menu item's) with its containers and their items.
@@ -55,7 +63,8 @@ class AppStartTest {
     @Test
     fun anItemOpensItsDetailPageAndBackReturns() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        activity = controller.get()
         waitFor("Desert Run")
         click("Desert Run")
         waitFor("A chase across the dunes.")
@@ -69,7 +78,7 @@ class AppStartTest {
         connectToInternet(RuntimeEnvironment.getApplication())
         // A notification's link, as the launch intent and then as a new intent.
         val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://movie/mv-2?autoPlay=false"))
-        val controller = Robolectric.buildActivity(Mobile1001Activity::class.java, link).setup()
+        controller = Robolectric.buildActivity(Mobile1001Activity::class.java, link).setup()
         activity = controller.get()
         waitFor("A detective story by the sea.")
         controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://search")))
@@ -80,7 +89,8 @@ class AppStartTest {
     fun maintenanceShowsInitErrorAndRetryReachesTheMenu() {
         connectToInternet(RuntimeEnvironment.getApplication())
         server.status = StandInServer.Status.MAINTENANCE
-        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        activity = controller.get()
         waitFor("Try again")
         server.status = StandInServer.Status.ACTIVE
         click("Try again")
@@ -89,7 +99,8 @@ class AppStartTest {
 
     @Test
     fun offlineShowsInitErrorAndRetryReachesTheMenu() {
-        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        activity = controller.get()
         waitFor("You are offline. Check your internet connection.")
         connectToInternet(RuntimeEnvironment.getApplication())
         click("Try again")
