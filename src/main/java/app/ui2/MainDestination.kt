@@ -46,7 +46,8 @@ import snackbar.SnackbarManager
  * The "main_destination" of the root graph until MainNavGraphBuilder -> MainDestinationContent ->
  * MainScreen compile: MainScreen's scaffold (the bottom menu from the configuration, MainViewModel's
  * navigationItems) around ScaffoldContent, whose nav host is the app's AppNavGraph starting at the
- * start page. The navigator is built as MainScreen builds it.
+ * start page. The navigator is built as MainScreen builds it; a new language (stored by the
+ * language screen) restarts the activity, as the screen's "save and restart" says.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
 @Composable
@@ -101,7 +102,7 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
                 navigator, if (isLoading) ContentState.Loading else ContentState.Loaded, false, false, 0L,
                 NoErrorResult.INSTANCE, { viewModel.reloadConfiguration() }, { event -> if (event is MainActivityEvent) viewModel.processEvent(event) },
                 startDestination, state.navigationItems, state.subNavigationItems, castDelegate, openPlayer, true,
-                viewModel.packageType, viewModel.ispSubscriptionState, authState.isLoggedIn(), {}, { viewModel.reloadConfiguration() },
+                viewModel.packageType, viewModel.ispSubscriptionState, authState.isLoggedIn(), { (context as Activity).recreate() }, { viewModel.reloadConfiguration() },
                 viewModel.authState, "settings", state.specialPagesEntries, viewModel.safeModeState, packageTypeState,
                 remember { mutableStateOf(packageTypeState.value) }, ispSubscriptionState, context, safeModeState,
             )(padding)
