@@ -66,8 +66,15 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
     val isLoading by viewModel.isLoading.collectAsState()
     val authState by viewModel.authState.collectAsState()
     val packageTypeState = viewModel.packageType.collectAsState()
-    val ispSubscriptionState = remember { mutableStateOf(viewModel.ispSubscriptionState.value) }
-    val safeModeState = remember { mutableStateOf(viewModel.safeModeState.value) }
+    // The subscription deep link's state: the user's package, following it.
+    val subscriptionTypeState = remember { mutableStateOf(packageTypeState.value) }.apply { value = packageTypeState.value }
+    // The dialogs' states: each new value of the view model's, and the dialogs' own closing.
+    val ispFromViewModel by viewModel.ispSubscriptionState.collectAsState()
+    val ispSubscriptionState = remember { mutableStateOf(ispFromViewModel) }
+    LaunchedEffect(ispFromViewModel) { ispSubscriptionState.value = ispFromViewModel }
+    val safeModeFromViewModel by viewModel.safeModeState.collectAsState()
+    val safeModeState = remember { mutableStateOf(safeModeFromViewModel) }
+    LaunchedEffect(safeModeFromViewModel) { safeModeState.value = safeModeFromViewModel }
     val currentEntry by navController.currentBackStackEntryAsState()
     val openPlayer = { media: Any? -> viewModel.onEvent(MainEvent.MediaSelected(media as Media)) }
     // The CMS menu and MainScreenKt's "more" entry (the MORE page, at the graph's "more" route).
@@ -104,7 +111,7 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
                 startDestination, state.navigationItems, state.subNavigationItems, castDelegate, openPlayer, true,
                 viewModel.packageType, viewModel.ispSubscriptionState, authState.isLoggedIn(), { (context as Activity).recreate() }, { viewModel.reloadConfiguration() },
                 viewModel.authState, "settings", state.specialPagesEntries, viewModel.safeModeState, packageTypeState,
-                remember { mutableStateOf(packageTypeState.value) }, ispSubscriptionState, context, safeModeState,
+                subscriptionTypeState, ispSubscriptionState, context, safeModeState,
             )(padding)
         }
     }
