@@ -102,25 +102,7 @@ private fun MoreContent(viewModel: MoreViewModel, subscription: Any?, onNavigate
             )
         }
 
-        Button(
-            onClick = {
-                if (isLoggedIn) showLogoutDialog = true
-                else onNavigate(SignInRoute.INSTANCE.buildRoute(false, false))
-            },
-            modifier = Modifier
-                .padding(top = 24.dp)
-                .testTag(if (isLoggedIn) "more_screen_logout_button" else "more_screen_login_button")
-        ) {
-            Text(stringResource(if (isLoggedIn) R.string.logout else R.string.moreLogin))
-        }
-        if (isLoggedIn) {
-            TextButton(
-                onClick = { showDeleteAccountDialog = true },
-                modifier = Modifier.testTag("more_screen_delete_account_button")
-            ) {
-                Text(stringResource(R.string.deleteAccount))
-            }
-        }
+        AccountButtons(isLoggedIn, "more_screen", { showLogoutDialog = true }, { showDeleteAccountDialog = true }, onNavigate)
         if (uiState.isLoading) {
             CircularProgressIndicator(Modifier.testTag("more_screen_loading"))
         }
@@ -184,4 +166,25 @@ private fun ConfirmDialog(message: Int, confirmText: Int, confirmTag: String, on
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.moreCancel)) } },
         text = { Text(stringResource(message)) }
     )
+}
+
+/**
+ * Logout (login when signed out: the sign-in route through [onNavigate]) and delete account, as
+ * the More and Settings screens show them; [tagPrefix] names their test tags.
+ */
+@Composable
+internal fun AccountButtons(isLoggedIn: Boolean, tagPrefix: String, onLogout: () -> Unit, onDeleteAccount: () -> Unit, onNavigate: (String) -> Unit) {
+    Button(
+        onClick = { if (isLoggedIn) onLogout() else onNavigate(SignInRoute.INSTANCE.buildRoute(false, false)) },
+        modifier = Modifier
+            .padding(top = 24.dp)
+            .testTag(if (isLoggedIn) "${tagPrefix}_logout_button" else "${tagPrefix}_login_button")
+    ) {
+        Text(stringResource(if (isLoggedIn) R.string.logout else R.string.moreLogin))
+    }
+    if (isLoggedIn) {
+        TextButton(onClick = onDeleteAccount, modifier = Modifier.testTag("${tagPrefix}_delete_account_button")) {
+            Text(stringResource(R.string.deleteAccount))
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package settings
 
+import more.AccountButtons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -30,7 +30,6 @@ import app.account.OnLogoutSuccess
 import app.account.SettingsViewModel
 import app.account.refreshSubscriptionJob
 import app.account.signOutJob
-import app.navigation.actions.SignInRoute
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.safeMode.SafeModeActivationState
@@ -145,25 +144,7 @@ private fun SettingsContent(
             SettingsRow(item.title, "settings_screen_menu_" + item.route) { onPageClick(item.route) }
         }
 
-        Button(
-            onClick = {
-                if (isLoggedIn) showLogoutDialog = true
-                else onNavigate(SignInRoute.INSTANCE.buildRoute(false, false))
-            },
-            modifier = Modifier
-                .padding(top = 24.dp)
-                .testTag(if (isLoggedIn) "settings_screen_logout_button" else "settings_screen_login_button")
-        ) {
-            Text(stringResource(if (isLoggedIn) R.string.logout else R.string.moreLogin))
-        }
-        if (isLoggedIn) {
-            TextButton(
-                onClick = { showDeleteAccountDialog = true },
-                modifier = Modifier.testTag("settings_screen_delete_account_button")
-            ) {
-                Text(stringResource(R.string.deleteAccount))
-            }
-        }
+        AccountButtons(isLoggedIn, "settings_screen", { showLogoutDialog = true }, { showDeleteAccountDialog = true }, onNavigate)
         if (logoutState.isErrorDeleteAccount) {
             Text(stringResource(R.string.errorDeletingAccount), Modifier.testTag("settings_screen_delete_error"))
         }
