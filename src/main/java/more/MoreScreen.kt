@@ -145,7 +145,7 @@ private fun MoreContent(viewModel: MoreViewModel, subscription: Any?, onNavigate
 }
 
 @Composable
-private fun MoreRow(title: String, tag: String, onClick: () -> Unit) {
+internal fun MoreRow(title: String, tag: String, onClick: () -> Unit) {
     Text(
         title,
         Modifier
@@ -157,7 +157,7 @@ private fun MoreRow(title: String, tag: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun ConfirmDialog(message: Int, confirmText: Int, confirmTag: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+internal fun ConfirmDialog(message: Int, confirmText: Int, confirmTag: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {

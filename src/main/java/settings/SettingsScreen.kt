@@ -1,6 +1,8 @@
 package settings
 
 import more.AccountButtons
+import more.ConfirmDialog
+import more.MoreRow
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,11 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -132,16 +132,16 @@ private fun SettingsContent(
                 )
             }
         }
-        SettingsRow(stringResource(R.string.mySubscriptions), "settings_screen_my_subscription") {
+        MoreRow(stringResource(R.string.mySubscriptions), "settings_screen_my_subscription") {
             onNavigate("manage_subscription")
         }
         if (isLoggedIn) {
-            SettingsRow(stringResource(R.string.accountSettings), "settings_screen_account_settings") {
+            MoreRow(stringResource(R.string.accountSettings), "settings_screen_account_settings") {
                 onNavigate("account_settings_route")
             }
         }
         subMenuItems(menuItem.page, isLoggedIn).forEach { item ->
-            SettingsRow(item.title, "settings_screen_menu_" + item.route) { onPageClick(item.route) }
+            MoreRow(item.title, "settings_screen_menu_" + item.route) { onPageClick(item.route) }
         }
 
         AccountButtons(isLoggedIn, "settings_screen", { showLogoutDialog = true }, { showDeleteAccountDialog = true }, onNavigate)
@@ -154,14 +154,14 @@ private fun SettingsContent(
     }
 
     if (showLogoutDialog) {
-        SettingsConfirmDialog(R.string.detailedLogoutQuestion, R.string.logout, "settings_screen_logout_confirm",
+        ConfirmDialog(R.string.detailedLogoutQuestion, R.string.logout, "settings_screen_logout_confirm",
             onDismiss = { showLogoutDialog = false }) {
             showLogoutDialog = false
             viewModel.launch { signOutJob(viewModel) }
         }
     }
     if (showDeleteAccountDialog) {
-        SettingsConfirmDialog(R.string.deleteProfileDescription, R.string.deleteAccount, "settings_screen_delete_confirm",
+        ConfirmDialog(R.string.deleteProfileDescription, R.string.deleteAccount, "settings_screen_delete_confirm",
             onDismiss = { showDeleteAccountDialog = false }) {
             showDeleteAccountDialog = false
             viewModel.launch { refreshSubscriptionJob(viewModel) }
@@ -179,28 +179,4 @@ internal fun subMenuItems(page: Page, isLoggedIn: Boolean): List<MenuItem> {
         .filterNot { (it.hiddenWhenUserAuthenticated && isLoggedIn) || (it.requireAuthentication && !isLoggedIn) }
         .map { mapper.toNavigationItem(it) }
         .filter { it.route.isNotEmpty() }
-}
-
-@Composable
-private fun SettingsRow(title: String, tag: String, onClick: () -> Unit) {
-    Text(
-        title,
-        Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(vertical = 14.dp)
-            .testTag(tag)
-    )
-}
-
-@Composable
-private fun SettingsConfirmDialog(message: Int, confirmText: Int, confirmTag: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = onConfirm, modifier = Modifier.testTag(confirmTag)) { Text(stringResource(confirmText)) }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.moreCancel)) } },
-        text = { Text(stringResource(message)) }
-    )
 }
