@@ -58,6 +58,11 @@ class AppStartTest {
         // The start page (the first menu item's) with its containers and their items.
         waitFor("Featured")
         assertTrue(texts().containsAll(listOf("Channels", "Desert Run", "The Souq")))
+        // More's settings row opens the CMS's settings page.
+        click("More")
+        waitFor("My subscriptions")
+        click("Settings")
+        waitFor("‹ Settings")
     }
 
     @Test
