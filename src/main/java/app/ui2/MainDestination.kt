@@ -85,6 +85,14 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
         @Suppress("UNCHECKED_CAST")
         (DeepLinkIntentAction(intent, navigator, null) as suspend (CoroutineScope) -> Any?)(this)
     }
+    // As MainScreen's subscription flow effect: premium media that the user's package can't play opens the
+    // subscription screen (as PlayMediaLambda); media it can play goes on to playback.
+    LaunchedEffect(navigator) {
+        viewModel.premiumContentEvents.collect { media ->
+            if (packageTypeState.value.canPlay(media.asset.premiumContentType)) viewModel.onEvent(MainEvent.DialogConfirmed)
+            else navigator.navigateToSubscription(packageTypeState.value)
+        }
+    }
     ModalBottomSheetLayout(bottomSheetNavigator) {
         Scaffold(
             modifier = Modifier.testTag("main"),

@@ -1,6 +1,7 @@
 package mobile.app
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -57,6 +58,8 @@ class Mobile1001Activity : HiltActivityBase() {
         lifecycle.addObserver(castDelegate.value)
         val viewModel = i()
         ComposeActivityUtil.setComposeContent(this) { AppRoot(this, viewModel, listeningShareValue) }
+        // The media the view model lets through (free, or confirmed) goes to playback.
+        lifecycleScope.launch { viewModel.playbackEvents.collect { h(castDelegate.value, it, "play") } }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -68,7 +71,14 @@ class Mobile1001Activity : HiltActivityBase() {
 
     private val listeningShareValue = MutableStateFlow<Any?>(value = null)
 
-    external fun h(castDelegate: CastDelegate, media: Media, action: String)
+    /**
+     * Plays the media as app/bridge/ActionCollector's playback case does: in the player activity that the
+     * manifest's `mobile.player.intent.LAUNCH` meta-data names (nothing starts without one).
+     */
+    fun h(castDelegate: CastDelegate, media: Media, action: String) {
+        val name = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString("mobile.player.intent.LAUNCH")
+        if (!name.isNullOrEmpty()) startActivity(Intent(this, Class.forName(name)).putExtra("KEY_ARG_MEDIA", media))
+    }
 
     /**
      * Lazy, so the CastDelegate is built on first use and receives a fully constructed activity
