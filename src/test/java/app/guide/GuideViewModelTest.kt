@@ -1,15 +1,14 @@
 package app.guide
 
-import host.pointTheAppAt
+import host.StandIn
 import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
 import host.connectToInternet
 import kotlinx.coroutines.flow.update
 import mobile.app.Mobile1001Activity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
-import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -27,15 +25,8 @@ import java.util.concurrent.TimeUnit
 // started activity, the stand-in's live channels and each channel's programs of the selected day.
 @RunWith(RobolectricTestRunner::class)
 class GuideViewModelTest {
-    private val server = StandInServer.start(File("stubs/server/data.json"))
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        pointTheAppAt(server)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
 
     @Test
     fun guideListsTheChannelsAndTheSelectedChannelsProgramsOfTheSelectedDay() {

@@ -1,6 +1,6 @@
 package app.signin
 
-import host.pointTheAppAt
+import host.StandIn
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -31,21 +31,19 @@ import kotlinx.coroutines.runBlocking
 import mobile.app.Mobile1001Activity
 import more.MoreAction
 import more.MoreViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StandInServer
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 // Sign-in (job 7) through the view models as the app builds them (Hilt's factory over a started
@@ -53,18 +51,15 @@ import java.util.concurrent.TimeUnit
 // login, create-password rules.
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private val server = StandInServer.start(File("stubs/server/data.json"))
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
     private lateinit var activity: ComponentActivity
 
     @Before
     fun startTheApp() {
-        pointTheAppAt(server)
         connectToInternet(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
     }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun phoneOtpVerifySignsIn() {

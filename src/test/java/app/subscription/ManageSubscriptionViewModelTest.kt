@@ -1,6 +1,6 @@
 package app.subscription
 
-import host.pointTheAppAt
+import host.StandIn
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
@@ -20,19 +20,16 @@ import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
 import mobile.app.Mobile1001Activity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StandInServer
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 // The manage-subscription screen's view model as the running app builds it, for a signed-in user
@@ -41,16 +38,9 @@ import java.util.concurrent.TimeUnit
 // on the plans screen gives a subscription, an unknown code the error.
 @RunWith(RobolectricTestRunner::class)
 class ManageSubscriptionViewModelTest {
-    private val server = StandInServer.start(File("stubs/server/data.json"))
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
     private val phone = "+9647700000001"
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        pointTheAppAt(server)
-    }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun plansAndVoucherWithoutSubscriptionThenTheActiveOne() {

@@ -1,6 +1,6 @@
 package app.subscription
 
-import host.pointTheAppAt
+import host.StandIn
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
@@ -13,35 +13,25 @@ import app1001.common.domain.model.isp.GracePeriodStatus
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
 import mobile.app.Mobile1001Activity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StandInServer
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 // The grace-period card of the subscription-plan screen as the running app builds its view model:
 // an ISP subscription about to end shows the warning with the ISP's name; hiding the banner sticks.
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPlanViewModelTest {
-    private val server = StandInServer.start(File("stubs/server/data.json"))
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
     private val phone = "+9647700000001"
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        pointTheAppAt(server)
-    }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun ispSubscriptionEndingSoonShowsTheWarningUntilHidden() {

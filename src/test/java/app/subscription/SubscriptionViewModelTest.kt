@@ -1,6 +1,6 @@
 package app.subscription
 
-import host.pointTheAppAt
+import host.StandIn
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
@@ -15,34 +15,24 @@ import app1001.common.domain.model.subscription.IspSubscriptionState
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
 import mobile.app.Mobile1001Activity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StandInServer
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 // The plans screen's view model as the running app builds it: the plans come from the CMS
 // configuration, and a purchase with Play Billing unavailable (unpaid) ends on the payment sheet.
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionViewModelTest {
-    private val server = StandInServer.start(File("stubs/server/data.json"))
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        pointTheAppAt(server)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
 
     @Test
     fun plansComeFromTheConfigurationAndContinueWithoutBillingShowsThePaymentSheet() {

@@ -1,6 +1,6 @@
 package mobile.app
 
-import host.pointTheAppAt
+import host.StandIn
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import host.connectToInternet
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +29,10 @@ import stubs.server.StandInServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val server = StandInServer.start(File("stubs/server/data.json"))
+    @get:Rule val standIn = StandIn()
+    private val server get() = standIn.server
     private lateinit var activity: Activity
     private lateinit var controller: org.robolectric.android.controller.ActivityController<Mobile1001Activity>
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        pointTheAppAt(server)
-    }
 
     // The activity is destroyed and its last frames run before the next test: a frame left
     // scheduled at a test's end leaves the next test's UI without frames (blank).
@@ -45,7 +40,6 @@ class AppStartTest {
     fun stop() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        server.stop()
     }
 
     @Test
