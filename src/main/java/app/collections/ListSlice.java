@@ -2,9 +2,11 @@ package app.collections;
 
 import java.util.List;
 
-import xf.e_2;
+import java.util.Objects;
 
-public final class ListSlice extends e_2 implements ReadOnlyList {
+import kotlin.collections.AbstractList;
+
+public final class ListSlice extends AbstractList implements ReadOnlyList {
   public final ReadOnlyList list;
   public final int offset;
   public final int size;
@@ -13,26 +15,26 @@ public final class ListSlice extends e_2 implements ReadOnlyList {
     this.list = list;
     this.offset = s;
 
-    ig.a.y(s, l, list.size());
+    Objects.checkFromToIndex(s, l, list.size());
     // A view, not a copy: for s=2 and l=5, size is 3 and get(0) reads list.get(2).
     this.size = l - s;
   }
 
 
   @Override
-  public final int b() {
+  public final int getSize() {
     return this.size;
   }
 
   @Override
   public final Object get(int i) {
-     ig.a.o(i, this.size);
+     Objects.checkIndex(i, this.size);
      return this.list.get(this.offset + i);
   }
 
   @Override
   public final List subList(int i, int i2) {
-     ig.a.y(i, i2, this.size);
+     Objects.checkFromToIndex(i, i2, this.size);
      int i3 = this.offset;
      // Offsets add up, so a nested slice still points into the base list. With offset 2,
      // subList(1,3) reads base indices 3 and 4.

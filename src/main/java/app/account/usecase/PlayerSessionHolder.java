@@ -6,6 +6,6 @@ package app.account.usecase;
 public final class PlayerSessionHolder {
 
     // The argument is not kept.
-    public PlayerSessionHolder(android.support.v4.media.session.m_2 repository) {}
+    public PlayerSessionHolder(android.support.v4.media.session.FlowHolder repository) {}
 
 }

@@ -11,7 +11,7 @@ import app.subscription.ui2.DialogIconLambda
 import app.grace.SubscriptionCallbacks
 import app.image.MaterialFunctions
 import app.image.placeholder.ImagePlaceholderConfig
-import app.ui.compose.AppTheme
+import theme.AppTheme
 import app1001.common.domain.model.Image
 import kotlin.jvm.functions.Function2
 import tv.app1001.android.R

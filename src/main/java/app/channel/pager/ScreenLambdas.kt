@@ -12,7 +12,7 @@ import app1001.common.domain.model.cms.OptionType
 import app1001.common.domain.model.cms.Plans
 import app1001.common.domain.model.cms.SubscriptionOptions
 import app.player.ui.ContentLambdas
-import app.compose.AppTheme
+import theme.AppTheme
 import app.systemui.Colors
 import app.cast.compose.CastControls
 import app.cast.compose.CastControlLambdas

@@ -20,7 +20,7 @@ import app.ui3.RequestExecutor;
 
 import ag.ControlsLayoutKt;
 
-import g2.AppTheme;
+import theme.AppTheme;
 
 import ig.Equality;
 

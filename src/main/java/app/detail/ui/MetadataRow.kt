@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.compose.ComposeHelpersKt
-import app.ui.compose2.AppTheme
+import theme.AppTheme
 import app.systemui.Colors
 import com.google.accompanist.placeholder.material.placeholder
 import tv.app1001.android.R

@@ -46,7 +46,7 @@ public final class MainActivityState {
     public final int hashCode() {
         GracePeriodStatus status = this.gracePeriodStatus;
         int i = (status == null ? 0 : status.hashCode()) * 31;
-        int k = l0.i_2.k(ispName, i, 31);
+        int k = (i + (ispName == null ? 0 : ispName.hashCode())) * 31;
         LocalDateTime time = this.expiredTime;
         return k + (time != null ? time.hashCode() : 0);
     }

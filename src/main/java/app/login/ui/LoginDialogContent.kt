@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.stringres.StringResourceUtils
-import app.ui.compose.AppTheme
+import theme.AppTheme
 import app.ui.compose.ComposeFunctions
 import tv.app1001.android.R
 

@@ -1,6 +1,7 @@
 package app.login.ui2
 
 import app.analytics2.AnalyticsHub
+import di.AppContainer
 
 /**
  * Back handlers of the login flow; [id] selects which one runs.
@@ -28,17 +29,17 @@ class BackNavigationAction(
             }
             1 -> {
                 if (svodFlow) {
-                    (jm.b_2.j() as AnalyticsHub).logEvent("svod_registration_back_clicked")
+                    AppContainer.analyticsHub().logEvent("svod_registration_back_clicked")
                 } else {
-                    (jm.b_2.j() as AnalyticsHub).logEvent("back_login_screen")
+                    AppContainer.analyticsHub().logEvent("back_login_screen")
                 }
                 onBack()
             }
             else -> {
                 if (svodFlow) {
-                    (jm.b_2.j() as AnalyticsHub).logEvent("svod_back_to_phone_number")
+                    AppContainer.analyticsHub().logEvent("svod_back_to_phone_number")
                 } else {
-                    (jm.b_2.j() as AnalyticsHub).logEvent("back_enter_otp_screen")
+                    AppContainer.analyticsHub().logEvent("back_enter_otp_screen")
                 }
                 onBack()
             }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.stringres.StringResourceUtils
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app1001.common.domain.model.ContentDetailsTabType
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.compose.AppTheme
+import theme.AppTheme
 import app.ui.support.PrimaryButton
 import tv.app1001.android.R
 

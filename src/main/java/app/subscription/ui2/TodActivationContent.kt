@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.components.AppSurface
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButton
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import tv.app1001.android.R
 
 /**

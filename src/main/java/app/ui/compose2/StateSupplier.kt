@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import app.animation.ComposeFunctions
 import androidx.compose.runtime.State
-import app.movie.screens.AppTheme
+import theme.AppTheme
 import app.navigation.ApplicationStatus
 import app1001.common.domain.model.AuthState
 import geometry.PackedValue
