@@ -4,10 +4,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import utils.CoroutineUtils;
+import kotlinx.coroutines.channels.ProduceKt;
 
 /**
- * Continuation frame for CoroutineUtils.awaitClose, which receives this object as its
+ * Continuation frame for ProduceKt.awaitClose, which receives this object as its
  * continuation.
  */
 public final class ReceiveState extends ContinuationImpl {
@@ -20,7 +20,7 @@ public final class ReceiveState extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Passes null for the first two arguments; only this frame carries state.
-        return CoroutineUtils.awaitClose(null, null, this);
+        return ProduceKt.awaitClose(null, null, this);
     }
 
     protected ReceiveState() {
