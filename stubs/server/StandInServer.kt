@@ -157,6 +157,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                     "playback" -> playback(call)
                     "jump" -> jump(call)
                     "images" -> { type = "image/png"; throw Fail(200, JsonNull) }
+                    "media" -> { type = "media"; throw Fail(200, JsonNull) }
                     else -> fail(404, "NOT_FOUND", "No service at ${ex.requestURI.path}")
                 }
             } catch (f: Fail) {
@@ -164,6 +165,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                 f.body
             }
             out = if (type == "image/png") png(ex.requestURI.path)
+            else if (type == "media") media(segs.drop(1)).also { (t, bytes) -> type = t; code = if (bytes == null) 404 else 200 }.second ?: ByteArray(0)
             else body.toString().replace("{{base}}", baseUrl).toByteArray()
         } catch (e: Exception) {
             code = 500
@@ -672,6 +674,24 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
     }
 
     // ---- images: a small PNG whose colour depends on the path ----
+
+    /**
+     * A video's HLS stream (the Playback API's source): `media/{id}/master.m3u8` lists one 60-second
+     * segment per started minute of the video's duration, `media/{id}/seg{n}.ts` is that segment
+     * (188-byte transport packets, 4 per second of it). Null bytes for an unknown video or segment.
+     */
+    private fun media(s: List<String>): Pair<String, ByteArray?> {
+        val seconds = video(s.getOrNull(0).orEmpty())?.s("duration")?.toLongOrNull()?.takeIf { it > 0 && s.size == 2 }
+            ?: return "text/plain" to null
+        val lengths = (0 until seconds).step(60).map { minOf(60, seconds - it) }
+        val segment = Regex("""seg(\d+)\.ts""").matchEntire(s[1])?.groupValues?.get(1)?.toInt()
+        return when {
+            s[1] == "master.m3u8" -> "application/x-mpegURL" to (listOf("#EXTM3U", "#EXT-X-VERSION:3", "#EXT-X-TARGETDURATION:60") +
+                lengths.flatMapIndexed { i, l -> listOf("#EXTINF:$l.0,", "seg$i.ts") } + "#EXT-X-ENDLIST").joinToString("\n").toByteArray()
+            segment != null && segment < lengths.size -> "video/mp2t" to ByteArray((lengths[segment] * 4 * 188).toInt()) { i -> if (i % 188 == 0) 0x47 else 0 }
+            else -> "text/plain" to null
+        }
+    }
 
     private fun png(path: String): ByteArray {
         val img = BufferedImage(32, 18, BufferedImage.TYPE_INT_RGB)

@@ -42,6 +42,10 @@ import details.sendMainEvent
 import sharing.shareAsset
 import app.analytics2.ShareProperties
 import details.favorites
+import downloads.DownloadControl
+import app.movie.AddDownload
+import app.movie.CloseDownloadOverMobileDataDialog
+import app.movie.UpdateDownloadOnMobileData
 import details.language
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -164,6 +168,9 @@ private fun MovieDetail(
                     else -> sendMainEvent(action, onShareClick, onDownloadClick, onWatchlistClick)
                 }
             }
+            // The movie's download (AddDownload), offered where the movie may be played.
+            DownloadControl(loaded.id, actions.any { it is Action.Play && it.isEnabled }, { AddDownload(loaded) },
+                UpdateDownloadOnMobileData.INSTANCE, CloseDownloadOverMobileDataDialog.INSTANCE)
             DetailAssetRow("More like this", similar, onItemClick)
         }
         pageState.content.containers.forEach { DetailAssetRow(it.title, it.items, onItemClick) }

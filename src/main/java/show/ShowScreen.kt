@@ -47,6 +47,9 @@ import details.sendMainEvent
 import sharing.shareAsset
 import app.analytics2.ShareProperties
 import details.favorites
+import downloads.DownloadControl
+import app.content.details.AddDownload
+import app.content.details.UpdateDownloadOnMobileData
 import details.language
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -209,6 +212,7 @@ private fun ShowDetail(
                         Button(onClick = { play(episode) }, enabled = playAllowed, modifier = Modifier.testTag("show_episode_play_${episode.id}")) {
                             Text("Play")
                         }
+                        DownloadControl(episode.id, playAllowed, { AddDownload(loaded, episode) }, UpdateDownloadOnMobileData.INSTANCE, null)
                     }
                 }
             } else {

@@ -32,4 +32,22 @@ class ConnectivityObserver(private val connectivityManager: ConnectivityManager)
 }
 
 /** The kind of the active network (Wi-Fi, cellular, ...). */
-class NetworkTypeProvider(private val connectivityManager: ConnectivityManager)
+class NetworkTypeProvider(private val connectivityManager: ConnectivityManager) {
+    /** The active network with internet access and its kind, null when there is none. */
+    fun connectionState(): NetworkConnection? {
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            ?.takeIf { it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) } ?: return null
+        return NetworkConnection(when {
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> ConnectionType.WIFI
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> ConnectionType.MOBILE
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> ConnectionType.ETHERNET
+            else -> ConnectionType.OTHER
+        })
+    }
+}
+
+/** The kinds of network a download rule tells apart (the Wi-Fi-only setting stops downloads on MOBILE). */
+enum class ConnectionType { WIFI, MOBILE, ETHERNET, OTHER }
+
+/** A network the device is connected to. */
+data class NetworkConnection(val type: ConnectionType)

@@ -1,0 +1,164 @@
+package app.download
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.account2.ContentRepositoryImpl
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app.download.viewmodel.DownloadsViewModel
+import app.download.viewmodel.DownloadsViewState
+import app.download.viewmodel.OnDeleteDownload
+import app.downloads.ui.DownloadMediaAction
+import app.downloads.ui.DownloadsEventDispatcher
+import app1001.common.domain.model.DownloadMedia
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.Show
+import app1001.common.domain.model.download.DownloadItemMovie
+import app1001.common.domain.model.download.DownloadItemShow
+import app1001.common.domain.model.download.DownloadState
+import downloads.DownloadController
+import host.pointTheAppAt
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.StandInServer
+
+// Downloads as the app joins them: a detail page's AddDownload goes to the app's download
+// controller, whose offline catalog downloads the video's stream from the stand-in server into the
+// device's asset store; the downloads destination's view model (from the activity's Hilt factory)
+// lists it, plays it from the file and deletes it.
+@RunWith(RobolectricTestRunner::class)
+class DownloadsTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<Mobile1001Activity>
+
+    @Before
+    fun pointTheAppAtTheServer() = pointTheAppAt(server)
+
+    @After
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        server.stop()
+    }
+
+    @Test
+    fun aMovieDownloadIsListedPlayedFromItsFileAndDeleted() {
+        connect(NetworkCapabilities.TRANSPORT_WIFI)
+        val downloads = downloadsViewModel()
+        val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
+        runBlocking { DownloadController.of(component).dispatch(app.movie.AddDownload(movie)) }
+
+        val item = waitFor(downloads) { state -> state.downloads.filterIsInstance<DownloadItemMovie>().firstOrNull { it.state == DownloadState.Completed } }
+        assertEquals("mv-1", item.id)
+        assertEquals("Desert Run", item.title)
+        // 90 minutes: a playlist and 90 one-minute segments of 4 transport packets a second.
+        val file = File(item.downloadPath)
+        assertTrue(file.exists())
+        assertEquals(file.parentFile!!.walk().filter { it.isFile }.sumOf { it.length() }, item.downloadBytes)
+        assertTrue(item.downloadBytes > 90L * 60 * 4 * 188)
+        // Play opens the download's media on its file.
+        var played: Any? = null
+        DownloadMediaAction({ played = it }, item, 1).invoke()
+        assertEquals(item.downloadPath, (played as DownloadMedia).downloadPath)
+
+        DownloadsEventDispatcher(downloads)(OnDeleteDownload(item.id))
+        waitFor(downloads) { state -> state.downloads.isEmpty().takeIf { it } }
+        waitFor(downloads) { (!file.exists()).takeIf { it } }
+    }
+
+    @Test
+    fun wifiOnlyHoldsADownloadBackOnMobileDataUntilAllowed() {
+        connect(NetworkCapabilities.TRANSPORT_CELLULAR)
+        val downloads = downloadsViewModel()
+        val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
+        val downloader = DownloadController.of(component)
+        runBlocking { downloader.dispatch(app.movie.AddDownload(movie)) }
+        // The setting is on unless turned off: nothing is downloaded, the mobile-data dialog asks.
+        assertEquals("mv-1", downloader.pending.value?.id)
+        idle()
+        assertTrue((downloads.stateFlow.value as DownloadsViewState).downloads.isEmpty())
+
+        runBlocking { downloader.dispatch(app.movie.UpdateDownloadOnMobileData.INSTANCE) }
+        assertNull(downloader.pending.value)
+        assertEquals(false, runBlocking { component.userSessionStore().downloadOnlyWifiFlow.first() })
+        waitFor(downloads) { state -> state.downloads.filterIsInstance<DownloadItemMovie>().firstOrNull { it.state == DownloadState.Completed } }
+    }
+
+    @Test
+    fun episodesAreGroupedByTheirShow() {
+        connect(NetworkCapabilities.TRANSPORT_WIFI)
+        val downloads = downloadsViewModel()
+        val show = runBlocking { contentRepository().fetchFeed("sh-1").getOrThrow() as Show }
+        val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
+        val episodes = show.seasons.flatMap { it.episodes }.filter { it.id == "ep-1-1-1" || it.id == "ep-1-2-1" }
+        runBlocking {
+            episodes.forEach { DownloadController.of(component).dispatch(app.content.details.AddDownload(show, it)) }
+            DownloadController.of(component).dispatch(app.movie.AddDownload(movie))
+        }
+        val rows = waitFor(downloads) { state ->
+            state.downloads.takeIf { rows -> rows.size == 2 && (rows[0] as? DownloadItemShow)?.episodes?.all { it.state == DownloadState.Completed } == true &&
+                (rows[0] as DownloadItemShow).episodes.size == 2 }
+        }
+        // The show first, its episodes under it with their sizes added up; the movie after it.
+        val group = rows[0] as DownloadItemShow
+        assertEquals("sh-1", group.id)
+        assertEquals("The Souq", group.title)
+        assertEquals(listOf("ep-1-1-1", "ep-1-2-1"), group.episodes.map { it.id }.sorted())
+        assertEquals(group.episodes.sumOf { it.downloadBytes }, group.downloadBytes)
+        assertEquals("mv-1", (rows[1] as DownloadItemMovie).id)
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+    private fun contentRepository() = component.contentRepositoryProvider.get() as ContentRepositoryImpl
+
+    /** The downloads destination's view model, from the started activity's Hilt factory. */
+    private fun downloadsViewModel(): DownloadsViewModel {
+        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        val activity: Activity = controller.get()
+        // The catalog account and key come from the stored configuration, as at the app's start.
+        runBlocking { component.createPlaybackRepository().configuration() }
+        return ViewModelProvider(activity as ComponentActivity)[DownloadsViewModel::class.java]
+    }
+
+    /** The device's network, with internet, on [transport] (Wi-Fi or cellular). */
+    private fun connect(transport: Int) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(transport)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    private fun idle() {
+        Thread.sleep(100) // the server and the downloads answer on their own threads
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun <T> waitFor(viewModel: DownloadsViewModel, found: (DownloadsViewState) -> T?): T {
+        repeat(150) {
+            found(viewModel.stateFlow.value as DownloadsViewState)?.let { return it }
+            idle()
+        }
+        throw AssertionError("Not reached: ${viewModel.stateFlow.value}")
+    }
+}
