@@ -20,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -38,6 +39,8 @@ import app.downloads.ui.DownloadMediaAction
 import app.downloads.ui.DownloadsEventDispatcher
 import app1001.common.domain.model.download.DownloadItem
 import app1001.common.domain.model.download.DownloadItemShow
+import app1001.common.domain.model.download.DownloadState
+import android.text.format.Formatter
 import sk.DownloadRoutes
 import tv.app1001.android.R
 
@@ -91,9 +94,12 @@ private fun DownloadRow(item: DownloadItem, onEvent: (DownloadsAction) -> Unit, 
                 modifier = Modifier.weight(1f).clickable { onEvent(OnSetFilteringShowDownloads(item.id)) }.padding(8.dp)
                     .testTag("downloads_show_${item.id}"))
         } else {
-            // A movie or an episode plays from its downloaded file.
-            Text(item.title,
-                modifier = Modifier.weight(1f).clickable(onClick = DownloadMediaAction(openPlayer, item, 1)).padding(8.dp)
+            // A movie or an episode plays from its downloaded file once it is complete (with its
+            // size); until then the row shows how far the download is.
+            val done = item.state == DownloadState.Completed
+            val size = Formatter.formatShortFileSize(LocalContext.current, item.downloadBytes)
+            Text(if (done) "${item.title} | $size" else "${item.title} (${item.downloadProgress.toInt()}%)",
+                modifier = Modifier.weight(1f).clickable(enabled = done, onClick = DownloadMediaAction(openPlayer, item, 1)).padding(8.dp)
                     .testTag("downloads_play_${item.id}"))
         }
         // Deleting a show deletes each of its episodes.
