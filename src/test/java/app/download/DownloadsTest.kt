@@ -20,7 +20,7 @@ import app1001.common.domain.model.download.DownloadItemMovie
 import app1001.common.domain.model.download.DownloadItemShow
 import app1001.common.domain.model.download.DownloadState
 import downloads.DownloadController
-import host.pointTheAppAt
+import host.StandIn
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -30,7 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.server.StandInServer
 
 // Downloads as the app joins them: a detail page's AddDownload goes to the app's download
 // controller, whose offline catalog downloads the video's stream from the stand-in server into the
@@ -47,17 +46,13 @@ import stubs.server.StandInServer
 // lists it, plays it from the file and deletes it.
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
-    private val server = StandInServer.start(File("stubs/server/data.json"))
+    @get:Rule val standIn = StandIn()
     private lateinit var controller: org.robolectric.android.controller.ActivityController<Mobile1001Activity>
-
-    @Before
-    fun pointTheAppAtTheServer() = pointTheAppAt(server)
 
     @After
     fun stop() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        server.stop()
     }
 
     @Test
