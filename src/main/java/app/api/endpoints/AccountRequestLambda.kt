@@ -1,13 +1,13 @@
 package app.api.endpoints
 
-import app.api.ApiContinuation
-import app.api.ApiFailure
-import app.api.ApiRequest
-import app.api.EmptyBody
-import app.api.UrlBuilder
-import app.net.HttpClientFactory
-import app.net.TypeInfoFactory
-import app.ui3.RequestExecutor
+import io.ktor.client.request.HttpRequestBuilder as ApiContinuation
+import io.ktor.http.content.OutgoingContent as ApiFailure
+import kotlinx.serialization.json.JsonObject as ApiRequest
+import io.ktor.http.content.NullBody as EmptyBody
+import io.ktor.http.URLBuilder as UrlBuilder
+import app.network.HttpClientFactory
+import io.ktor.http.appendPathSegments as appendPath
+import io.ktor.util.reflect.typeInfo
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +15,9 @@ import kotlin.jvm.internal.Lambda
  * index are fixed at construction. The arity 2 passed to Lambda matches the two UrlBuilder
  * parameters of Function2.
  */
-class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiRequest?, val caseIndex: Int) : Lambda(2),
+// body and bodyType are what Ktor's setBody writes; Ktor marks them InternalAPI.
+@OptIn(io.ktor.utils.io.InternalAPI::class)
+class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiRequest?, val caseIndex: Int) : Lambda<Unit>(2),
     Function2<UrlBuilder, UrlBuilder, Unit> {
 
     // Each case appends its endpoint path, then sets the request body: a missing body becomes the
@@ -28,27 +30,27 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
             0 -> {
                 url.appendPath("profile/ratings/rating-session")
                 when {
-                    // A null body is replaced by EmptyBody, so execute never runs with a null
-                    // result. The request is still executed, just as with a real body.
+                    // A null body is replaced by Ktor's NullBody marker and typed like a real
+                    // body. The request is still sent, just as with a real body.
                     body == null -> {
-                        continuation.result = EmptyBody
-                        // The result is assigned before execute, so the continuation already holds
-                        // the body when the executor receives it.
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        // The body is set before its type info, in the order of Ktor's setBody,
+                        // so the request holds both once the path is in place.
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
-                    // An ApiFailure body is never sent. It is stored as the result, and the
-                    // continuation is resumed with null at once, skipping RequestExecutor. Control
-                    // still continues to the submit call after the when.
+                    // Outgoing content is already encoded: it is sent as it is, with no type
+                    // info, so no serializer runs for it. Control still continues to the
+                    // prepareRequest call after the when.
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        // Other bodies take the same executor call, with raw ApiRequest type info,
-                        // as the empty-body branch. The two branches differ only in the stored
-                        // result.
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        // Other bodies get the same ApiRequest type info as the empty-body
+                        // branch, so content negotiation serializes them. The two branches differ
+                        // only in the body set.
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -56,16 +58,16 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("svod/vouchers/activate")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -73,16 +75,16 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("svod/users/state")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -90,16 +92,16 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("accounts/users/device")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -107,16 +109,16 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("muid/accounts/users")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -124,16 +126,16 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("profile/users/devices")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -141,16 +143,16 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("muid/accounts/users")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -158,16 +160,16 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("svod/users/password")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -175,16 +177,16 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("ac/sms/otp/verify")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
@@ -192,23 +194,23 @@ class AccountRequestLambda(val continuation: ApiContinuation, val body: ApiReque
                 url.appendPath("ac/sms/send")
                 when {
                     body == null -> {
-                        continuation.result = EmptyBody
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = EmptyBody
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                     body is ApiFailure -> {
-                        continuation.result = body
-                        continuation.resume(null)
+                        continuation.body = body
+                        continuation.bodyType = null
                     }
                     else -> {
-                        continuation.result = body
-                        RequestExecutor.execute(ApiRequest::class.java, TypeInfoFactory.typeInfoRaw(ApiRequest::class), ApiRequest::class, continuation)
+                        continuation.body = body
+                        continuation.bodyType = typeInfo<ApiRequest>()
                     }
                 }
             }
         }
-        // Runs once after every case and every body branch. That includes the ApiFailure branch,
-        // where the continuation has already been resumed.
-        HttpClientFactory.submit(continuation)
+        // Runs once after every case and every body branch. That includes the outgoing-content
+        // branch, whose body has no type info.
+        HttpClientFactory.prepareRequest(continuation)
     }
 
     /**

@@ -60,7 +60,7 @@ import java.util.Locale
 
 class AuthRemoteDataSource(
     baseUrl: String,
-    private val muidProvider: () -> String,
+    val muidProvider: () -> String,
     authTokenManager: LocalUserAuthDataSource,
     private val userAppPreferencesDataSource: DataSourceHolder,
 ) : ApiProvider {
@@ -87,7 +87,7 @@ class AuthRemoteDataSource(
     /**
      * A throwing provider leaves this empty instead of failing construction.
      */
-    private var cachedMuid: String = runCatching { muidProvider() }.getOrNull().orEmpty()
+    var cachedMuid: String = runCatching { muidProvider() }.getOrNull().orEmpty()
 
     init {
         // Runs off the caller's thread so construction does not wait on the network.
@@ -95,7 +95,7 @@ class AuthRemoteDataSource(
     }
 
 
-    private suspend fun saveSession(
+    suspend fun saveSession(
         builder: HttpRequestBuilder,
         sessionInfo: SessionInfo,
         method: ApiMethods
@@ -518,6 +518,20 @@ class AuthRemoteDataSource(
     suspend fun logoutAllDevices() {
         httpClient.delete {
             url { appendPathSegments("profile/users/devices") }
+        }
+    }
+
+    /** Removes one device of the signed-in user (the body carries its id). */
+    suspend fun deleteDevice(deviceId: String) {
+        httpClient.delete {
+            url(AccountRequestLambda(this, buildJsonObject { put("deviceId", deviceId) }, 3))
+        }
+    }
+
+    /** Ends the signed-in user's sign-in on the gateway; its tokens stop working. */
+    suspend fun logout() {
+        httpClient.post {
+            url(UrlPathBuilder(this, 10))
         }
     }
 

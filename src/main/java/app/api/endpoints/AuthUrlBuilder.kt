@@ -1,7 +1,7 @@
 package app.api.endpoints
 
 import app.network.HttpClientFactory
-import app.util.formatMobileNumber
+import app.util.normalizePhoneNumber
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.http.URLBuilder
@@ -51,7 +51,7 @@ class AuthUrlBuilder(
                 val params = buildJsonObject {
                     // Only the login branch reformats firstArg. The password is sent exactly as
                     // given.
-                    put("mobileNumber", firstArg.formatMobileNumber())
+                    put("mobileNumber", normalizePhoneNumber(firstArg))
                     put("password", secondArg)
                 }
                 builder.setBody(params)

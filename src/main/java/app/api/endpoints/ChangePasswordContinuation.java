@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for AuthRemoteDataSource.changePassword; label keeps the step to continue from, and
+ * Resume frame for AuthRemoteDataSource.updatePassword; label keeps the step to continue from, and
  * result holds the value or failure delivered on resumption.
  */
 public final class ChangePasswordContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class ChangePasswordContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.changePassword(null, null, this);
+        return this.this$0.updatePassword(null, null, this);
     }
 }

@@ -35,7 +35,7 @@ class CollectQueryFlow(
         }.filter { token ->
             !token.isNullOrEmpty()
         }.collect { token ->
-            query.cacheMuid.invoke(token)
+            query.cachedMuid = token
         }
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import io.ktor.client.HttpClient;
 
 /**
- * Resume frame for AuthRemoteDataSource.loginWithCredentials; label keeps the step to continue
+ * Resume frame for AuthRemoteDataSource.registerFirebaseUser; label keeps the step to continue
  * from, and result holds the delivered value or failure.
  */
 public final class CredentialsLoginContinuation extends ContinuationImpl {
     /**
-     * L$0 to L$7 keep locals across suspensions; loginWithCredentials must store and read each
+     * L$0 to L$7 keep locals across suspensions; registerFirebaseUser must store and read each
      * slot with the type declared here.
      */
     public UserCredentials L$0;
@@ -38,6 +38,6 @@ public final class CredentialsLoginContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loginWithCredentials(null, this);
+        return this.this$0.registerFirebaseUser(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.api.endpoints
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FallbackEmitter(
+internal class FallbackEmitter(
     private val owner: FavoritesApiImpl,
     private val fallback: () -> Any?,
 ) {

@@ -7,12 +7,12 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import io.ktor.client.HttpClient;
 
 /**
- * Resume frame for AuthRemoteDataSource.fetchAccessToken; label keeps the step to continue from,
+ * Resume frame for AuthRemoteDataSource.getGuestTokens; label keeps the step to continue from,
  * and result holds the delivered value or failure.
  */
 public final class FetchAccessTokenContinuation extends ContinuationImpl {
     /**
-     * L$0 to L$5 keep locals across suspensions; fetchAccessToken must store and read each slot
+     * L$0 to L$5 keep locals across suspensions; getGuestTokens must store and read each slot
      * with its declared type.
      */
     public HttpClient L$0;
@@ -35,6 +35,6 @@ public final class FetchAccessTokenContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchAccessToken(this);
+        return this.this$0.getGuestTokens(this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for AuthRemoteDataSource.fetchEntitlements; label keeps the step to continue from,
+ * Resume frame for AuthRemoteDataSource.getActiveSubscription; label keeps the step to continue from,
  * and result holds the value or failure delivered on resumption.
  */
 public final class FetchEntitlementsContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class FetchEntitlementsContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchEntitlements(this);
+        return this.this$0.getActiveSubscription(this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for AuthRemoteDataSource.fetchUser; label keeps the step to continue from, and
+ * Resume frame for AuthRemoteDataSource.getSessionUser; label keeps the step to continue from, and
  * result holds the value or failure delivered.
  */
 public final class FetchUserContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class FetchUserContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchUser(null, this);
+        return this.this$0.getSessionUser(null, this);
     }
 }

@@ -15,6 +15,7 @@ import io.ktor.http.appendPathSegments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.modules.SerializersModule
@@ -49,7 +50,7 @@ class RatingClient(
     )
 
     // Falls back to an empty token when the getter fails
-    private var cachedToken: String = runCatching {
+    internal var cachedToken: String = runCatching {
         sessionGetter()
     }.getOrNull().orEmpty()
 
@@ -112,6 +113,13 @@ class RatingClient(
             method = HttpMethod.Post
         }.body()
     }
+
+    /** The signed-in user's rating with this id (profile/ratings/{id}). */
+    suspend fun fetchRating(id: String): JsonObject =
+        httpClient.request {
+            url(ParamRequestLambda(id, this, 0))
+            method = HttpMethod.Get
+        }.body()
 
     override suspend fun fetchRatingVisibility(id: String): RatingVisibilityResponse =
         httpClient.request {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for AuthRemoteDataSource.redeemCode; label keeps the step to continue from, and
+ * Resume frame for AuthRemoteDataSource.redeemIspCode; label keeps the step to continue from, and
  * result holds the value or failure delivered.
  */
 public final class RedeemCodeContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class RedeemCodeContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.redeemCode(null, this);
+        return this.this$0.redeemIspCode(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class RegisterDeviceContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.registerDevice(null, this);
+        return this.this$0.registerDevice(null, null, this);
     }
 }

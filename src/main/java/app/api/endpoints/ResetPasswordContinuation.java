@@ -22,6 +22,6 @@ public final class ResetPasswordContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.resetPassword(null, this);
+        return this.this$0.resetPassword(null, null, this);
     }
 }

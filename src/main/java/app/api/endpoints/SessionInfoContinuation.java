@@ -8,12 +8,12 @@ import io.ktor.client.request.HttpRequestBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
- * Resume frame for AuthRemoteDataSource.executeSessionRequest; label keeps the step to continue
+ * Resume frame for AuthRemoteDataSource.saveSession; label keeps the step to continue
  * from, and result holds the delivered value or failure.
  */
 public final class SessionInfoContinuation extends ContinuationImpl {
     /**
-     * L$0 to L$6 keep locals across suspensions; executeSessionRequest must store and read each
+     * L$0 to L$6 keep locals across suspensions; saveSession must store and read each
      * slot with the type declared here.
      */
     public SessionInfo L$0;
@@ -37,6 +37,6 @@ public final class SessionInfoContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.executeSessionRequest(null, null, null, this);
+        return this.this$0.saveSession(null, null, null, this);
     }
 }

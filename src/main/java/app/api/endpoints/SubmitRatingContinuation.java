@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for RatingClient.submitRating; label keeps the step to continue from, and result
+ * Resume frame for RatingClient.postRating; label keeps the step to continue from, and result
  * holds the value or failure delivered.
  */
 public final class SubmitRatingContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class SubmitRatingContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitRating(null, null, 0, this);
+        return this.this$0.postRating(null, null, 0, this);
     }
 }

@@ -11,7 +11,7 @@ class TokenStatusCollector(
     suspend fun run() {
         // A null manager ends the run immediately; otherwise this suspends while the flow is
         // collected.
-        val tokensStatus = manager?.getTokensStatus() ?: return
+        val tokensStatus = manager?.tokensStatus ?: return
         tokensStatus.collect(ActionCollector(collector, 2))
     }
 }

@@ -1,0 +1,84 @@
+package app.api.endpoints
+
+import androidx.test.core.app.ApplicationProvider
+import app.config.ServiceUrls
+import app1001.common.data.local.datasource.LocalUserAuthDataSourceImpl
+import app1001.common.domain.model.device.DeviceInfo
+import app1001.common.domain.model.device.DeviceType
+import app1001.common.domain.model.rating.RatingStatus
+import i7.DataSourceHolder
+import io.ktor.client.plugins.ClientRequestException
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+import java.io.File
+
+/** The gateway calls built by AccountRequestLambda, UrlPathBuilder and ParamRequestLambda. */
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class GatewayRequestLambdaTest {
+    private val holder = object : DataSourceHolder {
+        override suspend fun syncLocale() {}
+        override fun getMuid(): String = ""
+    }
+    private val tokens = LocalUserAuthDataSourceImpl(ApplicationProvider.getApplicationContext(), holder)
+    private val api = AuthRemoteDataSource(ServiceUrls.gateway, { "" }, tokens, holder)
+
+    private suspend fun signIn(phone: String) {
+        api.sendSmsCode(phone)
+        val signedIn = api.verifyOtp(phone, server.lastOtp(phone)!!, false)
+        tokens.setAuthTokens(signedIn.resetToken, signedIn.authToken, signedIn.refreshToken)
+    }
+
+    @Test
+    fun deletedDeviceLeavesTheList() = runBlocking {
+        signIn("+9647700000003")
+        val device = DeviceInfo("Google", "Pixel", "Android", "14", "34", "u-1", "dev-1", "android", DeviceType.Mobile, "1080x2400", "test", "Google")
+        api.registerDevice(device, null)
+        assertEquals(1, api.getDeviceList().size)
+
+        // The device id travels in the JSON body AccountRequestLambda sets.
+        api.deleteDevice("dev-1")
+        assertTrue(api.getDeviceList().isEmpty())
+    }
+
+    @Test
+    fun loggedOutTokensAreRefused() = runBlocking {
+        signIn("+9647700000003")
+        api.logout()
+        val error = runCatching { api.getUserCredentials() }.exceptionOrNull()
+        assertEquals(401, (error as ClientRequestException).response.status.value)
+    }
+
+    @Test
+    fun submittedRatingIsFetchedById() = runBlocking {
+        signIn("+9647700000003")
+        val ratings = RatingClient(ServiceUrls.gateway, { "" }, tokens)
+        val id = ratings.fetchRatingId("movie", "mv-1", "", "").ratingId!!.ratingId!!
+        ratings.postRating(id, RatingStatus.Rated, 4)
+        assertEquals("rated", ratings.fetchRating(id)["status"]!!.jsonPrimitive.content)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(File("stubs/server/data.json"))
+            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
