@@ -1,6 +1,6 @@
 package app.account2
 
-import host.pointTheAppAt
+import host.StandIn
 import account.AccountRepository
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -43,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import state.ModelHolder
-import stubs.server.StandInServer
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlin.io.path.createTempDirectory
@@ -117,17 +116,10 @@ class FavoriteRepositoryImplTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
+        private val standIn = StandIn()
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/data.json"))
-            pointTheAppAt(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() = standIn.before()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic fun stopServer() = standIn.after()
     }
 }

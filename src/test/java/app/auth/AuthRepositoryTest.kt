@@ -1,6 +1,6 @@
 package app.auth
 
-import host.pointTheAppAt
+import host.StandIn
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
@@ -33,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import state.ModelHolder
-import stubs.server.StandInServer
 import java.io.File
 import kotlin.io.path.createTempDirectory
 
@@ -127,17 +126,11 @@ class AuthRepositoryTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
+        private val standIn = StandIn()
+        private val server get() = standIn.server
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/data.json"))
-            pointTheAppAt(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() = standIn.before()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic fun stopServer() = standIn.after()
     }
 }

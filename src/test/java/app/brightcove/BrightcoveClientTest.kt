@@ -1,5 +1,6 @@
 package app.brightcove
 
+import host.StandIn
 import app.allavel.BcovError
 import app.allavel.BcovVideoList
 import app.cms.content.AppConfigRepository
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.io.File
 
 // The app's Application class is not in the build yet (excluded.txt).
 @Config(application = android.app.Application::class)
@@ -68,18 +68,11 @@ class BrightcoveClientTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
+        private val standIn = StandIn()
+        private val server get() = standIn.server
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/data.json"))
-            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-            System.setProperty(ServiceUrls.PLAYBACK, server.playbackUrl)
-        }
+        @BeforeClass @JvmStatic fun startServer() = standIn.before()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic fun stopServer() = standIn.after()
     }
 }

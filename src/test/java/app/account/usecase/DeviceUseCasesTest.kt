@@ -1,6 +1,6 @@
 package app.account.usecase
 
-import host.pointTheAppAt
+import host.StandIn
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import remote.HttpDataSource
 import state.ModelHolder
-import stubs.server.StandInServer
 import java.io.File
 import kotlin.io.path.createTempDirectory
 
@@ -82,17 +81,10 @@ class DeviceUseCasesTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
+        private val standIn = StandIn()
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/data.json"))
-            pointTheAppAt(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() = standIn.before()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic fun stopServer() = standIn.after()
     }
 }

@@ -1,5 +1,6 @@
 package app.api.endpoints
 
+import host.StandIn
 import androidx.test.core.app.ApplicationProvider
 import app.config.ServiceUrls
 import app1001.common.data.local.datasource.LocalUserAuthDataSourceImpl
@@ -15,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
-import java.io.File
 
 // The app's Application class is not in the build yet (excluded.txt).
 @Config(application = android.app.Application::class)
@@ -44,17 +43,11 @@ class RatingClientTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
+        private val standIn = StandIn()
+        private val server get() = standIn.server
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/data.json"))
-            System.setProperty(ServiceUrls.GATEWAY, server.gatewayUrl)
-        }
+        @BeforeClass @JvmStatic fun startServer() = standIn.before()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic fun stopServer() = standIn.after()
     }
 }

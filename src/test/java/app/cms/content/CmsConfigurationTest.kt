@@ -1,7 +1,7 @@
 package app.cms.content
 
+import host.StandIn
 import app.auth.SessionGetter
-import app.config.ServiceUrls
 import app.logging.RemoteLogClient
 import app.mapper.AssetItemMapperHolder
 import app.mapper.PageToDomainMapper
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.io.File
 
 // The app's Application class is not in the build yet (excluded.txt).
 @Config(application = android.app.Application::class)
@@ -108,17 +107,11 @@ class CmsConfigurationTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
+        private val standIn = StandIn()
+        private val server get() = standIn.server
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/data.json"))
-            System.setProperty(ServiceUrls.CMS, server.cmsUrl)
-        }
+        @BeforeClass @JvmStatic fun startServer() = standIn.before()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic fun stopServer() = standIn.after()
     }
 }

@@ -1,6 +1,6 @@
 package app.page.viewmodel
 
-import host.pointTheAppAt
+import host.StandIn
 import app.account.usecase.ContentStoreAdapter
 import app.account.usecase.WatchProgressUseCase
 import app.account2.ContentRepositoryImpl
@@ -21,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.StandInServer
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 // The app's own graph (from the manifest's application) against the stand-in server: the home page
@@ -74,17 +72,11 @@ class PageViewModelTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
+        private val standIn = StandIn()
+        private val server get() = standIn.server
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(File("stubs/server/data.json"))
-            pointTheAppAt(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() = standIn.before()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic fun stopServer() = standIn.after()
     }
 }
