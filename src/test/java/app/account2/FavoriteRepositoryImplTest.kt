@@ -1,36 +1,20 @@
 package app.account2
 
-import host.StandIn
 import account.AccountRepository
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthRepository
 import app.auth.LoginAction
-import app.firebase.FirebaseManager
-import app.flow.emit.AppConfigRepository
-import app.flow.emit.AppPreferences
-import app.flow.emit.PreferencesRepository
-import app.logging.RemoteLogClient
-import app.mapper2.BcovVideoMapper
-import app.mapper2.FavoriteItemMapper
-import app.mapper2.TwilioSmsResponseMapper
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
 import app1001.common.data.local.LocalDatabase
 import app1001.common.data.local.datasource.LocalDataSourceImpl
-import app1001.common.data.local.datasource.LocalUserAuthDataSourceImpl
 import app1001.common.data.local.mapper.LocalAssetMapper
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.account.UserCredentials
-import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.subscription.PackageType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import host.StandIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -41,30 +25,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import state.ModelHolder
-import java.io.File
+import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
-import kotlin.io.path.createTempDirectory
 
-// The app's Application class is not in the build yet (excluded.txt).
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class FavoriteRepositoryImplTest {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val dir = createTempDirectory().toFile()
-    private val prefs = PreferencesRepository(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "user.preferences_pb") })
-    private val session = AppPreferences(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "session.preferences_pb") })
-    private val config = AppConfigRepository(Dispatchers.IO, object : DataStore<ApplicationConfiguration> {
-        override val data = flowOf(ApplicationConfiguration.EMPTY)
-        override suspend fun updateData(transform: suspend (ApplicationConfiguration) -> ApplicationConfiguration) =
-            transform(ApplicationConfiguration.EMPTY)
-    })
-    private val tokens = LocalUserAuthDataSourceImpl(ApplicationProvider.getApplicationContext(), prefs)
-    private val gateway = AuthRepository(
-        Dispatchers.IO, TwilioSmsResponseMapper(), BcovVideoMapper(config), FavoriteItemMapper(config),
-        RemoteLogClient("standin-app-key", ""), config, FirebaseManager(), prefs, tokens, session, ModelHolder(prefs)
-    )
+    // The gateway source of the app's graph, its stored tokens and preferences.
+    private val gateway = ((RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent).createAuthRepository()
+    private val tokens get() = gateway.localAuthSource
+    private val prefs get() = gateway.userPrefs
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LocalDatabase::class.java).build()
     private val local = LocalDataSourceImpl(db.assetDao(), LocalAssetMapper())
 
@@ -80,11 +49,7 @@ class FavoriteRepositoryImplTest {
     private val favorites = FavoriteRepositoryImpl(local, gateway, account)
 
     @After
-    fun close() {
-        db.close()
-        scope.cancel()
-        dir.deleteRecursively()
-    }
+    fun close() = db.close()
 
     @Test
     fun signedInFavouriteGoesToTheServerAndTheUserTable() = runBlocking {

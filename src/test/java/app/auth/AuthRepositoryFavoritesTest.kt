@@ -1,24 +1,16 @@
 package app.auth
 
-import host.StandIn
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.firebase.FirebaseManager
-import app.flow.emit.AppConfigRepository
-import app.flow.emit.AppPreferences
-import app.flow.emit.PreferencesRepository
-import app.logging.RemoteLogClient
-import app.mapper2.BcovVideoMapper
-import app.mapper2.FavoriteItemMapper
-import app.mapper2.TwilioSmsResponseMapper
-import app1001.common.data.local.datasource.LocalUserAuthDataSourceImpl
-import app1001.common.domain.model.cms.ApplicationConfiguration
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app1001.common.data.local.LocalDatabase
+import app1001.common.data.local.datasource.LocalDataSourceImpl
+import app1001.common.data.local.mapper.LocalAssetMapper
+import host.StandIn
+import io.ktor.client.plugins.ClientRequestException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -29,44 +21,17 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import state.ModelHolder
-import java.io.File
-import kotlin.io.path.createTempDirectory
-import androidx.room.Room
-import app1001.common.data.local.LocalDatabase
-import app1001.common.data.local.datasource.LocalDataSourceImpl
-import app1001.common.data.local.mapper.LocalAssetMapper
-import io.ktor.client.plugins.ClientRequestException
-import kotlinx.coroutines.flow.first
+import org.robolectric.RuntimeEnvironment
 
-// The app's Application class is not in the build yet (excluded.txt).
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryFavoritesTest {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val dir = createTempDirectory().toFile()
-    private val prefs = PreferencesRepository(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "user.preferences_pb") })
-    private val session = AppPreferences(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "session.preferences_pb") })
-    private val config = AppConfigRepository(Dispatchers.IO, object : DataStore<ApplicationConfiguration> {
-        override val data = flowOf(ApplicationConfiguration.EMPTY)
-        override suspend fun updateData(transform: suspend (ApplicationConfiguration) -> ApplicationConfiguration) =
-            transform(ApplicationConfiguration.EMPTY)
-    })
-    private val tokens = LocalUserAuthDataSourceImpl(ApplicationProvider.getApplicationContext(), prefs)
-    private val repository = AuthRepository(
-        Dispatchers.IO, TwilioSmsResponseMapper(), BcovVideoMapper(config), FavoriteItemMapper(config),
-        RemoteLogClient("standin-app-key", ""), config, FirebaseManager(), prefs, tokens, session, ModelHolder(prefs)
-    )
+    // The gateway source of the app's graph.
+    private val repository = ((RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent).createAuthRepository()
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LocalDatabase::class.java).build()
     private val local = LocalDataSourceImpl(db.assetDao(), LocalAssetMapper())
 
     @After
-    fun close() {
-        db.close()
-        scope.cancel()
-        dir.deleteRecursively()
-    }
+    fun close() = db.close()
 
     private suspend fun CoroutineScope.addFavorite(id: String) =
         with(VerifyCodeFunction(repository, id)) { invoke() }
