@@ -1,12 +1,16 @@
 package app.api.endpoints
 
-import host.StandIn
 import androidx.test.core.app.ApplicationProvider
 import app.config.ServiceUrls
 import app1001.common.data.local.datasource.LocalUserAuthDataSourceImpl
+import app1001.common.domain.model.device.DeviceInfo
+import app1001.common.domain.model.device.DeviceType
+import app1001.common.domain.model.rating.RatingStatus
+import host.StandIn
 import i7.DataSourceHolder
 import io.ktor.client.plugins.ClientRequestException
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The app's Application class is not in the build yet (excluded.txt).
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AuthRemoteDataSourceTest {
@@ -73,6 +76,36 @@ class AuthRemoteDataSourceTest {
         api.sendSmsCode("+9647700000001")
         val error = runCatching { api.verifyOtp("+9647700000001", "000000", false) }.exceptionOrNull()
         assertEquals(400, (error as ClientRequestException).response.status.value)
+    }
+
+    // The gateway calls built by AccountRequestLambda, UrlPathBuilder and ParamRequestLambda.
+    @Test
+    fun deletedDeviceLeavesTheList() = runBlocking {
+        signIn("+9647700000003")
+        val device = DeviceInfo("Google", "Pixel", "Android", "14", "34", "u-1", "dev-1", "android", DeviceType.Mobile, "1080x2400", "test", "Google")
+        api.registerDevice(device, null)
+        assertEquals(1, api.getDeviceList().size)
+
+        // The device id travels in the JSON body AccountRequestLambda sets.
+        api.deleteDevice("dev-1")
+        assertTrue(api.getDeviceList().isEmpty())
+    }
+
+    @Test
+    fun loggedOutTokensAreRefused() = runBlocking {
+        signIn("+9647700000003")
+        api.logout()
+        val error = runCatching { api.getUserCredentials() }.exceptionOrNull()
+        assertEquals(401, (error as ClientRequestException).response.status.value)
+    }
+
+    @Test
+    fun submittedRatingIsFetchedById() = runBlocking {
+        signIn("+9647700000003")
+        val ratings = RatingClient(ServiceUrls.gateway, { "" }, tokens)
+        val id = ratings.fetchRatingId("movie", "mv-1", "", "").ratingId!!.ratingId!!
+        ratings.postRating(id, RatingStatus.Rated, 4)
+        assertEquals("rated", ratings.fetchRating(id)["status"]!!.jsonPrimitive.content)
     }
 
     companion object {
