@@ -4,13 +4,15 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xf.EmptyMap;
+import kotlin.collections.MapsKt;
+
+import app.localization.LayoutDirection;
 
 public final class Localization {
     /**
      * Shared default: left-to-right layout with an empty string map.
      */
-    public static final Localization DEFAULT = new Localization(LayoutDirection.LTR, EmptyMap.INSTANCE);
+    public static final Localization DEFAULT = new Localization(LayoutDirection.LTR, MapsKt.emptyMap());
     public final LayoutDirection layoutDirection;
     public final Map strings;
 

@@ -1,6 +1,6 @@
 package androidx.work;
 
-public final class t_2 extends ag.e_2 {
+public final class t_2 extends Operation.State {
     public final Throwable j;
 
 

@@ -3,9 +3,9 @@ package androidx.work;
 /**
  * Has no state; its single shared instance is w_2.r.
  */
-public final class u_2 extends ag.e_2 {
+public final class u_2 extends Operation.State {
     protected u_2() {
-        super(0);
+        super();
     }
 
 

@@ -1,6 +1,6 @@
 package app.migration;
 
-import storage.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Subclasses carry the change from startVersion to endVersion in migrate; both versions are fixed
@@ -14,5 +14,5 @@ public abstract class Migration {
         this.endVersion = _endVersion;
     }
 
-    public abstract void migrate(Database database);
+    public abstract void migrate(SupportSQLiteDatabase database);
 }

@@ -13,7 +13,7 @@ class StatusBarVisibilityEffect2(
      * the same controller and variant for disposal.
      */
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
-            systemUiController.setStatusBarVisible(true)
+            systemUiController.isStatusBarVisible = true
             return StatusBarVisibilityEffect(systemUiController, variant)
     }
 }
