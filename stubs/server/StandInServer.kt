@@ -567,7 +567,11 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         if (s.firstOrNull() != cms.getValue("metadata").jsonObject.s("brightcoveAccountId")) throw Fail(404, bcError("RESOURCE_NOT_FOUND", null, "Unknown account"))
         val key = cms.getValue("metadata").jsonObject.s("brightcovePolicyKey")
         val auth = c.header("Authorization") ?: c.header("BCOV-Policy") ?: c.header("Accept")
-        if (auth == null || !auth.contains(key!!)) throw Fail(401, bcError("INVALID_POLICY_KEY", null, "Request policy key is missing or invalid"))
+        // A playback token from the gateway's contentToken stands in for the policy key for its own video
+        // (the Playback Authorization Service's bearer token).
+        val tokenVideo = c.header("Authorization")?.removePrefix("Bearer ")?.trim()?.let { contentTokens[it] }
+        val byToken = tokenVideo != null && s.size == 3 && s[1] == "videos" && video(s[2])?.s("id") == tokenVideo
+        if (!byToken && (auth == null || !auth.contains(key!!))) throw Fail(401, bcError("INVALID_POLICY_KEY", null, "Request policy key is missing or invalid"))
         if (status == Status.GEOBLOCKED) throw Fail(403, bcError("ACCESS_DENIED", "CLIENT_GEO", "Access to this resource is forbidden by access policy."))
         val offset = c.query["offset"]?.toIntOrNull() ?: 0
         val limit = c.query["limit"]?.toIntOrNull() ?: 20

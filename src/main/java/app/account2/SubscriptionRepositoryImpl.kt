@@ -30,7 +30,7 @@ interface SubscriptionRepository {
 
   suspend fun fetchActiveSubscription(): Result<ActiveSubscriptionResponse?>
 
-  suspend fun cancelSubscription(packageId: String): Result<Boolean>
+  suspend fun cancelSubscription(packageId: String): Result<String>
 
   suspend fun getSubscriptionStatus(): Result<JsonObject>
 
@@ -100,7 +100,8 @@ internal class SubscriptionRepositoryImpl(
             response.getOrThrow()
           }
 
-  override suspend fun cancelSubscription(packageId: String) = middlewareDataSource.isPasswordSet(packageId)
+  // The playback token of video [packageId] (PlayerViewModel.loadVideo, through AuthUseCase.refreshToken).
+  override suspend fun cancelSubscription(packageId: String) = middlewareDataSource.getContentToken(packageId)
 
   override suspend fun getSubscriptionStatus() = middlewareDataSource.getRatingStatus()
 

@@ -21,7 +21,9 @@ public abstract class PlayerBaseActivity extends BrightcovePlayerActivity implem
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder;
 
     public PlayerBaseActivity() {
-        addOnContextAvailableListener(new androidx.appcompat.app.q_2(this, 3));
+        // Hilt's injection hook: PlayerActivity has no injected fields (its view model comes from the
+        // activity's view model factory), so it only marks the activity injected.
+        addOnContextAvailableListener(context -> injected = true);
     }
 
     @Override

@@ -1,0 +1,234 @@
+package mobile.feature.player.brightcove
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.compose.ComposeActivityUtil
+import app.player.event.PlayerEvent
+import app.player.ui.PlayPauseIconHandler
+import app.player.ui.PlayerBaseActivity
+import app.player.ui.PlayerViewModel
+import com.brightcove.player.event.Event
+import com.brightcove.player.event.EventEmitter
+import com.brightcove.player.event.EventListener
+import com.brightcove.player.event.EventType
+import com.brightcove.player.model.Video
+import com.brightcove.player.view.BaseVideoView
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import playback.AccessRequired
+import playback.GeoBlocked
+import playback.LicenseMissing
+import playback.LivePlaybackFailed
+import playback.Loaded
+import playback.Loading
+import playback.PlaybackError
+import playback.PlaybackFailed
+import playback.PlaybackStatus
+import playback.PlaybackUndefined
+import tv.app1001.android.R
+
+/**
+ * The player screen. The app starts it with `Intent(activity, PlayerActivity::class.java)` (the
+ * class named by the manifest's application meta-data `mobile.player.intent.LAUNCH`) and the extras
+ * `KEY_ARG_MEDIA` (the Media to play) and `KEY_ARG_THEME` (a HashMap of the theme's colours), which
+ * its PlayerViewModel reads from its SavedStateHandle. The view model loads the media's video from
+ * the Brightcove catalog; the loaded video plays on the Brightcove video view, whose events (play,
+ * progress, pause, completed, error) drive the view model back: the watched progress is saved.
+ */
+@AndroidEntryPoint
+class PlayerActivity : PlayerBaseActivity() {
+    val viewModel: PlayerViewModel by viewModels()
+
+    /** The video view's event emitter (set in onCreate). */
+    lateinit var eventEmitter: EventEmitter
+
+    private lateinit var videoView: BaseVideoView
+
+    /** What the controls show, refreshed from the video view by [updateControls]. */
+    private val controls = MutableStateFlow(Controls())
+
+    /** The play/pause button's icon: the action available (pause while playing, play while paused). */
+    private val playPauseIcon = mutableIntStateOf(R.drawable.ic_play)
+    private val playPauseIconHandler = PlayPauseIconHandler(playPauseIcon)
+
+    private data class Controls(val isPlaying: Boolean = false, val positionMs: Long = 0L, val durationMs: Long = 0L)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val view = BrightcoveExoPlayerVideoView(this)
+        videoView = view
+        baseVideoView = view
+        eventEmitter = view.eventEmitter
+        super.onCreate(savedInstanceState)
+        listenToPlayer()
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The catalog's video plays once loaded.
+                launch { viewModel.loadingStateFlow.collect { if (it is Loaded) play(it.video) } }
+                // As PlayerFlowCollector does for the state: only Arabic lays the screen out right to left.
+                launch {
+                    viewModel.state.collect {
+                        window.decorView.layoutDirection =
+                            if (it.language == "ar") View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+                    }
+                }
+            }
+        }
+        ComposeActivityUtil.setComposeContent(this) { PlayerView(this) }
+    }
+
+    /** The video view's events, as PlayerEventListener and the player's event collector handle them. */
+    private fun listenToPlayer() {
+        eventEmitter.on(EventType.DID_PLAY, EventListener(playPauseIconHandler.onPlay))
+        for (type in listOf(EventType.DID_PAUSE, EventType.COMPLETED, EventType.ERROR)) {
+            eventEmitter.on(type, EventListener(playPauseIconHandler.onPause))
+        }
+        eventEmitter.on(EventType.DID_PLAY) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            updateControls(this)
+        }
+        eventEmitter.on(EventType.PROGRESS) { event ->
+            viewModel.playheadListener.processEvent(event)
+            updateControls(this)
+            reportProgress()
+        }
+        eventEmitter.on(EventType.DID_PAUSE) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            updateControls(this)
+            reportProgress()
+        }
+        eventEmitter.on(EventType.SEEK_TO) { viewModel.handleEvent(PlayerEvent.Seek(true)) }
+        eventEmitter.on(EventType.DID_SEEK_TO) { viewModel.handleEvent(PlayerEvent.Seek(false)) }
+        eventEmitter.on(EventType.COMPLETED) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            updateControls(this)
+            reportProgress()
+            viewModel.handleEvent(PlayerEvent.Ended)
+        }
+        eventEmitter.on(EventType.ERROR) { event: Event ->
+            updateControls(this)
+            viewModel.handleEvent(PlayerEvent.Error(IllegalStateException(event.properties["errorMessage"]?.toString())))
+        }
+    }
+
+    /** The playhead goes to the view model, which saves it as the watched progress (not for live streams). */
+    private fun reportProgress() {
+        if (videoView.durationLong > 0) {
+            viewModel.handleEvent(PlayerEvent.Progress(videoView.currentPositionLong, videoView.durationLong))
+        }
+    }
+
+    /** Plays [video]: added to the playlist when it isn't the current one, from the media's watched position. */
+    private fun play(video: Video) {
+        if (videoView.currentVideo?.id != video.id) {
+            videoView.add(video)
+            videoView.setCurrentIndex(videoView.playback.playlist.size - 1)
+            val watched = viewModel.state.value.media?.watchedPosition ?: 0L
+            if (watched > 0L && watched < videoView.durationLong) videoView.seekTo(watched)
+        }
+        videoView.start()
+    }
+
+    companion object {
+        /** The activity's video view. */
+        @JvmStatic
+        fun videoView(activity: PlayerActivity): BaseVideoView = activity.videoView
+
+        /** Refreshes the controls from the video view (play state, position, duration). */
+        @JvmStatic
+        fun updateControls(activity: PlayerActivity) {
+            val view = activity.videoView
+            activity.controls.value = Controls(view.isPlaying, view.currentPositionLong, view.durationLong)
+        }
+
+        private const val SEEK_STEP_MS = 10_000L
+    }
+
+    /**
+     * The plainest working player view; stands for app/player/ui/PlayerScreenContent.kt (PlayerScreen,
+     * with PlayerOverlayContent's top bar and controls) until those compile.
+     */
+    @Composable
+    private fun PlayerView(activity: PlayerActivity) {
+        val state by activity.viewModel.stateFlow.collectAsState()
+        val status by activity.viewModel.loadingStateFlow.collectAsState()
+        val controls by activity.controls.collectAsState()
+        val view = videoView(activity)
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            AndroidView(factory = { view }, modifier = Modifier.fillMaxSize().testTag("player_video"))
+            Button(onClick = { activity.finish() }, modifier = Modifier.align(Alignment.TopStart).padding(12.dp).testTag("player_close")) {
+                Text(stringResource(R.string.player_close))
+            }
+            Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp)) {
+                Text(state.media?.asset?.displayTitle.orEmpty(), color = Color.White)
+                val message = statusMessage(status) ?: R.string.player_error.takeIf { state.isErrorVisible }
+                if (message != null) {
+                    Text(stringResource(message), color = Color.White, modifier = Modifier.testTag("player_status"))
+                }
+                if (status !is Loaded && status !is Loading || state.isErrorVisible) {
+                    Button(onClick = { activity.viewModel.handleEvent(PlayerEvent.Refresh) }, modifier = Modifier.testTag("player_retry")) {
+                        Text(stringResource(R.string.player_retry))
+                    }
+                }
+                val duration = if (controls.durationMs < 0) stringResource(R.string.player_live) else time(controls.durationMs)
+                Text("${time(controls.positionMs)} / $duration", color = Color.White, modifier = Modifier.testTag("player_time"))
+                Row {
+                    Button(onClick = { view.seekTo(view.currentPositionLong - SEEK_STEP_MS) }, modifier = Modifier.testTag("player_rewind")) {
+                        Text(stringResource(R.string.player_rewind))
+                    }
+                    Button(onClick = { if (view.isPlaying) view.pause() else view.start() }, modifier = Modifier.testTag("player_play_pause")) {
+                        Icon(painterResource(playPauseIcon.intValue), contentDescription = null)
+                        Text(stringResource(if (controls.isPlaying) R.string.player_pause else R.string.player_play))
+                    }
+                    Button(onClick = { view.seekTo(view.currentPositionLong + SEEK_STEP_MS) }, modifier = Modifier.testTag("player_forward")) {
+                        Text(stringResource(R.string.player_forward))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun statusMessage(status: PlaybackStatus): Int? = when (status) {
+        Loading -> R.string.player_loading
+        is Loaded -> null
+        GeoBlocked -> R.string.player_geo_blocked
+        AccessRequired -> R.string.player_sign_in_required
+        LivePlaybackFailed -> R.string.player_live_failed
+        LicenseMissing -> R.string.player_license_missing
+        PlaybackFailed, PlaybackError, PlaybackUndefined -> R.string.player_error
+    }
+
+    /** A playhead as h:mm:ss or m:ss. */
+    private fun time(ms: Long): String {
+        val s = ms.coerceAtLeast(0L) / 1000
+        return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%d:%02d".format(s / 60, s % 60)
+    }
+}

@@ -1,0 +1,135 @@
+package mobile.feature.player
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import app.account2.ContentRepositoryImpl
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.createMedia
+import host.connectToInternet
+import host.pointTheAppAt
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import mobile.feature.player.brightcove.PlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import playback.GeoBlocked
+import playback.Loaded
+import playback.Loading
+import playback.PlaybackStatus
+import playback.PlaybackUndefined
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// The player as the app opens it (the manifest's player class, the Media and theme extras) against the
+// stand-in server: the video comes from the app's Brightcove catalog with the gateway's playback token,
+// plays, and its progress is saved for continue watching; a video the gateway can't give a token for,
+// and a geo-blocked catalog answer.
+@RunWith(RobolectricTestRunner::class)
+class PlayerActivityTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+    private lateinit var controller: ActivityController<PlayerActivity>
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val component get() = (app as HiltApplicationBase).generatedComponent() as AppComponent
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        pointTheAppAt(server)
+        connectToInternet(app)
+        // The configuration (catalog account, delivery rule) is loaded as at the app's start.
+        runBlocking { component.createPlaybackRepository().configuration() }
+    }
+
+    @After
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        server.stop()
+    }
+
+    @Test
+    fun aMovieLoadsFromTheCatalogPlaysAndItsProgressIsSaved() {
+        val player = open(movie("mv-1"))
+        val status = loaded(player)
+        assertEquals("mv-1", (status as Loaded).video.id)
+        val video = PlayerActivity.videoView(player)
+        assertTrue(video.isPlaying)
+        assertEquals(5_400_000L, video.durationLong)
+        assertEquals("Desert Run", player.viewModel.stateFlow.value.media?.asset?.title)
+
+        run(seconds = 6)
+        val saved = runBlocking { component.createContentService().localDataSource.observeWatchedMovie("mv-1", false).first() }
+        assertTrue("saved at ${saved?.watchedPosition}", saved!!.watchedPosition >= 5_000L)
+        assertEquals(5_400_000L, saved.duration)
+
+        // Paused, the playhead stays where it is.
+        video.pause()
+        val at = video.currentPositionLong
+        run(seconds = 2)
+        assertFalse(video.isPlaying)
+        assertEquals(at, video.currentPositionLong)
+    }
+
+    @Test
+    fun aPackageVideoForAGuestGetsNoPlaybackTokenAndOffersARetry() {
+        // The gateway gives a guest no token for a video of a package: the catalog isn't asked and nothing plays.
+        val player = open(movie("mv-3"))
+        assertEquals(PlaybackUndefined, loaded(player))
+        assertEquals(null, PlayerActivity.videoView(player).currentVideo)
+    }
+
+    @Test
+    fun aGeoBlockedCatalogAnswerShowsAsGeoBlocked() {
+        val movie = movie("mv-1")
+        server.status = StandInServer.Status.GEOBLOCKED
+        val player = open(movie)
+        assertEquals(GeoBlocked, loaded(player))
+        assertFalse(PlayerActivity.videoView(player).isPlaying)
+    }
+
+    /** The movie as the detail screen has it (the app's content repository, from the catalog). */
+    private fun movie(id: String): Movie =
+        runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails(id).getOrThrow() as Movie }
+
+    /** Starts the player as the app does: the class named in the manifest, the Media and the theme as extras. */
+    private fun open(movie: Movie): PlayerActivity {
+        val name = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
+            .metaData.getString("mobile.player.intent.LAUNCH")!!
+        val intent = Intent(app, Class.forName(name))
+            .putExtra("KEY_ARG_MEDIA", createMedia(movie))
+            .putExtra("KEY_ARG_THEME", HashMap<String, Any>())
+        controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        return controller.get()
+    }
+
+    /** The view model's load state once the catalog has answered. */
+    private fun loaded(player: PlayerActivity): PlaybackStatus {
+        repeat(100) {
+            if (player.viewModel.loadingStateFlow.value != Loading) return player.viewModel.loadingStateFlow.value
+            run(millis = 100)
+        }
+        return player.viewModel.loadingStateFlow.value
+    }
+
+    private fun run(seconds: Int = 0, millis: Long = seconds * 1000L) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(20) // the server and the database answer on their own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            left -= 100
+        }
+    }
+}
