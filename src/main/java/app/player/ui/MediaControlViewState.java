@@ -1,8 +1,6 @@
 package app.player.ui;
 
-import hashing.HashSteps;
 import kotlin.jvm.internal.Intrinsics;
-import text.ToStringTails;
 
 /**
  * Display strings and raw long values are held side by side. Nothing here keeps duration in step
@@ -46,12 +44,12 @@ public final class MediaControlViewState {
     public final int hashCode() {
         // Folded in declaration order starting from duration. progressLong is added last, with no
         // multiplication by 31.
-        return Long.hashCode(this.progressLong) + HashSteps.hashLong(this.durationLong, HashSteps.hashString(this.progress, this.duration.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.progressLong) + ((this.duration.hashCode() * 31 + this.progress.hashCode()) * 31 + Long.hashCode(this.durationLong)) * 31;
     }
 
     @Override
     public final String toString() {
-        return ToStringTails.finishWithLong(new StringBuilder("MediaControlViewState(duration=").append(this.duration).append(", progress=").append(this.progress)
-                .append(", durationLong=").append(this.durationLong).append(", progressLong="), this.progressLong, ")");
+        return new StringBuilder("MediaControlViewState(duration=").append(this.duration).append(", progress=").append(this.progress)
+                .append(", durationLong=").append(this.durationLong).append(", progressLong=").append(this.progressLong).append(")").toString();
     }
 }

@@ -66,7 +66,7 @@ class PlayerActivityTest {
         val status = loaded(player)
         assertEquals("mv-1", (status as Loaded).video.id)
         val video = PlayerActivity.videoView(player)
-        assertTrue(video.isPlaying)
+        assertTrue("playing ${video.currentVideo?.id} at ${video.currentPositionLong}", video.isPlaying)
         assertEquals(5_400_000L, video.durationLong)
         assertEquals("Desert Run", player.viewModel.stateFlow.value.media?.asset?.title)
 

@@ -1,7 +1,6 @@
 package mobile.feature.player.brightcove
 
 import android.os.Bundle
-import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -26,13 +25,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.compose.ComposeActivityUtil
 import app.player.event.PlayerEvent
 import app.player.ui.PlayPauseIconHandler
 import app.player.ui.PlayerBaseActivity
+import app.player.ui.PlayerCreatedLaunchBlock
 import app.player.ui.PlayerViewModel
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventEmitter
@@ -88,25 +86,16 @@ class PlayerActivity : PlayerBaseActivity() {
         baseVideoView = view
         eventEmitter = view.eventEmitter
         super.onCreate(savedInstanceState)
-        listenToPlayer()
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // The catalog's video plays once loaded.
-                launch { viewModel.loadingStateFlow.collect { if (it is Loaded) play(it.video) } }
-                // As PlayerFlowCollector does for the state: only Arabic lays the screen out right to left.
-                launch {
-                    viewModel.state.collect {
-                        window.decorView.layoutDirection =
-                            if (it.language == "ar") View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
-                    }
-                }
-            }
-        }
+        // The view model is built here, before any coroutine of the activity runs: its construction
+        // reads the stored preferences with runBlocking, which runs the main thread's queued coroutines
+        // meanwhile, and one that read the view model then would build a second one.
+        listenToPlayer(viewModel)
+        lifecycleScope.launch { PlayerCreatedLaunchBlock(this@PlayerActivity) }
         ComposeActivityUtil.setComposeContent(this) { PlayerView(this) }
     }
 
     /** The video view's events, as PlayerEventListener and the player's event collector handle them. */
-    private fun listenToPlayer() {
+    private fun listenToPlayer(viewModel: PlayerViewModel) {
         eventEmitter.on(EventType.DID_PLAY, EventListener(playPauseIconHandler.onPlay))
         for (type in listOf(EventType.DID_PAUSE, EventType.COMPLETED, EventType.ERROR)) {
             eventEmitter.on(type, EventListener(playPauseIconHandler.onPause))
@@ -147,7 +136,7 @@ class PlayerActivity : PlayerBaseActivity() {
     }
 
     /** Plays [video]: added to the playlist when it isn't the current one, from the media's watched position. */
-    private fun play(video: Video) {
+    fun play(video: Video) {
         if (videoView.currentVideo?.id != video.id) {
             videoView.add(video)
             videoView.setCurrentIndex(videoView.playback.playlist.size - 1)
