@@ -2,6 +2,14 @@ package mobile.feature.player
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.account2.ContentRepositoryImpl
 import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
@@ -75,12 +83,14 @@ class PlayerActivityTest {
         assertTrue("saved at ${saved?.watchedPosition}", saved!!.watchedPosition >= 5_000L)
         assertEquals(5_400_000L, saved.duration)
 
-        // Paused, the playhead stays where it is.
-        video.pause()
+        // The screen's play/pause control pauses it; paused, the playhead stays where it is.
+        waitForText(player, "Pause")
+        tap(player, "player_play_pause")
         val at = video.currentPositionLong
         run(seconds = 2)
         assertFalse(video.isPlaying)
         assertEquals(at, video.currentPositionLong)
+        waitForText(player, "Play")
     }
 
     @Test
@@ -98,6 +108,7 @@ class PlayerActivityTest {
         val player = open(movie)
         assertEquals(GeoBlocked, loaded(player))
         assertFalse(PlayerActivity.videoView(player).isPlaying)
+        waitForText(player, "This video is not available in your country.")
     }
 
     /** The movie as the detail screen has it (the app's content repository, from the catalog). */
@@ -122,6 +133,26 @@ class PlayerActivityTest {
             run(millis = 100)
         }
         return player.viewModel.loadingStateFlow.value
+    }
+
+    private fun waitForText(player: PlayerActivity, text: String) {
+        repeat(50) {
+            if (nodes(player).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) return
+            run(millis = 100)
+        }
+        throw AssertionError("'$text' not on the player's screen")
+    }
+
+    private fun tap(player: PlayerActivity, tag: String) =
+        nodes(player).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun nodes(player: PlayerActivity): List<SemanticsNode> =
+        roots(player.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun run(seconds: Int = 0, millis: Long = seconds * 1000L) {
