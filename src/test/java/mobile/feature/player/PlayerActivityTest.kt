@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import playback.GeoBlocked
 import playback.Loaded
@@ -45,6 +46,8 @@ import java.util.concurrent.TimeUnit
 // stand-in server: the video comes from the app's Brightcove catalog with the gateway's playback token,
 // plays, and its progress is saved for continue watching; a video the gateway can't give a token for,
 // and a geo-blocked catalog answer.
+// Native graphics as AppStartTest: the sandbox of the activity tests that end their frames (see stop()).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
     private val server = StandInServer.start(File("stubs/server/data.json"))
@@ -138,6 +141,8 @@ class PlayerActivityTest {
     private fun waitForText(player: PlayerActivity, text: String) {
         repeat(50) {
             if (nodes(player).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) return
+            // A layout pass asks for a frame, in which the screen recomposes (Robolectric draws none of its own).
+            roots(player.window.decorView).forEach { it.view.requestLayout() }
             run(millis = 100)
         }
         throw AssertionError("'$text' not on the player's screen")
