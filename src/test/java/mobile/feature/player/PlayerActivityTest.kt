@@ -1,0 +1,171 @@
+package mobile.feature.player
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.account2.ContentRepositoryImpl
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.createMedia
+import host.connectToInternet
+import host.pointTheAppAt
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import mobile.feature.player.brightcove.PlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import playback.GeoBlocked
+import playback.Loaded
+import playback.Loading
+import playback.PlaybackStatus
+import playback.PlaybackUndefined
+import stubs.server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// The player as the app opens it (the manifest's player class, the Media and theme extras) against the
+// stand-in server: the video comes from the app's Brightcove catalog with the gateway's playback token,
+// plays, and its progress is saved for continue watching; a video the gateway can't give a token for,
+// and a geo-blocked catalog answer.
+// Native graphics as AppStartTest: the sandbox of the activity tests that end their frames (see stop()).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class PlayerActivityTest {
+    private val server = StandInServer.start(File("stubs/server/data.json"))
+    private lateinit var controller: ActivityController<PlayerActivity>
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val component get() = (app as HiltApplicationBase).generatedComponent() as AppComponent
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        pointTheAppAt(server)
+        connectToInternet(app)
+        // The configuration (catalog account, delivery rule) is loaded as at the app's start.
+        runBlocking { component.createPlaybackRepository().configuration() }
+    }
+
+    @After
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        server.stop()
+    }
+
+    @Test
+    fun aMovieLoadsFromTheCatalogPlaysAndItsProgressIsSaved() {
+        val player = open(movie("mv-1"))
+        val status = loaded(player)
+        assertEquals("mv-1", (status as Loaded).video.id)
+        val video = PlayerActivity.videoView(player)
+        assertTrue("playing ${video.currentVideo?.id} at ${video.currentPositionLong}", video.isPlaying)
+        assertEquals(5_400_000L, video.durationLong)
+        assertEquals("Desert Run", player.viewModel.stateFlow.value.media?.asset?.title)
+
+        run(seconds = 6)
+        val saved = runBlocking { component.createContentService().localDataSource.observeWatchedMovie("mv-1", false).first() }
+        assertTrue("saved at ${saved?.watchedPosition}", saved!!.watchedPosition >= 5_000L)
+        assertEquals(5_400_000L, saved.duration)
+
+        // The screen's play/pause control pauses it; paused, the playhead stays where it is.
+        waitForText(player, "Pause")
+        tap(player, "player_play_pause")
+        val at = video.currentPositionLong
+        run(seconds = 2)
+        assertFalse(video.isPlaying)
+        assertEquals(at, video.currentPositionLong)
+        waitForText(player, "Play")
+    }
+
+    @Test
+    fun aPackageVideoForAGuestGetsNoPlaybackTokenAndOffersARetry() {
+        // The gateway gives a guest no token for a video of a package: the catalog isn't asked and nothing plays.
+        val player = open(movie("mv-3"))
+        assertEquals(PlaybackUndefined, loaded(player))
+        assertEquals(null, PlayerActivity.videoView(player).currentVideo)
+    }
+
+    @Test
+    fun aGeoBlockedCatalogAnswerShowsAsGeoBlocked() {
+        val movie = movie("mv-1")
+        server.status = StandInServer.Status.GEOBLOCKED
+        val player = open(movie)
+        assertEquals(GeoBlocked, loaded(player))
+        assertFalse(PlayerActivity.videoView(player).isPlaying)
+        waitForText(player, "This video is not available in your country.")
+    }
+
+    /** The movie as the detail screen has it (the app's content repository, from the catalog). */
+    private fun movie(id: String): Movie =
+        runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails(id).getOrThrow() as Movie }
+
+    /** Starts the player as the app does: the class named in the manifest, the Media and the theme as extras. */
+    private fun open(movie: Movie): PlayerActivity {
+        val name = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
+            .metaData.getString("mobile.player.intent.LAUNCH")!!
+        val intent = Intent(app, Class.forName(name))
+            .putExtra("KEY_ARG_MEDIA", createMedia(movie))
+            .putExtra("KEY_ARG_THEME", HashMap<String, Any>())
+        controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        return controller.get()
+    }
+
+    /** The view model's load state once the catalog has answered. */
+    private fun loaded(player: PlayerActivity): PlaybackStatus {
+        repeat(100) {
+            if (player.viewModel.loadingStateFlow.value != Loading) return player.viewModel.loadingStateFlow.value
+            run(millis = 100)
+        }
+        return player.viewModel.loadingStateFlow.value
+    }
+
+    private fun waitForText(player: PlayerActivity, text: String) {
+        repeat(50) {
+            if (nodes(player).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) return
+            // A layout pass asks for a frame, in which the screen recomposes (Robolectric draws none of its own).
+            roots(player.window.decorView).forEach { it.view.requestLayout() }
+            run(millis = 100)
+        }
+        throw AssertionError("'$text' not on the player's screen")
+    }
+
+    private fun tap(player: PlayerActivity, tag: String) =
+        nodes(player).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun nodes(player: PlayerActivity): List<SemanticsNode> =
+        roots(player.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun run(seconds: Int = 0, millis: Long = seconds * 1000L) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(20) // the server and the database answer on their own threads
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            left -= 100
+        }
+    }
+}
