@@ -9,14 +9,12 @@ import app.bootstrap.HiltApplicationBase
 import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
-import mobile.app.Mobile1001Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -36,7 +34,7 @@ class SettingsViewModelTest {
         val auth = component.createAuthRepository()
         assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
         // Signed in before the app starts, as a returning user opens it: the start then uses this session.
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        val activity = standIn.startApp().get() as ComponentActivity
         server.setSubscription(phone, 1, days = 30)
 
         val viewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]

@@ -25,15 +25,12 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import mobile.app.Mobile1001Activity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,13 +44,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     @get:Rule val standIn = StandIn()
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<Mobile1001Activity>
-
-    @After
-    fun stop() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
 
     @Test
     fun aMovieDownloadIsListedPlayedFromItsFileAndDeleted() {
@@ -128,8 +118,7 @@ class DownloadsTest {
 
     /** The downloads destination's view model, from the started activity's Hilt factory. */
     private fun downloadsViewModel(): DownloadsViewModel {
-        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
-        val activity: Activity = controller.get()
+        val activity: Activity = standIn.startApp().get()
         // The catalog account and key come from the stored configuration, as at the app's start.
         runBlocking { component.createPlaybackRepository().configuration() }
         return ViewModelProvider(activity as ComponentActivity)[DownloadsViewModel::class.java]

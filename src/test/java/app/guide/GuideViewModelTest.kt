@@ -6,12 +6,10 @@ import app.bootstrap.AppComponent
 import app.bootstrap.HiltApplicationBase
 import host.connectToInternet
 import kotlinx.coroutines.flow.update
-import mobile.app.Mobile1001Activity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -67,7 +65,7 @@ class GuideViewModelTest {
     /** The guide's view model, built once the app's start has stored the CMS configuration (the catalog account). */
     private fun started(beforeTheGuide: () -> Unit = {}): GuideViewModel {
         connectToInternet(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        val activity = standIn.startApp().get()
         val component = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
         repeat(100) {
             if (component.createPlaybackRepository().cachedConfiguration().brightcoveAccountId.isNotEmpty()) {

@@ -28,7 +28,6 @@ import host.connectToInternet
 import i7.LocalUserAuthDataSource
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import mobile.app.Mobile1001Activity
 import more.MoreAction
 import more.MoreViewModel
 import org.junit.Assert.assertEquals
@@ -40,7 +39,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -58,7 +56,7 @@ class SignInTest {
     @Before
     fun startTheApp() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        activity = standIn.startApp().get()
     }
 
     @Test

@@ -19,14 +19,12 @@ import app.subscription.ui.SubscriptionViewState
 import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
-import mobile.app.Mobile1001Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -47,7 +45,7 @@ class ManageSubscriptionViewModelTest {
         connectToInternet(RuntimeEnvironment.getApplication())
         assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
         // Signed in before the app starts, as a returning user opens it: the start then uses this session.
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        val activity = standIn.startApp().get() as ComponentActivity
 
         val none = waitFor(ViewModelProvider(activity)["none", ManageSubscriptionViewModel::class.java]) { it.manageSubscriptionItems.isNotEmpty() }
         assertEquals(listOf(SubscriptionPlans.instance, RedeemVoucher.instance), none.manageSubscriptionItems)
@@ -68,7 +66,7 @@ class ManageSubscriptionViewModelTest {
     fun voucherGivesASubscriptionAndAnUnknownCodeTheError() {
         connectToInternet(RuntimeEnvironment.getApplication())
         assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        val activity = standIn.startApp().get() as ComponentActivity
         // From the manage screen (its load stores the user's package), the voucher is redeemed on the plans screen.
         waitFor(ViewModelProvider(activity)["none", ManageSubscriptionViewModel::class.java]) { it.manageSubscriptionItems.isNotEmpty() }
         val plans = ViewModelProvider(activity)[SubscriptionViewModel::class.java]

@@ -14,14 +14,12 @@ import app.subscription.ui.SubscriptionViewState
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
-import mobile.app.Mobile1001Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -38,7 +36,7 @@ class SubscriptionViewModelTest {
     fun plansComeFromTheConfigurationAndContinueWithoutBillingShowsThePaymentSheet() {
         connectToInternet(RuntimeEnvironment.getApplication())
         assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get() as ComponentActivity
+        val activity = standIn.startApp().get() as ComponentActivity
         // The plans screen opens from the started app: the configuration is loaded and stored by then.
         val main = ViewModelProvider(activity)[main.MainViewModel::class.java]
         repeat(100) { if (main.uiState.value.navigationItems.isEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }

@@ -10,15 +10,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.auth.LoginAction
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import app1001.common.domain.model.Media
 import host.connectToInternet
-import org.junit.After
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
@@ -34,18 +39,10 @@ class AppStartTest {
     private lateinit var activity: Activity
     private lateinit var controller: org.robolectric.android.controller.ActivityController<Mobile1001Activity>
 
-    // The activity is destroyed and its last frames run before the next test: a frame left
-    // scheduled at a test's end leaves the next test's UI without frames (blank).
-    @After
-    fun stop() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-    }
-
     @Test
     fun startShowsTheCmsMenu() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        controller = standIn.startApp()
         activity = controller.get()
         waitFor("Movies")
         assertTrue(texts().containsAll(listOf("Home", "Movies", "Shows")))
@@ -62,7 +59,7 @@ class AppStartTest {
     @Test
     fun anItemOpensItsDetailPageAndBackReturns() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        controller = standIn.startApp()
         activity = controller.get()
         waitFor("Desert Run")
         click("Desert Run")
@@ -73,11 +70,28 @@ class AppStartTest {
     }
 
     @Test
+    fun playOpensThePlayerForASignedInUser() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val component = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        controller = standIn.startApp()
+        activity = controller.get()
+        waitFor("Desert Run")
+        click("Desert Run")
+        // The view model lets the free movie through and the activity opens the player the manifest names.
+        waitFor("Play")
+        click("Play")
+        val player = waitForStartedActivity()
+        assertEquals("mobile.feature.player.brightcove.PlayerActivity", player.component!!.className)
+        assertEquals("mv-1", player.getParcelableExtra<Media>("KEY_ARG_MEDIA")!!.asset.id)
+    }
+
+    @Test
     fun aDeepLinkOpensItsPage() {
         connectToInternet(RuntimeEnvironment.getApplication())
         // A notification's link, as the launch intent and then as a new intent.
         val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://movie/mv-2?autoPlay=false"))
-        controller = Robolectric.buildActivity(Mobile1001Activity::class.java, link).setup()
+        controller = standIn.startApp(link)
         activity = controller.get()
         waitFor("A detective story by the sea.")
         controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://search")))
@@ -88,7 +102,7 @@ class AppStartTest {
     fun maintenanceShowsInitErrorAndRetryReachesTheMenu() {
         connectToInternet(RuntimeEnvironment.getApplication())
         server.status = StandInServer.Status.MAINTENANCE
-        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        controller = standIn.startApp()
         activity = controller.get()
         waitFor("Try again")
         server.status = StandInServer.Status.ACTIVE
@@ -98,7 +112,7 @@ class AppStartTest {
 
     @Test
     fun offlineShowsInitErrorAndRetryReachesTheMenu() {
-        controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        controller = standIn.startApp()
         activity = controller.get()
         waitFor("You are offline. Check your internet connection.")
         connectToInternet(RuntimeEnvironment.getApplication())
@@ -114,6 +128,14 @@ class AppStartTest {
             layOut()
         }
         throw AssertionError("'$text' not on screen; texts: ${texts()}")
+    }
+
+    private fun waitForStartedActivity(): android.content.Intent {
+        repeat(50) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("no activity started")
     }
 
     private fun click(text: String) {
