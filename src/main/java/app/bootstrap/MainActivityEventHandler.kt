@@ -4,7 +4,7 @@ import app.home.viewmodel.MainActivityEvent
 import app.home.viewmodel.MainViewModel
 import app.home.viewmodel.ProfileSaveContinuation
 import app.elbedor.serializers.MultiVariantFunction
-import app.core.AppContainer
+import di.AppContainer
 import app.ui.controls.ControlsLayoutKt
 
 internal class MainActivityEventHandler(

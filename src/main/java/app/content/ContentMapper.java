@@ -10,7 +10,7 @@ import app.flow.emit.AppConfigRepository;
 
 import compose.ComposeUtils;
 
-import settings.ConfigCache;
+import i7.ConfigCache;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,8 +15,8 @@ import app.password.CreatePasswordViewModel
 import app.login.EventDispatcher
 import app.auth.events.EventAction
 import app.auth.events.EventValueAction
-import app.auth.otp.OtpState
-import app.auth.otp.OtpViewModel
+import app.verification.OtpState
+import app.verification.OtpViewModel
 import app.auth.otp.ui.OtpEventCollector
 import app.resetpassword.ResetPasswordState
 import app.resetpassword.ResetPasswordViewModel

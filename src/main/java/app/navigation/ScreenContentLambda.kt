@@ -51,11 +51,11 @@ import app.payment.PaymentStatusAction
 import app.payment.PaymentStatusComposables
 import app.subscription.ui.SubscriptionSheetState
 import app.player.VideoTitleClickAction
-import app.resetpassword.OtpState
+import app.verification.OtpState
 import app.textfield.AppTextField
 import app.textfield.TextFieldStyle
 import app.theme.AppColors
-import app.theme.AppTheme
+import theme.AppTheme
 import app.ui.components.AppButton
 import app.ui.components.TopCloseBar
 import app.video.BaseViewModel

@@ -7,6 +7,7 @@ import java.util.Map;
 import xf.x_2;
 
 import app.text.regex.i_2;
+import resources.StringResourceProvider;
 
 public final class StringResourceConfig implements StringResourceProvider {
     public final Context context;

@@ -3,7 +3,7 @@ package app.account.usecase
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Episode
 import kotlinx.coroutines.flow.FlowCollector
-import paging.PagedResult
+import j7.PagedResult
 
 internal class AssetCarouselFlow(
     private val collector: FlowCollector<Result<Any?>>,

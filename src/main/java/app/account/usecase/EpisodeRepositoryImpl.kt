@@ -2,6 +2,8 @@ package app.account.usecase
 
 import android.support.v4.media.session.m_2
 import app1001.common.domain.model.Episode
+import app.account2.ContentRepositoryImpl
+import app.account2.FavoriteRepositoryImpl
 
 class EpisodeRepositoryImpl(
     private val showRepository: FavoriteRepositoryImpl,

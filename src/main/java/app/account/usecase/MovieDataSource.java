@@ -12,7 +12,7 @@ import contract.MovieDataApi;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
-import repository.ContentApi;
+import app.account2.ContentApi;
 import repository.ShowSource;
 
 public final class MovieDataSource implements MovieDataApi {

@@ -3,7 +3,7 @@ package app.content.details;
 import app1001.common.domain.model.Season;
 import app1001.common.domain.model.cms.Page;
 
-import analytics.LocalAnalyticsDataSourceHelper;
+import i7.LocalAnalyticsDataSourceHelper;
 
 import connectivity.ConnectivityManager;
 

@@ -1,6 +1,6 @@
 package app.content.details
 
-import app.data.PagedResult
+import j7.PagedResult
 import app1001.common.domain.model.cms.Container
 import kotlinx.coroutines.flow.update
 import timber.log.Timber

@@ -22,7 +22,7 @@ import app.account2.ContentRepositoryImpl;
 import data.FavoriteRepository;
 import data.ShowRepository;
 
-import local.LocalAnalyticsDataSourceHelper;
+import i7.LocalAnalyticsDataSourceHelper;
 
 import app.flow.emit.PreferencesRepository;
 

@@ -14,7 +14,7 @@ import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.rating.Rating
 import app.subscription.manage.SubscriptionItem
 import app.cast2.CastPlaybackToggle
-import core.AppContainer
+import di.AppContainer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.player.ui.ContentLambdas

@@ -8,7 +8,7 @@ import java.util.List;
 
 import l0.HashUtils;
 
-import app.ui2.HashCombiner;
+import util.HashCombiner;
 
 import kotlin.collections.EmptyList;
 

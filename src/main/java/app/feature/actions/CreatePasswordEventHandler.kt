@@ -5,7 +5,7 @@ import app.password.CreatePasswordState
 import app.password.CreatePasswordViewModel
 import app.password.OnSubmitPassword
 import app.password.PasswordChanged
-import app1001.common.feature.auth.createPassword.SubmitPasswordTask
+import app.password.SubmitPasswordTask
 import validation.PasswordRules
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.cms.Container
+import app.analytics2.AnalyticsHub
 
 class ContainerAssetClickHandler(
     private val onMovieClick : (Asset) -> Unit,
@@ -27,6 +28,6 @@ class ContainerAssetClickHandler(
         // Both tracking calls run after navigation, for every click.
         trackAssetClick(state.value.container.title, asset)
 
-        AnalyticsHub.track { ClickEvent(asset, state.value.container) }
+        AnalyticsHub.get().track { ClickEvent(asset, state.value.container) }
     }
 }

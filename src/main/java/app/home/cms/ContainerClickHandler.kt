@@ -2,6 +2,7 @@ package app.home.cms
 
 import androidx.compose.runtime.State
 import app1001.common.domain.model.Asset
+import app.analytics2.AnalyticsHub
 
 internal class ContainerClickHandler(
     private val onSelect: (Any) -> Unit,
@@ -15,7 +16,7 @@ internal class ContainerClickHandler(
                 // The page index is ignored; the whole container is selected
                 onSelect(state.value.container)
 
-                AnalyticsHub.track { ContainerClickEvent }
+                AnalyticsHub.get().track { ContainerClickEvent }
             }
             else -> {
                 // The cast throws if a non-Asset value arrives with a non-zero kind.

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.di.AppContainer
+import di.AppContainer
 import app1001.common.domain.model.subscription.Subscription
 import kotlinx.coroutines.launch
 

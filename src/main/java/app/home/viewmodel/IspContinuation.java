@@ -3,6 +3,7 @@ package app.home.viewmodel;
 import app1001.common.domain.model.isp.ISPResponse;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import main.MainViewModel;
 
 public final class IspContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,7 @@
 package app.home.viewmodel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import main.MainViewModel;
 
 /**
  * Continuation that calls MainViewModel.loadSync again on resume, with owner as the receiver.

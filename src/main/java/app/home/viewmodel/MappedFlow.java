@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import main.MainViewModel;
 
 public final class MappedFlow implements Flow {
     // Selects the collector that wraps the downstream collector.

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import timber.log.Timber;
 import kotlin.Unit;
+import main.MainViewModel;
 
 public final class PlayMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import main.MainViewModel;
 /**
  * kind picks how emit reads its value. 0 expects ApplicationPreferences, and any other kind
  * expects a Boolean.

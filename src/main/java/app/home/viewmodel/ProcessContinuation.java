@@ -2,6 +2,7 @@ package app.home.viewmodel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import main.MainViewModel;
 
 public final class ProcessContinuation extends ContinuationImpl {
     public MainViewModel owner;

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.data.DataSourceHolder
+import i7.DataSourceHolder
 
 class ProfileSaveContinuation(
     private val viewModel: MainViewModel,

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.di.AppContainer
+import di.AppContainer
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.FlowCollector

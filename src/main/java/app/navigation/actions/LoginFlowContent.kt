@@ -47,8 +47,8 @@ import app.login.ui2.BackNavigationAction
 
 import wl.PhoneNumberVisualTransformation
 
-import app.login2.LoginUiState
-import app.login2.LoginViewModel
+import app.auth.viewmodel.LoginUiState
+import app.auth.viewmodel.LoginViewModel
 
 // One body for four screens: 0 is the login destination, 1 the login scaffold content,
 // 2 the subscription destination and any other value the phone number card.

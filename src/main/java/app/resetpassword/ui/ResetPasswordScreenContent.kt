@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusRequester
 import app.ui.screens.ControlsLayout
 import app.login.ui2.LoginFormContent
 import app.login.ResetPasswordLambda
-import app1001.common.feature.auth.resetPassword.ResetPasswordEvent
+import app.resetpassword.ResetPasswordEvent
 import app.resetpassword.ResetPasswordState
 import kotlinx.coroutines.CoroutineScope
 

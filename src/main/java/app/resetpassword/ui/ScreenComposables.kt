@@ -34,6 +34,7 @@ import app.ui.support.AppHelper
 import com.google.accompanist.placeholder.material.placeholder
 import java.time.LocalDate
 import tv.app1001.android.R
+import app.resetpassword.ResetPasswordState
 
 /**
  * Composable content (icons, previews and placeholders) selected by [index].

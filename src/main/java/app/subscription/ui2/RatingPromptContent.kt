@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app1001.common.domain.model.rating.Rating
 import tv.app1001.android.R
+import theme.AppTheme
 
 /**
  * Tapping a rating only selects it. The rating is sent through onRate from the button, and both

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import tv.app1001.android.R
+import theme.AppTheme
 
 /**
  * Dialog body for restricted content. The close icon calls onDismiss and the full-width button

@@ -6,6 +6,7 @@ import app1001.common.domain.model.Image
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.canPlay
 import tv.app1001.android.R
+import theme.AppTheme
 
 @Composable
 fun AssetImageCard(

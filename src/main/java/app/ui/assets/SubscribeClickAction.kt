@@ -3,6 +3,7 @@ package app.ui.assets
 import app1001.common.domain.model.Asset
 import app.analytics2.AnalyticsHub
 import app.cms.state.SubscribeClickEvent
+import di.AppContainer
 
 class SubscribeClickAction(
     private val canPlay: Boolean,
@@ -15,8 +16,8 @@ class SubscribeClickAction(
         // asset itself is never opened on this path.
         if (!canPlay) {
             onSubscribeClick()
-            (AppContainer.INSTANCE.analytics as AnalyticsHub).track(SubscribeClickEvent(asset, 5))
-            (AppContainer.INSTANCE.analytics as AnalyticsHub).report("subscribe_clicked")
+            (AppContainer.analytics() as AnalyticsHub).track(SubscribeClickEvent(asset, 5))
+            (AppContainer.analytics() as AnalyticsHub).report("subscribe_clicked")
         } else {
             // A user who can play gets the asset opened. If onAssetClick is null, the click does
             // nothing.
