@@ -7,6 +7,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +15,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -93,7 +98,10 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
             else navigator.navigateToSubscription(packageTypeState.value)
         }
     }
-    ModalBottomSheetLayout(bottomSheetNavigator) {
+    // As MainScreen's localeCode: the stored language "ar" lays the app out right to left (the player's rule too).
+    val localeFlow = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).userSessionStore().localeFlow }
+    val layoutDirection = if (localeFlow.collectAsState(null).value == "ar") LayoutDirection.Rtl else LayoutDirection.Ltr
+    CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) { ModalBottomSheetLayout(bottomSheetNavigator) {
         Scaffold(
             modifier = Modifier.testTag("main"),
             scaffoldState = scaffoldState,
@@ -122,5 +130,5 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
                 subscriptionTypeState, ispSubscriptionState, context, safeModeState,
             )(padding)
         }
-    }
+    } }
 }

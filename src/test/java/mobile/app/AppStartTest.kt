@@ -72,8 +72,7 @@ class AppStartTest {
     @Test
     fun playOpensThePlayerForASignedInUser() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        val component = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        assertTrue(runBlocking { LoginAction(component().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
         controller = standIn.startApp()
         activity = controller.get()
         waitFor("Desert Run")
@@ -84,6 +83,18 @@ class AppStartTest {
         val player = waitForStartedActivity()
         assertEquals("mobile.feature.player.brightcove.PlayerActivity", player.component!!.className)
         assertEquals("mv-1", player.getParcelableExtra<Media>("KEY_ARG_MEDIA")!!.asset.id)
+    }
+
+    @Test
+    fun arabicLaysTheAppOutRightToLeft() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        // The language the language screen stores before its restart.
+        runBlocking { component().userSessionStore().setLocale("ar") }
+        activity = standIn.startApp().get()
+        waitFor("Movies")
+        // Right to left: the first menu item stands right of the second.
+        assertTrue(left("Home") > left("Movies"))
+        runBlocking { component().userSessionStore().setLocale("en") }
     }
 
     @Test
@@ -143,6 +154,10 @@ class AppStartTest {
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    private fun left(text: String) = nodes().first { text in it.texts() }.boundsInRoot.left
+
+    private fun component() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
 
     private fun texts() = nodes().flatMap { it.texts() }
 
