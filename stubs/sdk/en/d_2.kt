@@ -15,9 +15,6 @@ class d_2 @JvmOverloads constructor(
     private val session: SessionProvider,
     private val endpoint: String = ServiceUrls.cms,
 ) {
-    /** Locale of the content entries (the service's "locale" parameter); null for the default. */
-    @Volatile var locale: String? = null
-
     private val http = OkHttpClient()
 
     /** The application's metadata (its configuration). */
@@ -26,12 +23,12 @@ class d_2 @JvmOverloads constructor(
     /** The application's status ("ACTIVE", "MAINTENANCE", ...) and the message to show with it. */
     fun getApplicationStatus(): b_2 = get("/status").let { b_2(it.optString("status"), it.optString("message")) }
 
-    /** One content entry, with the entries it names put in place, in [locale]. */
+    /** One content entry, with the entries it names put in place. */
     fun getEntry(id: String): JSONObject = get("/content/entry/$id")
 
     /** A failed call fails with code 1, an unreadable answer with code 3. */
     private fun get(path: String): JSONObject {
-        val url = "$endpoint$path" + (locale?.let { "?locale=$it" } ?: "")
+        val url = "$endpoint$path"
         val response = try {
             HttpRequest(url).header("X-Session", session.sessionId).execute(http, Logger.LogcatLogger(4))
         } catch (e: Exception) {
