@@ -6,7 +6,6 @@ import app.logging.RemoteLogClient
 import app.mapper.AssetItemMapperHolder
 import app.mapper.PageToDomainMapper
 import app.mapper.UrlNormalizer
-import app1001.common.domain.model.Directionality
 import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
@@ -57,9 +56,8 @@ class CmsConfigurationTest {
     @Test
     fun loadersReadTheEntriesTheMetadataNames() = runBlocking {
         val response = repository.fetchConfigResponse(sdk).getOrThrow()
-        sdk.locale = "ar"
 
-        assertEquals(Directionality.RTL, LocalizationLoader(repository, response, sdk).load().layoutDirection)
+        assertEquals("Movies", LocalizationLoader(repository, response, sdk).load().strings["movies"])
         assertTrue((ListLoader(repository, response, sdk).load() as List<*>).contains("page-home"))
         assertEquals("page-search", (MapLoader(repository, response, sdk).load() as Map<*, *>)["search"])
     }
