@@ -1,5 +1,6 @@
 package tracking
 
+import di.AppContainer
 import timber.log.Timber
 
 /**
@@ -12,12 +13,13 @@ interface AnalyticsTracker {
 }
 
 /**
- * The tracker in use; the application may replace it. Until then events are written to the log.
+ * The tracker in use: named events go to the hub the application installs (di.AppContainer), which
+ * fans them out to its trackers; properties are written to the log.
  */
 object AnalyticsTrackers {
     @Volatile
     var current: AnalyticsTracker = object : AnalyticsTracker {
-        override fun logEvent(name: String) = Timber.d("event %s", name)
+        override fun logEvent(name: String) = AppContainer.analytics().logEvent(name)
 
         override fun log(properties: () -> Map<String, String>) = Timber.d("event %s", properties())
     }
