@@ -42,7 +42,7 @@ class CmsConfigurationTest {
 
         assertEquals("page-home", config.startingPageId)
         assertEquals("1001", config.brightcoveAccountId)
-        assertEquals(listOf("Home", "Movies", "Shows", "Live", "Settings", "More"), config.topNavigationRoutes.map { it.title })
+        assertEquals(listOf("Home", "Movies", "Shows", "Live", "Downloads", "Settings", "More"), config.topNavigationRoutes.map { it.title })
         assertEquals(Page.Template.MODULAR, config.topNavigationRoutes.first().page.template)
         assertEquals("Home", config.localization.strings["home"])
         assertEquals(Page.Template.TERMS_AND_COND, config.specialPagesEntries.termsAndConditionsPage.template)
