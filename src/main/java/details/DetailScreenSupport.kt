@@ -11,8 +11,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import mobile.app.Mobile1001Activity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -103,6 +105,14 @@ internal fun detailActions(
     add(Action.Favorite(asset, isFavorite))
     add(Action.Share(asset))
 }
+
+/**
+ * Whether the user is signed in, following the main view model's auth state (the account repository's
+ * credentials are a snapshot taken at the start, so a sign-in since then wouldn't show).
+ */
+@Composable
+internal fun isSignedIn(): Boolean =
+    (LocalContext.current as Mobile1001Activity).mainViewModel.authState.collectAsState().value.isLoggedIn()
 
 /** The label and test tag of an action's button. */
 private fun Action.label(): Pair<String, String> = when (this) {

@@ -35,6 +35,7 @@ import details.DetailLoadState
 import details.DetailTopBar
 import details.contentRepository
 import details.detailActions
+import details.isSignedIn
 import details.detailDeepLinks
 import details.detailPageViewModel
 import details.detailViewModelComponent
@@ -137,7 +138,7 @@ private fun MovieDetail(
         }
     }
     val isFavorite by remember(assetId) { favorites.observeFavoriteById(assetId) }.collectAsState(false)
-    val credentials by favorites.accountRepository.userCredentialsState.collectAsState()
+    val signedIn = isSignedIn()
     val packageType = userSubscriptionTypeFlow.collectAsState().value as? PackageType ?: PackageType.Free
 
     Column(Modifier.verticalScroll(rememberScrollState()).testTag("movie_detail")) {
@@ -146,7 +147,7 @@ private fun MovieDetail(
         if (loaded == null) {
             DetailLoadState(isError = movie?.isFailure == true, onRetry = { attempt++ })
         } else {
-            val actions = detailActions(loaded, packageType, credentials.userId.isNotEmpty(), isPlaybackAllowed, loaded.trailer, isFavorite)
+            val actions = detailActions(loaded, packageType, signedIn, isPlaybackAllowed, loaded.trailer, isFavorite)
             // Plays once per entry when the route asked for it and the movie may be played.
             var autoPlayed by rememberSaveable { mutableStateOf(false) }
             LaunchedEffect(loaded, actions) {

@@ -32,6 +32,7 @@ import details.DetailLoadState
 import details.DetailTopBar
 import details.contentRepository
 import details.detailActions
+import details.isSignedIn
 import details.detailDeepLinks
 import details.detailPageViewModel
 import details.detailViewModelComponent
@@ -202,7 +203,7 @@ private fun ProgramDetail(
     val viewModel = detailPageViewModel(page, channelId, programId ?: "", startTime, endTime)
     val state by viewModel.state.collectAsState()
     val favorites = remember(component) { component.favorites() }
-    val credentials by favorites.accountRepository.userCredentialsState.collectAsState()
+    val signedIn = isSignedIn()
     val packageType = userSubscriptionTypeFlow.collectAsState().value as? PackageType ?: PackageType.Free
     var attempt by remember { mutableIntStateOf(0) }
     // null while loading; the page's own reloads (language, containers) leave this result alone.
@@ -234,7 +235,7 @@ private fun ProgramDetail(
             Text(formatTimeRange(program.startTime, program.endTime))
             Text(program.description.ifEmpty { channel.description })
             val shown = program.copy(isFavorite = isFavorite)
-            DetailActionButtons(detailActions(shown, packageType, credentials.userId.isNotEmpty(), isPlaybackAllowed, "", isFavorite), handler)
+            DetailActionButtons(detailActions(shown, packageType, signedIn, isPlaybackAllowed, "", isFavorite), handler)
             programs?.getOrNull().orEmpty().forEach { other ->
                 Row {
                     TextButton(onClick = { onItemClick(other) }, modifier = Modifier.testTag("program_item_${other.id}")) {

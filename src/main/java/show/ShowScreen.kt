@@ -40,6 +40,7 @@ import details.DetailLoadState
 import details.DetailTopBar
 import details.contentRepository
 import details.detailActions
+import details.isSignedIn
 import details.detailDeepLinks
 import details.detailPageViewModel
 import details.detailViewModelComponent
@@ -150,7 +151,7 @@ private fun ShowDetail(
         }
     }
     val isFavorite by remember(showId) { favorites.observeFavoriteById(showId) }.collectAsState(false)
-    val credentials by favorites.accountRepository.userCredentialsState.collectAsState()
+    val signedIn = isSignedIn()
     // The deep link's season, else the season holding the deep link's episode, else the first.
     var selectedSeasonId by rememberSaveable { mutableStateOf(seasonId) }
     var tab by rememberSaveable { mutableIntStateOf(0) }
@@ -170,7 +171,7 @@ private fun ShowDetail(
             val actions = if (comingSoon) {
                 listOf(Action.Favorite(loaded, isFavorite), Action.Share(loaded))
             } else {
-                detailActions(loaded, packageType, credentials.userId.isNotEmpty(), isPlaybackAllowed && episodeToPlay != null, loaded.trailer, isFavorite)
+                detailActions(loaded, packageType, signedIn, isPlaybackAllowed && episodeToPlay != null, loaded.trailer, isFavorite)
             }
             val play = { episode: Episode -> openPlayer(createMedia(null as Show?, episode)) }
             var autoPlayed by rememberSaveable { mutableStateOf(false) }

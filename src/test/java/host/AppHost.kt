@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -29,6 +30,7 @@ import stubs.server.StandInServer
  * launcher activity from the manifest under Robolectric, and follows the steps in -Dsteps, printing
  * the texts on screen and saving a PNG under target/apphost after each step.
  *
+ * An activity the app starts comes to the front, as on a device, and leaves it when it finishes.
  * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`.
  * -Dstandin=offline starts no server; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
@@ -52,8 +54,24 @@ class AppHost {
         steps.forEachIndexed { i, step ->
             perform(step)
             settle(1)
+            followActivities()
             report(i + 1, step)
         }
+    }
+
+    private val behind = ArrayDeque<Activity>()
+
+    // The device's part: an activity the app starts (by its class) comes to the front; one that
+    // finishes leaves it, and the one behind it shows again.
+    private fun followActivities() {
+        shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }?.let { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val started = Class.forName(intent.component!!.className) as Class<out Activity>
+            behind.addLast(activity)
+            activity = Robolectric.buildActivity(started, intent).setup().get()
+            settle(1)
+        }
+        if (activity.isFinishing && behind.isNotEmpty()) activity = behind.removeLast()
     }
 
     private fun perform(step: String) {

@@ -72,10 +72,12 @@ class AppStartTest {
     @Test
     fun playOpensThePlayerForASignedInUser() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        assertTrue(runBlocking { LoginAction(component().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
         controller = standIn.startApp()
         activity = controller.get()
         waitFor("Desert Run")
+        // Signed in once the app runs, as the sign-in screen does.
+        assertTrue(runBlocking { LoginAction(component().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) } // the start reloads for the user
         click("Desert Run")
         // The view model lets the free movie through and the activity opens the player the manifest names.
         waitFor("Play")
