@@ -152,6 +152,7 @@ class AppStartTest {
     }
 
     private fun click(text: String) {
+        waitFor(text) // the screen may be recomposing (a reload)
         var node = nodes().first { text in it.texts() }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
