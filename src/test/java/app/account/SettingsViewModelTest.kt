@@ -1,11 +1,11 @@
 package app.account
 
+import host.appComponent
+import host.waitUntil
 import host.StandIn
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
@@ -56,14 +56,7 @@ class SettingsViewModelTest {
         assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")() }.getOrNull() != true)
     }
 
-    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+    private val component get() = appComponent()
 
-    private fun waitFor(viewModel: SettingsViewModel, done: (SettingsViewState) -> Boolean): SettingsViewState {
-        repeat(100) {
-            if (done(viewModel.settingsState.value)) return viewModel.settingsState.value
-            Thread.sleep(100) // the server answers on its own threads
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        throw AssertionError("state not reached: ${viewModel.settingsState.value}")
-    }
+    private fun waitFor(viewModel: SettingsViewModel, done: (SettingsViewState) -> Boolean) = waitUntil({ viewModel.settingsState.value }, done)
 }

@@ -1,11 +1,10 @@
 package app.account2
 
+import host.appComponent
 import account.AccountRepository
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.auth.LoginAction
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app1001.common.data.local.LocalDatabase
 import app1001.common.data.local.datasource.LocalDataSourceImpl
 import app1001.common.data.local.mapper.LocalAssetMapper
@@ -25,13 +24,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteRepositoryImplTest {
     // The gateway source of the app's graph, its stored tokens and preferences.
-    private val gateway = ((RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent).createAuthRepository()
+    private val gateway = appComponent().createAuthRepository()
     private val tokens get() = gateway.localAuthSource
     private val prefs get() = gateway.userPrefs
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LocalDatabase::class.java).build()

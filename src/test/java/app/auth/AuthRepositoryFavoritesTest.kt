@@ -1,9 +1,8 @@
 package app.auth
 
+import host.appComponent
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app1001.common.data.local.LocalDatabase
 import app1001.common.data.local.datasource.LocalDataSourceImpl
 import app1001.common.data.local.mapper.LocalAssetMapper
@@ -21,12 +20,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryFavoritesTest {
     // The gateway source of the app's graph.
-    private val repository = ((RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent).createAuthRepository()
+    private val repository = appComponent().createAuthRepository()
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LocalDatabase::class.java).build()
     private val local = LocalDataSourceImpl(db.assetDao(), LocalAssetMapper())
 

@@ -1,7 +1,6 @@
 package app.auth
 
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
+import host.appComponent
 import app1001.common.service.login.model.AuthLoginError
 import app1001.common.service.login.model.AuthPasswordError
 import host.StandIn
@@ -15,12 +14,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryTest {
     // The gateway source of the app's graph and its stored tokens.
-    private val repository = ((RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent).createAuthRepository()
+    private val repository = appComponent().createAuthRepository()
     private val tokens get() = repository.localAuthSource
 
     private suspend fun CoroutineScope.sendOtp(phone: String) =

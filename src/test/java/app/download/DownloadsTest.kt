@@ -1,13 +1,12 @@
 package app.download
 
+import host.appComponent
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.account2.ContentRepositoryImpl
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app.download.viewmodel.DownloadsViewModel
 import app.download.viewmodel.DownloadsViewState
 import app.download.viewmodel.OnDeleteDownload
@@ -112,7 +111,7 @@ class DownloadsTest {
         assertEquals("mv-1", (rows[1] as DownloadItemMovie).id)
     }
 
-    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+    private val component get() = appComponent()
 
     private fun contentRepository() = component.contentRepositoryProvider.get() as ContentRepositoryImpl
 

@@ -1,9 +1,8 @@
 package app.guide
 
+import host.appComponent
 import host.StandIn
 import androidx.lifecycle.ViewModelProvider
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import host.connectToInternet
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
@@ -66,7 +65,7 @@ class GuideViewModelTest {
     private fun started(beforeTheGuide: () -> Unit = {}): GuideViewModel {
         connectToInternet(RuntimeEnvironment.getApplication())
         val activity = standIn.startApp().get()
-        val component = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+        val component = appComponent()
         repeat(100) {
             if (component.createPlaybackRepository().cachedConfiguration().brightcoveAccountId.isNotEmpty()) {
                 beforeTheGuide()

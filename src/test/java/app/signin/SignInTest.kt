@@ -1,13 +1,12 @@
 package app.signin
 
+import host.appComponent
 import host.StandIn
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.AccountLoader
 import app.auth.viewmodel.LoginViewModel
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app.account.usecase.ConfigurationProvider
 import app.login2.CountryCodeUpdater
 import app.login2.PhoneNumberState
@@ -190,7 +189,7 @@ class SignInTest {
 
     private fun OtpViewModel.otpState() = state.value as OtpValidationState
 
-    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+    private val component get() = appComponent()
 
     private val watched = mutableListOf<androidx.lifecycle.ViewModel>()
     private fun states() = watched.joinToString { (it as app.flows.ScopeHolder).state.value.toString() }

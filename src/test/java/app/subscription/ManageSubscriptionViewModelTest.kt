@@ -1,11 +1,11 @@
 package app.subscription
 
+import host.appComponent
+import host.waitUntil
 import host.StandIn
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app.subscription.manage.ActiveSubscription
 import app.subscription.manage.ManageSubscriptionViewModel
 import app.subscription.manage.ManageSubscriptionViewState
@@ -89,14 +89,7 @@ class ManageSubscriptionViewModelTest {
         assertTrue(active.manageSubscriptionItems.single() is ActiveSubscription)
     }
 
-    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+    private val component get() = appComponent()
 
-    private fun waitFor(viewModel: ManageSubscriptionViewModel, done: (ManageSubscriptionViewState) -> Boolean): ManageSubscriptionViewState {
-        repeat(100) {
-            if (done(viewModel.state.value)) return viewModel.state.value
-            Thread.sleep(100) // the server answers on its own threads
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        throw AssertionError("state not loaded: ${viewModel.state.value}")
-    }
+    private fun waitFor(viewModel: ManageSubscriptionViewModel, done: (ManageSubscriptionViewState) -> Boolean) = waitUntil({ viewModel.state.value }, done)
 }

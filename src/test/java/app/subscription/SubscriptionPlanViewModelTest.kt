@@ -1,11 +1,11 @@
 package app.subscription
 
+import host.appComponent
+import host.waitUntil
 import host.StandIn
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app.grace.HideGracePeriodAlertBanner
 import app.grace.SubscriptionPlanViewModel
 import app.grace.SubscriptionPlanViewState
@@ -20,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 // The grace-period card of the subscription-plan screen as the running app builds its view model:
 // an ISP subscription about to end shows the warning with the ISP's name; hiding the banner sticks.
@@ -51,14 +49,7 @@ class SubscriptionPlanViewModelTest {
         assertTrue(waitFor(viewModel) { it.isGracePeriodAlertHidden }.isGracePeriodAlertHidden)
     }
 
-    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+    private val component get() = appComponent()
 
-    private fun waitFor(viewModel: SubscriptionPlanViewModel, done: (SubscriptionPlanViewState) -> Boolean): SubscriptionPlanViewState {
-        repeat(100) {
-            if (done(viewModel.state.value)) return viewModel.state.value
-            Thread.sleep(100) // the server answers on its own threads
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        throw AssertionError("state not reached: ${viewModel.state.value}")
-    }
+    private fun waitFor(viewModel: SubscriptionPlanViewModel, done: (SubscriptionPlanViewState) -> Boolean) = waitUntil({ viewModel.state.value }, done)
 }

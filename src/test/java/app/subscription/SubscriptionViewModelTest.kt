@@ -1,11 +1,11 @@
 package app.subscription
 
+import host.appComponent
+import host.waitUntil
 import host.StandIn
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app.subscription.ui.ClickContinue
 import app.subscription.ui.SetupPlans
 import app.subscription.ui.SubscriptionEventHandler
@@ -54,14 +54,7 @@ class SubscriptionViewModelTest {
         assertFalse(sheet.isLoading)
     }
 
-    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+    private val component get() = appComponent()
 
-    private fun waitFor(viewModel: SubscriptionViewModel, done: (SubscriptionViewState) -> Boolean): SubscriptionViewState {
-        repeat(100) {
-            if (done(viewModel.state.value)) return viewModel.state.value
-            Thread.sleep(100) // the server answers on its own threads
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        throw AssertionError("state not reached: ${viewModel.state.value}")
-    }
+    private fun waitFor(viewModel: SubscriptionViewModel, done: (SubscriptionViewState) -> Boolean) = waitUntil({ viewModel.state.value }, done)
 }

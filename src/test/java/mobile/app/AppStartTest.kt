@@ -1,5 +1,6 @@
 package mobile.app
 
+import host.appComponent
 import host.StandIn
 import android.app.Activity
 import android.view.View
@@ -11,8 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.LoginAction
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app1001.common.domain.model.Media
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
@@ -42,8 +41,7 @@ class AppStartTest {
     @Test
     fun startShowsTheCmsMenu() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        controller = standIn.startApp()
-        activity = controller.get()
+        start()
         waitFor("Movies")
         assertTrue(texts().containsAll(listOf("Home", "Movies", "Shows")))
         // The start page (the first menu item's) with its containers and their items.
@@ -59,8 +57,7 @@ class AppStartTest {
     @Test
     fun anItemOpensItsDetailPageAndBackReturns() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        controller = standIn.startApp()
-        activity = controller.get()
+        start()
         waitFor("Desert Run")
         click("Desert Run")
         waitFor("A chase across the dunes.")
@@ -72,11 +69,10 @@ class AppStartTest {
     @Test
     fun playOpensThePlayerForASignedInUser() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        controller = standIn.startApp()
-        activity = controller.get()
+        start()
         waitFor("Desert Run")
         // Signed in once the app runs, as the sign-in screen does.
-        assertTrue(runBlocking { LoginAction(component().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
         repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) } // the start reloads for the user
         click("Desert Run")
         // The view model lets the free movie through and the activity opens the player the manifest names.
@@ -91,12 +87,12 @@ class AppStartTest {
     fun arabicLaysTheAppOutRightToLeft() {
         connectToInternet(RuntimeEnvironment.getApplication())
         // The language the language screen stores before its restart.
-        runBlocking { component().userSessionStore().setLocale("ar") }
-        activity = standIn.startApp().get()
+        runBlocking { appComponent().userSessionStore().setLocale("ar") }
+        start()
         waitFor("Movies")
         // Right to left: the first menu item stands right of the second.
         assertTrue(left("Home") > left("Movies"))
-        runBlocking { component().userSessionStore().setLocale("en") }
+        runBlocking { appComponent().userSessionStore().setLocale("en") }
     }
 
     @Test
@@ -104,8 +100,7 @@ class AppStartTest {
         connectToInternet(RuntimeEnvironment.getApplication())
         // A notification's link, as the launch intent and then as a new intent.
         val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://movie/mv-2?autoPlay=false"))
-        controller = standIn.startApp(link)
-        activity = controller.get()
+        start(link)
         waitFor("A detective story by the sea.")
         controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://search")))
         waitFor("Search")
@@ -115,8 +110,7 @@ class AppStartTest {
     fun maintenanceShowsInitErrorAndRetryReachesTheMenu() {
         connectToInternet(RuntimeEnvironment.getApplication())
         server.status = StandInServer.Status.MAINTENANCE
-        controller = standIn.startApp()
-        activity = controller.get()
+        start()
         waitFor("Try again")
         server.status = StandInServer.Status.ACTIVE
         click("Try again")
@@ -125,12 +119,16 @@ class AppStartTest {
 
     @Test
     fun offlineShowsInitErrorAndRetryReachesTheMenu() {
-        controller = standIn.startApp()
-        activity = controller.get()
+        start()
         waitFor("You are offline. Check your internet connection.")
         connectToInternet(RuntimeEnvironment.getApplication())
         click("Try again")
         waitFor("Movies")
+    }
+
+    private fun start(intent: android.content.Intent? = null) {
+        controller = standIn.startApp(intent)
+        activity = controller.get()
     }
 
     private fun waitFor(text: String) {
@@ -159,8 +157,6 @@ class AppStartTest {
     }
 
     private fun left(text: String) = nodes().first { text in it.texts() }.boundsInRoot.left
-
-    private fun component() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
 
     private fun texts() = nodes().flatMap { it.texts() }
 

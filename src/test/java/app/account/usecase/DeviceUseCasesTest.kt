@@ -1,8 +1,7 @@
 package app.account.usecase
 
+import host.appComponent
 import app.auth.LoginAction
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.device.DeviceType
 import host.StandIn
@@ -15,14 +14,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import remote.HttpDataSource
 
 // The settings screen's device use cases (list, removal, status) against the stand-in gateway.
 @RunWith(RobolectricTestRunner::class)
 class DeviceUseCasesTest {
     // The gateway source of the app's graph, as the settings screen's use cases get it.
-    private val repository = ((RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent).createAuthRepository()
+    private val repository = appComponent().createAuthRepository()
 
     @Test
     fun registeredDeviceIsListedThenRemoved() = runBlocking {

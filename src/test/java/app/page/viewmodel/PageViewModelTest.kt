@@ -1,11 +1,11 @@
 package app.page.viewmodel
 
+import host.appComponent
 import host.StandIn
 import app.account.usecase.ContentStoreAdapter
 import app.account.usecase.WatchProgressUseCase
 import app.account2.ContentRepositoryImpl
 import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app.cms.content.AppConfigRepository
 import app.mapper.PageToDomainMapper
 import app1001.common.domain.model.Show
@@ -19,7 +19,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +53,7 @@ class PageViewModelTest {
         assertEquals(emptyList<Any>(), containers["Continue watching"])
     }
 
-    private val component get() = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+    private val component get() = appComponent()
 
     /** A PageViewModel built as PageViewModelFactory builds it, once its first load is done. */
     private fun loaded(component: AppComponent, page: Page): PageState {

@@ -1,0 +1,20 @@
+package host
+
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
+import java.util.concurrent.TimeUnit
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The running application's DI graph. */
+fun appComponent(): AppComponent = (RuntimeEnvironment.getApplication() as HiltApplicationBase).generatedComponent() as AppComponent
+
+/** Runs the main looper until [read]'s value passes [done] (the server answers on its own threads); that value. */
+fun <T> waitUntil(read: () -> T, done: (T) -> Boolean): T {
+    repeat(100) {
+        if (done(read())) return read()
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+    throw AssertionError("state not reached: ${read()}")
+}
