@@ -1,5 +1,6 @@
 package app.guide
 
+import host.waitUntil
 import host.appComponent
 import host.StandIn
 import androidx.lifecycle.ViewModelProvider
@@ -76,13 +77,7 @@ class GuideViewModelTest {
         throw AssertionError("the configuration was not stored")
     }
 
-    private fun waitUntil(viewModel: GuideViewModel, done: (GuideState) -> Boolean): GuideState {
-        repeat(100) {
-            settle()
-            if (done(viewModel.state.value)) return viewModel.state.value
-        }
-        throw AssertionError("not reached: ${viewModel.state.value}")
-    }
+    private fun waitUntil(viewModel: GuideViewModel, done: (GuideState) -> Boolean) = waitUntil({ viewModel.state.value }, done)
 
     private fun settle() {
         Thread.sleep(100) // the server answers on its own threads

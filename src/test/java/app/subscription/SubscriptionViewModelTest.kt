@@ -30,7 +30,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionViewModelTest {
     @get:Rule val standIn = StandIn()
-    private val server get() = standIn.server
 
     @Test
     fun plansComeFromTheConfigurationAndContinueWithoutBillingShowsThePaymentSheet() {
