@@ -1,18 +1,16 @@
 package app.browse
 
+import host.StandIn
 import host.pointTheAppAt
 import androidx.lifecycle.ViewModelProvider
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import host.connectToInternet
-import mobile.app.Mobile1001Activity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -25,15 +23,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class BrowseViewModelTest {
     // The CMS sets the minimum letters of a search to 3 (searchMinimumLetterThreshold).
-    private var server = StandInServer.start(File("stubs/server/data.json"))
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        pointTheAppAt(server)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule val standIn = StandIn()
 
     @Test
     fun searchTextFillsTheTabsAndShorterTextDoesNotSearch() {
@@ -60,11 +50,11 @@ class BrowseViewModelTest {
 
     @Test
     fun minimumLettersComeFromTheConfiguration() {
-        server.stop()
+        standIn.server.stop()
         val data = File.createTempFile("data", ".json").apply { deleteOnExit() }
         data.writeText(File("stubs/server/data.json").readText().replace("\"searchMinimumLetterThreshold\": 3", "\"searchMinimumLetterThreshold\": 5"))
-        server = StandInServer.start(data)
-        pointTheAppAtTheServer()
+        standIn.server = StandInServer.start(data)
+        pointTheAppAt(standIn.server)
         val viewModel = started()
         viewModel.onQueryChange("souq")
         settle()
@@ -86,7 +76,7 @@ class BrowseViewModelTest {
     /** The search screen's view model, once the app's start has stored the CMS configuration. */
     private fun started(): BrowseViewModel {
         connectToInternet(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        val activity = standIn.startApp().get()
         val viewModel = ViewModelProvider(activity)[BrowseViewModel::class.java]
         repeat(100) {
             if ((viewModel.configuration.value as ApplicationConfiguration).brightcoveAccountId.isNotEmpty()) return viewModel
