@@ -1,6 +1,7 @@
 package app.browse
 
 import host.StandIn
+import host.waitUntil
 import host.pointTheAppAt
 import androidx.lifecycle.ViewModelProvider
 import app1001.common.domain.model.cms.ApplicationConfiguration
@@ -36,7 +37,7 @@ class BrowseViewModelTest {
 
         // Each word is looked for in the titles, descriptions and tags; every tab keeps its own kind.
         viewModel.onQueryChange("night falcon souq talk")
-        val state = waitUntil(viewModel) { s -> listOf(s.movies, s.tvShows, s.series).none { it.isLoading } }
+        val state = waitUntil({ viewModel.state() }) { s -> listOf(s.movies, s.tvShows, s.series).none { it.isLoading } }
         assertEquals(Triple(listOf("mv-2", "mv-3"), listOf("sh-2"), listOf("sh-1")), ids(state))
         assertEquals("Morning Talk", (state.tvShows.items[0] as app1001.common.domain.model.Show).title)
 
@@ -64,7 +65,7 @@ class BrowseViewModelTest {
         viewModel.onQueryChange("42")
         assertFalse(viewModel.state().isIdle)
         viewModel.onQueryChange("falcon")
-        val state = waitUntil(viewModel) { s -> s.movies.items.isNotEmpty() }
+        val state = waitUntil({ viewModel.state() }) { s -> s.movies.items.isNotEmpty() }
         assertEquals(Triple(listOf("mv-3"), emptyList<String>(), emptyList<String>()), ids(state))
     }
 
@@ -78,19 +79,8 @@ class BrowseViewModelTest {
         connectToInternet(RuntimeEnvironment.getApplication())
         val activity = standIn.startApp().get()
         val viewModel = ViewModelProvider(activity)[BrowseViewModel::class.java]
-        repeat(100) {
-            if ((viewModel.configuration.value as ApplicationConfiguration).brightcoveAccountId.isNotEmpty()) return viewModel
-            settle()
-        }
-        throw AssertionError("the configuration was not stored")
-    }
-
-    private fun waitUntil(viewModel: BrowseViewModel, done: (BrowseState) -> Boolean): BrowseState {
-        repeat(100) {
-            settle()
-            if (done(viewModel.state())) return viewModel.state()
-        }
-        throw AssertionError("not reached: ${viewModel.state()}")
+        waitUntil({ viewModel.configuration.value as ApplicationConfiguration }) { it.brightcoveAccountId.isNotEmpty() }
+        return viewModel
     }
 
     private fun settle() {
