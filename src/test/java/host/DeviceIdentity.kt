@@ -13,11 +13,15 @@ class DeviceIdentity : TestEnvironmentLifecyclePlugin {
     }
 }
 
-/** The host's device is on a network with internet access, as the app's connectivity check asks. */
-fun connectToInternet(context: android.content.Context) {
+/**
+ * The host's device is on a network with internet access, as the app's connectivity check asks;
+ * [transport] (Wi-Fi or cellular) where the app asks which.
+ */
+fun connectToInternet(context: android.content.Context, transport: Int? = null) {
     val manager = context.getSystemService(android.net.ConnectivityManager::class.java)!!
     val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    if (transport != null) org.robolectric.Shadows.shadowOf(capabilities).addTransportType(transport)
     org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 

@@ -2,7 +2,6 @@ package app.download
 
 import host.appComponent
 import android.app.Activity
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +19,7 @@ import app1001.common.domain.model.download.DownloadItemShow
 import app1001.common.domain.model.download.DownloadState
 import downloads.DownloadController
 import host.StandIn
+import host.connectToInternet
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -32,9 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // Downloads as the app joins them: a detail page's AddDownload goes to the app's download
 // controller, whose offline catalog downloads the video's stream from the stand-in server into the
@@ -46,7 +44,7 @@ class DownloadsTest {
 
     @Test
     fun aMovieDownloadIsListedPlayedFromItsFileAndDeleted() {
-        connect(NetworkCapabilities.TRANSPORT_WIFI)
+        connectToInternet(RuntimeEnvironment.getApplication(), NetworkCapabilities.TRANSPORT_WIFI)
         val downloads = downloadsViewModel()
         val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
         runBlocking { DownloadController.of(component).dispatch(app.movie.AddDownload(movie)) }
@@ -71,7 +69,7 @@ class DownloadsTest {
 
     @Test
     fun wifiOnlyHoldsADownloadBackOnMobileDataUntilAllowed() {
-        connect(NetworkCapabilities.TRANSPORT_CELLULAR)
+        connectToInternet(RuntimeEnvironment.getApplication(), NetworkCapabilities.TRANSPORT_CELLULAR)
         val downloads = downloadsViewModel()
         val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
         val downloader = DownloadController.of(component)
@@ -89,7 +87,7 @@ class DownloadsTest {
 
     @Test
     fun episodesAreGroupedByTheirShow() {
-        connect(NetworkCapabilities.TRANSPORT_WIFI)
+        connectToInternet(RuntimeEnvironment.getApplication(), NetworkCapabilities.TRANSPORT_WIFI)
         val downloads = downloadsViewModel()
         val show = runBlocking { contentRepository().fetchFeed("sh-1").getOrThrow() as Show }
         val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
@@ -121,15 +119,6 @@ class DownloadsTest {
         // The catalog account and key come from the stored configuration, as at the app's start.
         runBlocking { component.createPlaybackRepository().configuration() }
         return ViewModelProvider(activity as ComponentActivity)[DownloadsViewModel::class.java]
-    }
-
-    /** The device's network, with internet, on [transport] (Wi-Fi or cellular). */
-    private fun connect(transport: Int) {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(transport)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     private fun idle() {

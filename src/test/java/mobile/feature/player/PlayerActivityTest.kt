@@ -11,12 +11,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.account2.ContentRepositoryImpl
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.createMedia
+import host.StandIn
+import stubs.server.StandInServer
+import host.appComponent
 import host.connectToInternet
-import host.pointTheAppAt
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import mobile.feature.player.brightcove.PlayerActivity
@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,8 +39,6 @@ import playback.Loaded
 import playback.Loading
 import playback.PlaybackStatus
 import playback.PlaybackUndefined
-import stubs.server.StandInServer
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 // The player as the app opens it (the manifest's player class, the Media and theme extras) against the
@@ -50,15 +49,14 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
-    private val server = StandInServer.start(File("stubs/server/data.json"))
+    @get:Rule val standIn = StandIn()
     private lateinit var controller: ActivityController<PlayerActivity>
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val component get() = (app as HiltApplicationBase).generatedComponent() as AppComponent
+    private val component get() = appComponent()
 
     @Before
-    fun pointTheAppAtTheServer() {
-        pointTheAppAt(server)
+    fun connectAndConfigure() {
         connectToInternet(app)
         // The configuration (catalog account, delivery rule) is loaded as at the app's start.
         runBlocking { component.createPlaybackRepository().configuration() }
@@ -68,7 +66,6 @@ class PlayerActivityTest {
     fun stop() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        server.stop()
     }
 
     @Test
@@ -107,7 +104,7 @@ class PlayerActivityTest {
     @Test
     fun aGeoBlockedCatalogAnswerShowsAsGeoBlocked() {
         val movie = movie("mv-1")
-        server.status = StandInServer.Status.GEOBLOCKED
+        standIn.server.status = StandInServer.Status.GEOBLOCKED
         val player = open(movie)
         assertEquals(GeoBlocked, loaded(player))
         assertFalse(PlayerActivity.videoView(player).isPlaying)
