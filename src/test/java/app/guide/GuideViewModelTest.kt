@@ -12,12 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
-import java.util.concurrent.TimeUnit
 
 // The program guide (job 5) as the app builds it: GuideViewModel from Hilt's factory over the
 // started activity, the stand-in's live channels and each channel's programs of the selected day.
@@ -66,21 +64,13 @@ class GuideViewModelTest {
     private fun started(beforeTheGuide: () -> Unit = {}): GuideViewModel {
         connectToInternet(RuntimeEnvironment.getApplication())
         val activity = standIn.startApp().get()
-        val component = appComponent()
-        repeat(100) {
-            if (component.createPlaybackRepository().cachedConfiguration().brightcoveAccountId.isNotEmpty()) {
-                beforeTheGuide()
-                return ViewModelProvider(activity)[GuideViewModel::class.java]
-            }
-            settle()
-        }
-        throw AssertionError("the configuration was not stored")
+        // Read as the catalog reads it (AssetRemoteDataSource: loadConfiguration); a new store's
+        // configurationFlow starts empty until its own collector has read the file.
+        val store = appComponent().createSubscriptionClient()
+        waitUntil({ store.loadConfiguration().brightcoveAccountId }) { it.isNotEmpty() }
+        beforeTheGuide()
+        return ViewModelProvider(activity)[GuideViewModel::class.java]
     }
 
     private fun waitUntil(viewModel: GuideViewModel, done: (GuideState) -> Boolean) = waitUntil({ viewModel.state.value }, done)
-
-    private fun settle() {
-        Thread.sleep(100) // the server answers on its own threads
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
 }
