@@ -1,6 +1,6 @@
 package app.browse
 
-import androidx.compose.ui.text.input.TextFieldValue
+import app.search.loadSearchResults
 import j7.PagedResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,13 +78,7 @@ class GenresLoader(
 }
 
 /** Searches the field's text again in every section from the first page, when it is a valid query. */
-private fun BrowseViewModel.reloadAll() {
-    if (isValidQuery(browseState.value.query.text)) {
-        loadMovies(0)
-        loadSeries(0)
-        loadGenres(0)
-    }
-}
+private fun BrowseViewModel.reloadAll() = loadSearchResults(browseState.value.query.text)
 
 /**
  * Runs on each app language (the first one too): keeps it as the view model's `query`, the
@@ -108,19 +102,4 @@ class InitialLoader(
     override suspend fun invoke(scope: Any?) {
         viewModel.reloadAll()
     }
-}
-
-/**
- * The search field's text changed (SearchScreen's onQueryChange): the sections start again empty
- * under the new text, which is then searched in every section when it is a valid query (see
- * isValidQuery: at least the configuration's minimum letters, or a number).
- */
-fun BrowseViewModel.onQueryChange(text: String) {
-    if (browseState.value.query.text == text) return
-    val valid = isValidQuery(text)
-    browseState.update {
-        BrowseState(LabelFactory.create(it.movies.titleRes), LabelFactory.create(it.tvShows.titleRes), LabelFactory.create(it.series.titleRes),
-            TextFieldValue(text), it.isIdle && !valid, it.page, it.selection, it.selectionError)
-    }
-    reloadAll()
 }

@@ -28,6 +28,21 @@ public final class BrowseSection {
         this.hasMore = hasMore;
     }
 
+    /** An empty tab titled by titleRes (SearchEventHandler's TabState(title)): LabelFactory's section. */
+    public BrowseSection(int titleRes) {
+        this(titleRes, CollectionsKt.emptyList(), false, false, 0, false);
+    }
+
+    /** Whether SearchViewEvent.LoadSelectedTabs loads this tab's next page: more results follow. */
+    public boolean isSelected() {
+        return hasMore;
+    }
+
+    /** The page SearchViewEvent.LoadSelectedTabs loads for this tab: the one after the last loaded. */
+    public int getIndex() {
+        return page + 1;
+    }
+
     /**
      * A copy with the given values; a set bit of mask keeps the section's own value instead (bit 2
      * items, 3 isLoading, 4 error, 5 page, 6 hasMore; the other bits name no field of this class).

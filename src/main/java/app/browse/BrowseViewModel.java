@@ -71,7 +71,7 @@ public final class BrowseViewModel extends ScopeHolder {
 
     public final StateFlow configuration;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<BrowseState> state;
 
     public final StateFlow packageType;
 
@@ -108,7 +108,7 @@ public final class BrowseViewModel extends ScopeHolder {
     }
 
     @Override
-    public final StateFlow getState() {
+    public final MutableStateFlow<BrowseState> getState() {
         return this.state;
     }
 

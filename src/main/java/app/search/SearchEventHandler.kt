@@ -5,6 +5,7 @@ import app.browse.BrowseViewModel
 import app.browse.SearchViewEvent
 import app.browse.TabState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import tv.app1001.android.R
 
 /**

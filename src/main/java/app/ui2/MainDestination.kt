@@ -6,6 +6,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -105,6 +106,13 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
         Scaffold(
             modifier = Modifier.testTag("main"),
             scaffoldState = scaffoldState,
+            // As MainScreen's top bar (searchEnabled, on a menu route): its search button opens search through CloseSearchAction.
+            topBar = {
+                if (state.searchEnabled && bottomMenus.any { it.route == currentEntry?.destination?.route }) androidx.compose.material.TopAppBar(title = {}, actions = {
+                    androidx.compose.material.IconButton(app.navigation.CloseSearchAction(navigator) { event -> viewModel.processEvent(event) }) {
+                        androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.Search, stringResource(R.string.search)) }
+                })
+            },
             bottomBar = {
                 // As MainScreen's BottomNavigationBar: only while the current route is a menu route.
                 if (bottomMenus.none { it.route == currentEntry?.destination?.route }) return@Scaffold

@@ -1,6 +1,7 @@
 package app.browse
 
 import host.StandIn
+import app.search.onQueryChange
 import host.waitUntil
 import host.pointTheAppAt
 import androidx.lifecycle.ViewModelProvider
@@ -33,7 +34,7 @@ class BrowseViewModelTest {
         viewModel.onQueryChange("ta")
         settle()
         assertEquals(Triple(emptyList<String>(), emptyList<String>(), emptyList<String>()), ids(viewModel.state()))
-        assertTrue(viewModel.state().isIdle)
+        assertTrue(viewModel.state().isQueryValid)
 
         // Each word is looked for in the titles, descriptions and tags; every tab keeps its own kind.
         viewModel.onQueryChange("night falcon souq talk")
@@ -41,7 +42,7 @@ class BrowseViewModelTest {
         assertEquals(Triple(listOf("mv-2", "mv-3"), listOf("sh-2"), listOf("sh-1")), ids(state))
         assertEquals("Morning Talk", (state.tvShows.items[0] as app1001.common.domain.model.Show).title)
 
-        assertFalse(viewModel.state().isIdle)
+        assertFalse(viewModel.state().isQueryValid)
 
         // An edit to a short text drops the earlier results.
         viewModel.onQueryChange("th")
@@ -60,10 +61,10 @@ class BrowseViewModelTest {
         viewModel.onQueryChange("souq")
         settle()
         assertEquals(Triple(emptyList<String>(), emptyList<String>(), emptyList<String>()), ids(viewModel.state()))
-        assertTrue(viewModel.state().isIdle)
+        assertTrue(viewModel.state().isQueryValid)
         // A number is searched whatever its length.
         viewModel.onQueryChange("42")
-        assertFalse(viewModel.state().isIdle)
+        assertFalse(viewModel.state().isQueryValid)
         viewModel.onQueryChange("falcon")
         val state = waitUntil({ viewModel.state() }) { s -> s.movies.items.isNotEmpty() }
         assertEquals(Triple(listOf("mv-3"), emptyList<String>(), emptyList<String>()), ids(state))
