@@ -48,3 +48,6 @@ sealed interface MainEvent {
     data object GracePeriodDialogShown : MainEvent
     data object SearchStarted : MainEvent
 }
+
+/** Media the play gating lets through (PlayMediaLambda, PlayMediaCoroutine): the activity plays it. */
+data class PlayMediaEvent(val media: Media) : MainEvent

@@ -84,6 +84,9 @@ import app.home.viewmodel.LogSearchStartedEvent
 import app.home.viewmodel.LogSuperCellExitDialog
 import app.home.viewmodel.LogSuperCellGoToApp
 import app.home.viewmodel.MainActivityEvent
+import app.home.viewmodel.PackageState
+import app.home.viewmodel.PlayMediaCoroutine
+import app.home.viewmodel.playMediaLambda
 import app.home.viewmodel.OnConfirmProceedToLoginDialog
 import app.home.viewmodel.OnExitFamilyModeDialog
 import app.home.viewmodel.ReloadConfiguration
@@ -102,6 +105,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -561,12 +565,12 @@ class MainViewModel(
                         // currentMedia is kept so DialogConfirmed can send the same media to
                         // playback later.
                         currentMedia = media
-                        _playbackEvents.send(media)
+                        (PlayMediaCoroutine(this@MainViewModel, media, null) as suspend CoroutineScope.() -> Unit)(this)
                     }
                 } else {
                     viewModelScope.launch {
                         currentMedia = media
-                        _premiumContentEvents.send(media)
+                        playMediaLambda(this@MainViewModel, media)
                     }
                 }
             }
@@ -697,6 +701,7 @@ class MainViewModel(
                 viewModelScope.launch { gracePeriodUseCase.acknowledge(gracePeriodStatus) }
             }
             MainEvent.SearchStarted -> analyticsTracker().logEvent("search_started")
+            is PlayMediaEvent -> sendEvent(event)
         }
     }
 
@@ -713,16 +718,46 @@ class MainViewModel(
     // What the activity's root graph and the main screen read from this view model.
     val applicationStateFlow: StateFlow<ContainersViewState>
         get() = uiState
-    val authStateFlow: StateFlow<AuthState>
-        get() = authState
+    @JvmField
+    val authStateFlow: StateFlow<AuthState> = authState
     val userSubscriptionTypeFlow: StateFlow<PackageType>
         get() = packageType
     val safeModeActivationFlow: StateFlow<SafeModeActivationState>
         get() = safeModeState
     val overlayState: StateFlow<DialogState>
         get() = dialogState
-    val navigationEvents: StateFlow<NavigationTarget>
-        get() = navigationTarget
+
+    // What the play gating (app/home/viewmodel: PlayMediaLambda, PlayMediaCoroutine) reads and
+    // writes, under the names it uses.
+
+    /** The main screen's subscription-flow effect follows it: SubscriptionRequired opens the subscription screen. */
+    val navigationEvents = MutableSharedFlow<PackageState>(extraBufferCapacity = 1)
+
+    /** The loading overlay's flag. */
+    val loading: MutableStateFlow<Boolean>
+        get() = _isLoading
+
+    /** Registers this device before premium media plays; a failure leads to the subscription prompt. */
+    val signUpUseCase = DeviceSignUp(deviceRegistrationUseCase)
+
+    /** The player view the main activity hosts: none, the phone plays in PlayerActivity. */
+    val playerView = HostedPlayerView()
+
+    /** The partner/package activation state: needsActivation asks a paid package that can't play an asset to activate. */
+    val activationState: MutableStateFlow<ISPActivationState>
+        get() = _ispActivationState
+
+    /** The sign-in prompt's flag: a signed-out user's free media asks to sign in first. */
+    @JvmField
+    val familyModeFlow: MutableStateFlow<Boolean> = _showLoginPrompt
+
+    /** Refreshes the content, as a safe-mode change does. */
+    fun runSafeModeRefresh() = refreshContent()
+
+    /** The one-shot events the activity acts on: a PlayMediaEvent's media goes to playback. */
+    fun sendEvent(event: MainEvent) {
+        if (event is PlayMediaEvent) viewModelScope.launch { _playbackEvents.send(event.media) }
+    }
 
     private val _castError = MutableStateFlow<String?>(null)
     val castErrorFlow: StateFlow<String?> = _castError.asStateFlow()

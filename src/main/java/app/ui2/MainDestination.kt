@@ -32,6 +32,7 @@ import com.google.accompanist.navigation.material.ExperimentalMaterialNavigation
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import app.home.viewmodel.MainActivityEvent
+import app.home.viewmodel.SubscriptionRequired
 import app1001.common.domain.model.cms.Page
 import androidx.compose.ui.res.stringResource
 import android.app.Activity
@@ -90,13 +91,9 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
         @Suppress("UNCHECKED_CAST")
         (DeepLinkIntentAction(intent, navigator, null) as suspend (CoroutineScope) -> Any?)(this)
     }
-    // As MainScreen's subscription flow effect: premium media that the user's package can't play opens the
-    // subscription screen (as PlayMediaLambda); media it can play goes on to playback.
+    // As MainScreen's subscription flow effect: the play gating's (PlayMediaLambda) request opens the subscription screen.
     LaunchedEffect(navigator) {
-        viewModel.premiumContentEvents.collect { media ->
-            if (packageTypeState.value.canPlay(media.asset.premiumContentType)) viewModel.onEvent(MainEvent.DialogConfirmed)
-            else navigator.navigateToSubscription(packageTypeState.value)
-        }
+        viewModel.navigationEvents.collect { if (it == SubscriptionRequired) navigator.navigateToSubscription(packageTypeState.value) }
     }
     // As MainScreen's localeCode: the stored language "ar" lays the app out right to left (the player's rule too).
     val localeFlow = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).userSessionStore().localeFlow }

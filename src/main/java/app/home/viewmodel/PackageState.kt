@@ -5,3 +5,7 @@ package app.home.viewmodel
  * [SubscriptionFlow] (open the subscription screen).
  */
 interface PackageState
+
+/** The play gating's request for the subscription screen (PlayMediaLambda): the [SubscriptionFlow] state. */
+val SubscriptionRequired: PackageState
+    get() = SubscriptionFlow.INSTANCE

@@ -6,9 +6,9 @@ import app1001.common.domain.model.TrailerMedia;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.AccountFlowSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import events.MediaEvent;
+import main.PlayMediaEvent;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import timber.log.Timber;
@@ -20,9 +20,9 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
     public final Media media;
 
     public PlayMediaCoroutine(MainViewModel mainViewModel, Media media, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = mainViewModel;
         this.media = media;
-        super(2, continuation);
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
         MainViewModel mainViewModel = this.viewModel;
         // Signed-in users may play any media. Signed-out users may play only trailers.
         if (((AuthState) mainViewModel.authStateFlow.getValue()).isLoggedIn()) {
-            mainViewModel.sendEvent(new MediaEvent(this.media));
+            mainViewModel.sendEvent(new PlayMediaEvent(this.media));
         } else if (this.media instanceof TrailerMedia) {
-            mainViewModel.sendEvent(new MediaEvent(this.media));
+            mainViewModel.sendEvent(new PlayMediaEvent(this.media));
         } else {
             // Any other media while signed out is not played. The error is logged and
             // familyModeFlow is forced to true.
             Timber.Forest.e("Incorrect flow reached for free content", new Exception("incorrect_flow"));
-            AccountFlowSource accountFlowSource;
+            MutableStateFlow accountFlowSource;
             Object value;
             // Atomically sets the flag to true.
             do {

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.main.PlayMediaEvent
+import main.PlayMediaEvent
 import app.player.MediaPlayerState
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.subscription.canPlay

@@ -10,4 +10,6 @@ data class ISPActivationState(
     val showIspError: Boolean = false,
     val showIspLoading: Boolean = false,
     val externalUrl: String? = null,
+    /** A paid package can't play the chosen asset (PlayMediaLambda). */
+    val needsActivation: Boolean = false,
 )

@@ -1,0 +1,71 @@
+package main
+
+import app.auth.LoginAction
+import app.home.viewmodel.SubscriptionRequired
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.createMedia
+import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.PremiumContentType
+import host.StandIn
+import host.appComponent
+import host.connectToInternet
+import host.waitUntil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// The play gating (app/home/viewmodel PlayMediaCoroutine and PlayMediaLambda) through the main view model
+// of the running app: a signed-out user's free media asks to sign in, premium media a free package can't
+// play asks for a subscription, and a paid package that can't play it asks to activate.
+@RunWith(RobolectricTestRunner::class)
+class PlayGatingTest {
+    @get:Rule val standIn = StandIn()
+    private val sport = createMedia(Movie("mv-9", isFamilySafe = true, premiumContentType = PremiumContentType.valueFor(PackageType.Sport.code, false, false, false)))
+
+    @Test
+    fun aSignedOutUsersFreeMediaAsksToSignIn() {
+        val viewModel = start()
+        viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-1", isFamilySafe = true))))
+        waitUntil({ viewModel.showLoginPrompt.value }) { it }
+    }
+
+    @Test
+    fun premiumMediaOnTheFreePackageAsksForASubscription() {
+        val viewModel = signedIn("+9647700000001")
+        val request = CoroutineScope(Dispatchers.Unconfined).async { viewModel.navigationEvents.first() }
+        viewModel.onEvent(MainEvent.MediaSelected(sport))
+        waitUntil({ request.isCompleted }) { it }
+        assertEquals(SubscriptionRequired, runBlocking { request.await() })
+    }
+
+    @Test
+    fun premiumMediaAnotherPackageCantPlayAsksToActivate() {
+        standIn.server.setSubscription("+9647700000001", PackageType.Entertainment.code)
+        val viewModel = signedIn("+9647700000001")
+        waitUntil({ viewModel.packageType.value }) { it == PackageType.Entertainment }
+        viewModel.onEvent(MainEvent.MediaSelected(sport))
+        waitUntil({ viewModel.activationState.value.needsActivation }) { it }
+    }
+
+    private fun start(): MainViewModel {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val viewModel = standIn.startApp().get().mainViewModel
+        waitUntil({ viewModel.uiState.value.startDestination }) { it != null }
+        return viewModel
+    }
+
+    private fun signedIn(phone: String): MainViewModel {
+        val viewModel = start()
+        runBlocking { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() }
+        waitUntil({ viewModel.authState.value.isLoggedIn() }) { it }
+        return viewModel
+    }
+}
