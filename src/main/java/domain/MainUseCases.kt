@@ -2,7 +2,6 @@ package domain
 
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.cms.ApplicationStatus
-import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.isp.ISPResponse
 import app1001.common.domain.model.subscription.EligibilityStatus
 import app1001.common.domain.model.subscription.PackageType
@@ -119,8 +118,6 @@ interface UserAccountUseCase {
 
 interface GracePeriodUseCase {
     suspend fun refresh()
-
-    suspend fun acknowledge(status: GracePeriodStatus?)
 }
 
 /** Emits whenever the allowed content rating changes. */

@@ -36,4 +36,7 @@ interface LocalUserAuthDataSource : AuthTokenManager {
     suspend fun setShouldShowGracePeriodAlert(status: String, show: Boolean)
 
     suspend fun shouldShowGracePeriodAlert(status: String): Boolean
+
+    /** Shows every grace-period alert again (the subscription is far from its end). */
+    suspend fun clearGracePeriodAlerts()
 }

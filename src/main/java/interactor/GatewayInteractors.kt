@@ -8,7 +8,6 @@ import app.api.endpoints.AuthRemoteDataSource
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.account.User
 import app1001.common.domain.model.device.DeviceInfo
-import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.isp.ISPResponse
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
@@ -60,12 +59,7 @@ class TokenAuthStateInteractor(private val tokens: LocalUserAuthDataSource) : Au
 class GatewaySubscriptions(private val api: AuthRemoteDataSource) :
     SubscriptionDataRepository, SubscriptionInteractor, GracePeriodInteractor {
     private val subscription = MutableStateFlow<Subscription?>(null)
-    private val acknowledgedGracePeriod = MutableStateFlow<GracePeriodStatus?>(null)
     override val packageType: StateFlow<PackageType> = MutableStateFlow<PackageType>(PackageType.Free)
-
-    override suspend fun acknowledge(status: GracePeriodStatus?) {
-        acknowledgedGracePeriod.value = status
-    }
 
     override suspend fun refresh() {
         val active = runCatching { api.getActiveSubscription().subscriptions?.firstOrNull() }.getOrNull()

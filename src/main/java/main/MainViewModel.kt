@@ -86,6 +86,9 @@ import app.home.viewmodel.LogSuperCellGoToApp
 import app.home.viewmodel.MainActivityEvent
 import app.home.viewmodel.PackageState
 import app.home.viewmodel.PlayMediaCoroutine
+import app.home.viewmodel.clearGracePeriodLambda
+import app.home.viewmodel.gracePeriodStatusLambda
+import i7.LocalUserAuthDataSource
 import app.home.viewmodel.playMediaLambda
 import app.home.viewmodel.OnConfirmProceedToLoginDialog
 import app.home.viewmodel.OnExitFamilyModeDialog
@@ -167,6 +170,8 @@ class MainViewModel(
     userAccountInteractor: IspUserInteractor,
     watchProgressInteractor: WatchProgressInteractor,
     gracePeriodInteractor: GracePeriodInteractor,
+    /** Where the grace-period alerts' dismissals are kept (GracePeriodStatusLambda, ClearGracePeriodLambda). */
+    @JvmField val authRepository: LocalUserAuthDataSource,
 ) : BaseViewModel<MainScreenState>() {
 
     // Interactors are narrowed to use case types. One interactor type can back several of them, as
@@ -311,6 +316,8 @@ class MainViewModel(
         // ISP chain: the response leads to auto-login, then user info, then eligibility.
         // Auto-login failure is only logged, and the chain stops.
         viewModelScope.launch { getIspResponse().onSuccess { handleIspResponse(it) } }
+        // Each subscription read checks its grace period (GracePeriodStatusLambda).
+        subscription.onEach { gracePeriodStatusLambda(this) }.launchIn(viewModelScope)
     }
 
     // The requested value is stored only on success, which also refreshes content. On failure the
@@ -698,7 +705,7 @@ class MainViewModel(
                 // The status is read before launching, so the value acknowledged is the one
                 // current when the event arrived.
                 val gracePeriodStatus = state.value.gracePeriodStatus
-                viewModelScope.launch { gracePeriodUseCase.acknowledge(gracePeriodStatus) }
+                viewModelScope.launch { clearGracePeriodLambda(gracePeriodStatus, this@MainViewModel) }
             }
             MainEvent.SearchStarted -> analyticsTracker().logEvent("search_started")
             is PlayMediaEvent -> sendEvent(event)
@@ -750,6 +757,14 @@ class MainViewModel(
     /** The sign-in prompt's flag: a signed-out user's free media asks to sign in first. */
     @JvmField
     val familyModeFlow: MutableStateFlow<Boolean> = _showLoginPrompt
+
+    /** The subscription the grace-period check reads. */
+    val subscriptionFlow: StateFlow<Subscription>
+        get() = subscription
+
+    /** The grace-period state (state's gracePeriodStatus) the grace-period pieces set and clear. */
+    val ispActivationStateFlow: MutableStateFlow<MainScreenState>
+        get() = mutableState
 
     /** Refreshes the content, as a safe-mode change does. */
     fun runSafeModeRefresh() = refreshContent()

@@ -168,7 +168,8 @@ public final class SwitchingProvider implements Provider {
                         component.safeModeStatusInteractor(), component.safeModeInteractor(), component.familyModeInteractor(),
                         (DeviceInfo) component.deviceInfoProvider.get(), component.mediaInteractor(), component.vpnDetector(),
                         component.contentRatingController(), component.authStateInteractor(), ispUser,
-                        component.watchProgressInteractor(), component.gracePeriodInteractor());
+                        component.watchProgressInteractor(), component.gracePeriodInteractor(),
+                        (i7.LocalUserAuthDataSource) component.localUserAuthDataSourceProvider.get());
                   break;
                }
                case 4: {

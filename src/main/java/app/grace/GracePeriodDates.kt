@@ -19,3 +19,12 @@ internal fun LocalDateTime.daysUntil(end: LocalDateTime): Long = ChronoUnit.DAYS
 /** True when this date-time is after [start] and before [end]. */
 internal fun LocalDateTime.isBetween(start: LocalDateTime, end: LocalDateTime): Boolean =
     isAfter(start) && isBefore(end)
+
+/** These helpers under the names the main view model's grace-period check (GracePeriodStatusLambda) calls. */
+internal object k_2 {
+    fun g2(date: String): LocalDateTime? = date.toLocalDateTimeOrNull()
+
+    fun A0(from: LocalDateTime, to: LocalDateTime): Long = from.daysUntil(to)
+
+    fun g1(date: LocalDateTime, start: LocalDateTime, end: LocalDateTime): Boolean = date.isBetween(start, end)
+}

@@ -4,7 +4,7 @@ import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.subscription.Subscription
 import java.time.LocalDateTime
 import java.time.ZoneId
-import kotlin.jvm.internal.k_2
+import app.grace.k_2
 import kotlinx.coroutines.flow.update
 
 internal suspend fun gracePeriodStatusLambda(

@@ -130,6 +130,13 @@ class LocalUserAuthDataSourceImpl(
     override suspend fun shouldShowGracePeriodAlert(status: String): Boolean =
         sharedPreferences.getBoolean(status, true)
 
+    /** Forgets each grace-period alert's flag (GracePeriodStatus.flagKey), so each shows again. */
+    override suspend fun clearGracePeriodAlerts() {
+        sharedPreferences.edit().apply {
+            sharedPreferences.all.keys.filter { it.startsWith("grace_period_alert_") }.forEach { remove(it) }
+        }.apply()
+    }
+
     companion object {
         private const val KEY_IS_LOGGED_IN = "is_logged_in"
         private const val KEY_AUTH_TOKEN = "auth_token"

@@ -4,6 +4,7 @@ import app.auth.LoginAction
 import app.home.viewmodel.SubscriptionRequired
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.createMedia
+import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.PremiumContentType
 import host.StandIn
@@ -16,17 +17,20 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// The play gating (app/home/viewmodel PlayMediaCoroutine and PlayMediaLambda) through the main view model
-// of the running app: a signed-out user's free media asks to sign in, premium media a free package can't
-// play asks for a subscription, and a paid package that can't play it asks to activate.
+// The main view model of the running app through its first-commit pieces (app/home/viewmodel): the play
+// gating (PlayMediaCoroutine, PlayMediaLambda): a signed-out user's free media asks to sign in, premium
+// media a free package can't play asks for a subscription, a paid package that can't play it asks to
+// activate; the grace-period check (GracePeriodStatusLambda, ClearGracePeriodLambda).
 @RunWith(RobolectricTestRunner::class)
-class PlayGatingTest {
+class MainViewModelTest {
     @get:Rule val standIn = StandIn()
     private val sport = createMedia(Movie("mv-9", isFamilySafe = true, premiumContentType = PremiumContentType.valueFor(PackageType.Sport.code, false, false, false)))
 
@@ -53,6 +57,18 @@ class PlayGatingTest {
         waitUntil({ viewModel.packageType.value }) { it == PackageType.Entertainment }
         viewModel.onEvent(MainEvent.MediaSelected(sport))
         waitUntil({ viewModel.activationState.value.needsActivation }) { it }
+    }
+
+    @Test
+    fun anIspSubscriptionEndingInTwoDaysWarnsOnce() {
+        standIn.server.setSubscription("+9647700000001", PackageType.Entertainment.code, days = 2, paymentMethod = "isp")
+        val viewModel = signedIn("+9647700000001")
+        val status = waitUntil({ viewModel.state.value.gracePeriodStatus }) { it != null }
+        assertTrue(status is GracePeriodStatus.BeforeExpiration)
+        viewModel.onEvent(MainEvent.GracePeriodDialogShown)
+        waitUntil({ viewModel.state.value.gracePeriodStatus }) { it == null }
+        // Kept as shown: the next check leaves this alert hidden.
+        assertFalse(runBlocking { viewModel.authRepository.shouldShowGracePeriodAlert(status!!.flagKey) })
     }
 
     private fun start(): MainViewModel {
