@@ -87,6 +87,9 @@ interface IspAutoLoginUseCase {
 
 interface GetIspResponseUseCase {
     suspend operator fun invoke(): Result<ISPResponse>
+
+    /** The latest ISP status, as FetchIspStatusCoroutine reads it. */
+    suspend fun loadLatest(): Result<ISPResponse> = invoke()
 }
 
 /** Whether the ISP's user may claim the premium package, and which one. */

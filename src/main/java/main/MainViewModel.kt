@@ -86,6 +86,7 @@ import app.home.viewmodel.LogSuperCellGoToApp
 import app.home.viewmodel.MainActivityEvent
 import app.home.viewmodel.PackageState
 import app.home.viewmodel.PlayMediaCoroutine
+import app.home.viewmodel.FetchIspStatusCoroutine
 import app.home.viewmodel.clearGracePeriodLambda
 import app.home.viewmodel.gracePeriodStatusLambda
 import i7.LocalUserAuthDataSource
@@ -315,7 +316,7 @@ class MainViewModel(
             .launchIn(viewModelScope)
         // ISP chain: the response leads to auto-login, then user info, then eligibility.
         // Auto-login failure is only logged, and the chain stops.
-        viewModelScope.launch { getIspResponse().onSuccess { handleIspResponse(it) } }
+        viewModelScope.launch { FetchIspStatusCoroutine(this@MainViewModel)() }
         // Each subscription read checks its grace period (GracePeriodStatusLambda).
         subscription.onEach { gracePeriodStatusLambda(this) }.launchIn(viewModelScope)
     }
@@ -350,7 +351,7 @@ class MainViewModel(
         }
     }
 
-    private suspend fun handleIspResponse(response: ISPResponse) {
+    internal suspend fun handleIspResponse(response: ISPResponse) {
         val result = ispAutoLogin(response.autoLoginUrl.toString())
         result.onSuccess { token -> fetchIspUser(token, response) }
         result.onFailure { Timber.d(it) }
@@ -757,6 +758,10 @@ class MainViewModel(
     /** The sign-in prompt's flag: a signed-out user's free media asks to sign in first. */
     @JvmField
     val familyModeFlow: MutableStateFlow<Boolean> = _showLoginPrompt
+
+    /** Where the ISP status comes from (FetchIspStatusCoroutine). */
+    internal val autoLoginRepositoryAlt: GetIspResponseUseCase
+        get() = getIspResponse
 
     /** The subscription the grace-period check reads. */
     val subscriptionFlow: StateFlow<Subscription>
