@@ -763,7 +763,10 @@ class MainViewModel(
     internal val autoLoginRepositoryAlt: GetIspResponseUseCase
         get() = getIspResponse
 
-    /** The subscription the grace-period check reads. */
+    /** Loads the configuration again, as a subscription change asks (RefreshSubscriptionLambda). */
+    suspend fun loadAppConfiguration() = loadConfiguration()
+
+    /** The subscription the grace-period check and the launch/partner-access trackers read. */
     val subscriptionFlow: StateFlow<Subscription>
         get() = subscription
 
