@@ -2,7 +2,6 @@ package domain
 
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.cms.ApplicationStatus
-import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.isp.ISPResponse
 import app1001.common.domain.model.subscription.EligibilityStatus
 import app1001.common.domain.model.subscription.PackageType
@@ -88,6 +87,9 @@ interface IspAutoLoginUseCase {
 
 interface GetIspResponseUseCase {
     suspend operator fun invoke(): Result<ISPResponse>
+
+    /** The latest ISP status, as FetchIspStatusCoroutine reads it. */
+    suspend fun loadLatest(): Result<ISPResponse> = invoke()
 }
 
 /** Whether the ISP's user may claim the premium package, and which one. */
@@ -119,8 +121,6 @@ interface UserAccountUseCase {
 
 interface GracePeriodUseCase {
     suspend fun refresh()
-
-    suspend fun acknowledge(status: GracePeriodStatus?)
 }
 
 /** Emits whenever the allowed content rating changes. */
