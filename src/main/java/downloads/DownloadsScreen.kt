@@ -1,26 +1,27 @@
 package downloads
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -29,18 +30,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
+import app.bootstrap.ActionCallbackAdapter
 import app.download.viewmodel.DownloadAction
 import app.download.viewmodel.DownloadsAction
 import app.download.viewmodel.DownloadsViewModel
 import app.download.viewmodel.DownloadsViewState
-import app.download.viewmodel.OnDeleteDownload
-import app.download.viewmodel.OnSetFilteringShowDownloads
+import app.downloads.ui.DownloadItemsContent
+import app.downloads.ui.DownloadListItemRenderer
 import app.downloads.ui.DownloadMediaAction
 import app.downloads.ui.DownloadsEventDispatcher
 import app1001.common.domain.model.download.DownloadItem
 import app1001.common.domain.model.download.DownloadItemShow
-import app1001.common.domain.model.download.DownloadState
-import android.text.format.Formatter
 import sk.DownloadRoutes
 import tv.app1001.android.R
 
@@ -56,13 +56,27 @@ fun NavGraphBuilder.downloadsScreen(openPlayer: (Any?) -> Unit) {
     }
 }
 
-/** Stands for app/downloads/ui/DownloadItemsContent.kt and DownloadShowItemContent.kt until they compile. */
+/**
+ * The downloads list around the first-commit rows (the screen composable that hosts them is in no
+ * file): DownloadsViewModel's rows through DownloadItemsContent, the episodes of the show it
+ * filters on through DownloadListItemRenderer. A row's state button sends OnHandleDownload, a show
+ * OnSetFilteringShowDownloads (back clears it), a downloaded row plays its file (DownloadMediaAction);
+ * delete asks first (the title of ComposableSingletons' deleteConfirmationTitle and the text of
+ * DownloadItemDetails type 1, both out of the build), then sends OnDeleteDownload.
+ */
 @Composable
 private fun DownloadsContent(viewModel: DownloadsViewModel, onEvent: (DownloadsAction) -> Unit, openPlayer: (Any?) -> Unit) {
     val state = viewModel.stateFlow.collectAsState().value as DownloadsViewState
-    // With a show filter, that show's episodes are listed; back clears the filter.
     val show = state.downloads.filterIsInstance<DownloadItemShow>().firstOrNull { it.id == state.filteringShowDetailId }
     BackHandler(enabled = show != null) { onEvent(DownloadAction) }
+    var deleting by remember { mutableStateOf<DownloadItem?>(null) }
+    // The app's download events (ActionCallbackAdapter kinds 4, 5 and 6).
+    val send = remember(onEvent) { { event: Any -> onEvent(event as DownloadsAction) } }
+    val handle = remember(send) { ActionCallbackAdapter(send, 4) }
+    val delete = remember(send) { ActionCallbackAdapter(send, 5) }
+    val filter = remember(send) { ActionCallbackAdapter(send, 6) }
+    val play = remember(openPlayer) { { item: DownloadItem -> DownloadMediaAction(openPlayer, item, 1)() } }
+    val ask = { item: DownloadItem -> deleting = item }
     val rows: List<DownloadItem> = show?.episodes ?: state.downloads.filterIsInstance<DownloadItem>()
     Column(modifier = Modifier.fillMaxSize().padding(8.dp)) {
         if (show != null) {
@@ -79,33 +93,25 @@ private fun DownloadsContent(viewModel: DownloadsViewModel, onEvent: (DownloadsA
         // A new list of downloads is a new list (from its first row).
         key(rows) {
             LazyColumn(modifier = Modifier.fillMaxWidth().testTag("downloads_list")) {
-                items(rows) { item -> DownloadRow(item, onEvent, openPlayer) }
+                if (show != null) {
+                    items(rows.size, itemContent = DownloadListItemRenderer(rows, handle, ask, play, DownloadListItemRenderer.KIND_EPISODE).render)
+                } else {
+                    items(rows.size, itemContent = DownloadItemsContent(rows, handle, ask, { filter(it.id) }, play).content)
+                }
             }
         }
     }
-}
-
-@Composable
-private fun DownloadRow(item: DownloadItem, onEvent: (DownloadsAction) -> Unit, openPlayer: (Any?) -> Unit) {
-    Row(modifier = Modifier.fillMaxWidth()) {
-        if (item is DownloadItemShow) {
-            // A show opens the list of its episodes.
-            Text("${item.title} (${item.episodes.size})",
-                modifier = Modifier.weight(1f).clickable { onEvent(OnSetFilteringShowDownloads(item.id)) }.padding(8.dp)
-                    .testTag("downloads_show_${item.id}"))
-        } else {
-            // A movie or an episode plays from its downloaded file once it is complete (with its
-            // size); until then the row shows how far the download is.
-            val done = item.state == DownloadState.Completed
-            val size = Formatter.formatShortFileSize(LocalContext.current, item.downloadBytes)
-            Text(if (done) "${item.title} | $size" else "${item.title} (${item.downloadProgress.toInt()}%)",
-                modifier = Modifier.weight(1f).clickable(enabled = done, onClick = DownloadMediaAction(openPlayer, item, 1)).padding(8.dp)
-                    .testTag("downloads_play_${item.id}"))
-        }
-        // Deleting a show deletes each of its episodes.
-        val ids = if (item is DownloadItemShow) item.episodes.map { it.id } else listOf(item.id)
-        IconButton(onClick = { ids.forEach { onEvent(OnDeleteDownload(it)) } }, modifier = Modifier.testTag("downloads_delete_${item.id}")) {
-            Icon(Icons.Filled.Delete, contentDescription = null)
-        }
+    deleting?.let { item ->
+        AlertDialog(
+            onDismissRequest = { deleting = null },
+            title = { Text(stringResource(R.string.download_delete_confirmation_title)) },
+            text = { Text(stringResource(R.string.download_delete_confirmation_description, item.title)) },
+            confirmButton = {
+                TextButton(onClick = { delete(item.id); deleting = null }, modifier = Modifier.testTag("downloads_delete_confirm")) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            },
+            dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(android.R.string.cancel)) } },
+        )
     }
 }

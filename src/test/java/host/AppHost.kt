@@ -31,7 +31,8 @@ import stubs.server.StandInServer
  * the texts on screen and saving a PNG under target/apphost after each step.
  *
  * An activity the app starts comes to the front, as on a device, and leaves it when it finishes.
- * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`.
+ * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`,
+ * `network:wifi` or `network:mobile` (the device's network), `server:stop` (the stand-in goes away).
  * -Dstandin=offline starts no server; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
  */
@@ -90,6 +91,9 @@ class AppHost {
             }
             "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1)
+            "network" -> connectToInternet(activity.application,
+                if (arg == "mobile") android.net.NetworkCapabilities.TRANSPORT_CELLULAR else android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            "server" -> if (arg == "stop") server?.stop()
             else -> error("unknown step '$step'")
         }
     }
@@ -109,8 +113,18 @@ class AppHost {
         ShadowLooper.idleMainLooper()
     }
 
+    // The activity's window and the windows over it (dialogs, popups), as the device shows them.
     private fun nodes(): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        (listOf(activity.window.decorView) + dialogViews()).distinct().flatMap(::composeRoots)
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun dialogViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.filter { (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+    }
 
     private fun composeRoots(v: View): List<ViewRootForTest> = when {
         v is ViewRootForTest -> listOf(v)

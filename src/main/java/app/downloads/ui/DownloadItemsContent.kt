@@ -14,7 +14,7 @@ import shows.ShowRow
  */
 internal class DownloadItemsContent(
     private val downloads: List<DownloadItem>,
-    private val onMovieAction: (DownloadMediaAction) -> Unit,
+    private val onMovieAction: (DownloadItem) -> Unit,
     private val onMovieMenu: (DownloadItem) -> Unit,
     private val onShowAction: (DownloadItemShow) -> Unit,
     private val onEpisodeAction: (DownloadItem) -> Unit,

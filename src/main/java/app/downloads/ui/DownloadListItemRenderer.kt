@@ -32,7 +32,7 @@ internal class DownloadListItemRenderer(
                 DownloadItemRow(
                     episode,
                     100,
-                    content as (DownloadMediaAction) -> Unit,
+                    content as (DownloadItem) -> Unit,
                     { (onItemClick as (DownloadItem) -> Unit)(episode) },
                     key as (DownloadItem) -> Unit
                 )

@@ -56,6 +56,7 @@ import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventEmitterImpl
 import com.brightcove.player.event.EventListener
 import com.brightcove.player.model.CuePoint
+import app1001.common.domain.model.DownloadMedia
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.HttpRequestConfig
@@ -304,6 +305,12 @@ class PlayerViewModel(
      * before the catalog request that uses it.
      */
     suspend fun loadVideo(videoId: String) {
+        // A download plays its offline copy, off the network (from init too, before
+        // videoCatalogListener is set).
+        val download = viewState.value.media as? DownloadMedia
+        if (download != null && download.asset.id == videoId && download.downloadPath.isNotEmpty()) {
+            return VideoCatalogListener(this, authState).onVideo(offlineVideo(download))
+        }
         videoRepository.refreshToken(videoId).map { it.toString() }
             .onSuccess { token: String ->
                 loadingState.update { Loading }
