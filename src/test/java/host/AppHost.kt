@@ -98,12 +98,7 @@ class AppHost {
         }
     }
 
-    private fun click(node: SemanticsNode?) {
-        // The clickable node is the element itself or the nearest ancestor that has the action.
-        var n = node ?: error("nothing on screen matches")
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("not clickable")
-        n.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(node: SemanticsNode?) = tap(node)
 
     private fun settle(seconds: Long) {
         repeat(seconds.toInt().coerceAtLeast(1) * 10) {
@@ -113,24 +108,7 @@ class AppHost {
         ShadowLooper.idleMainLooper()
     }
 
-    // The activity's window and the windows over it (dialogs, popups), as the device shows them.
-    private fun nodes(): List<SemanticsNode> =
-        (listOf(activity.window.decorView) + dialogViews()).distinct().flatMap(::composeRoots)
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun dialogViews(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return views.filter { (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
-    }
-
-    private fun composeRoots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun nodes(): List<SemanticsNode> = screenNodes(activity)
 
     // The first match that can be tapped (itself or an ancestor), else the first match.
     private fun find(predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
@@ -138,11 +116,6 @@ class AppHost {
 
     private fun SemanticsNode.clickable(): Boolean =
         config.getOrNull(SemanticsActions.OnClick) != null || parent?.clickable() == true
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun report(index: Int, step: String) {
         println("=== step $index: $step")

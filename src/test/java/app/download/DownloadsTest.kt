@@ -19,12 +19,20 @@ import app1001.common.domain.model.download.DownloadItemShow
 import app1001.common.domain.model.download.DownloadState
 import downloads.DownloadController
 import host.StandIn
+import host.layOut
+import host.screenNodes
+import host.tap
+import host.texts
+import host.waitUntil
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import host.connectToInternet
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -107,6 +115,34 @@ class DownloadsTest {
         assertEquals(listOf("ep-1-1-1", "ep-1-2-1"), group.episodes.map { it.id }.sorted())
         assertEquals(group.episodes.sumOf { it.downloadBytes }, group.downloadBytes)
         assertEquals("mv-1", (rows[1] as DownloadItemMovie).id)
+    }
+
+    @Test
+    fun theDownloadsPageListsAnEpisodeUnderItsShowAndDeletesItAfterAsking() {
+        connectToInternet(RuntimeEnvironment.getApplication(), NetworkCapabilities.TRANSPORT_WIFI)
+        val activity: Activity = standIn.startApp().get()
+        runBlocking { component.createPlaybackRepository().configuration() }
+        val show = runBlocking { contentRepository().fetchFeed("sh-1").getOrThrow() as Show }
+        val episode = show.seasons.flatMap { it.episodes }.first { it.id == "ep-1-1-1" }
+        runBlocking { DownloadController.of(component).dispatch(app.content.details.AddDownload(show, episode)) }
+        val stored = component.createImageLoader().assetStore.downloadsFlow
+        val file = File(waitUntil({ stored.value["ep-1-1-1"] }) { it?.state == DownloadState.Completed }!!.downloadPath)
+        val tags = { layOut(activity); screenNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        val tag = { t: String -> waitUntil(tags) { t in it }; tap(screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == t }) }
+        val texts = { layOut(activity); screenNodes(activity).flatMap { it.texts() } }
+
+        waitUntil(texts) { "Featured" in it }
+        tap(screenNodes(activity).firstOrNull { "Downloads" in it.texts() })
+        // The list shows the show; its episode only inside it.
+        assertFalse("downloads_play_ep-1-1-1" in waitUntil(tags) { "downloads_show_sh-1" in it })
+        tag("downloads_show_sh-1")
+        waitUntil(tags) { "downloads_play_ep-1-1-1" in it }
+        // Delete asks first; only OK removes the download and its file.
+        tag("downloads_delete_ep-1-1-1")
+        waitUntil(texts) { "Delete download?" in it }
+        assertTrue(file.exists())
+        tag("downloads_delete_confirm")
+        waitUntil({ stored.value.isEmpty() && !file.exists() }) { it }
     }
 
     private val component get() = appComponent()

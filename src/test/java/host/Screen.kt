@@ -1,0 +1,47 @@
+package host
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+
+/** What the device shows of [activity]: the Compose nodes of its window and of the windows over it (dialogs, popups). */
+fun screenNodes(activity: Activity): List<SemanticsNode> =
+    (listOf(activity.window.decorView) + windowsOver()).distinct().flatMap(::composeRoots)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+/** Robolectric draws no frames, and Compose lays out lazy lists' items when it draws: asks for a layout pass. */
+fun layOut(activity: Activity) = composeRoots(activity.window.decorView).forEach { it.view.requestLayout() }
+
+/** The node's texts: its text, its field's text and its content description. */
+fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+/** Taps [node]: the element itself or the nearest ancestor that can be tapped. */
+fun tap(node: SemanticsNode?) {
+    var n = node ?: error("nothing on screen matches")
+    while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("not clickable")
+    n.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun windowsOver(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<View>
+    return views.filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+}
+
+private fun composeRoots(v: View): List<ViewRootForTest> = when (v) {
+    is ViewRootForTest -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+    else -> emptyList()
+}
