@@ -31,7 +31,8 @@ import stubs.server.StandInServer
  * the texts on screen and saving a PNG under target/apphost after each step.
  *
  * An activity the app starts comes to the front, as on a device, and leaves it when it finishes.
- * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`.
+ * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`,
+ * `network:wifi` or `network:mobile` (the device's network), `server:stop` (the stand-in goes away).
  * -Dstandin=offline starts no server; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
  */
@@ -90,16 +91,14 @@ class AppHost {
             }
             "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1)
+            "network" -> connectToInternet(activity.application,
+                if (arg == "mobile") android.net.NetworkCapabilities.TRANSPORT_CELLULAR else android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            "server" -> if (arg == "stop") server?.stop()
             else -> error("unknown step '$step'")
         }
     }
 
-    private fun click(node: SemanticsNode?) {
-        // The clickable node is the element itself or the nearest ancestor that has the action.
-        var n = node ?: error("nothing on screen matches")
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("not clickable")
-        n.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(node: SemanticsNode?) = tap(node)
 
     private fun settle(seconds: Long) {
         repeat(seconds.toInt().coerceAtLeast(1) * 10) {
@@ -109,14 +108,7 @@ class AppHost {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-
-    private fun composeRoots(v: View): List<ViewRootForTest> = when {
-        v is ViewRootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun nodes(): List<SemanticsNode> = screenNodes(activity)
 
     // The first match that can be tapped (itself or an ancestor), else the first match.
     private fun find(predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
@@ -124,11 +116,6 @@ class AppHost {
 
     private fun SemanticsNode.clickable(): Boolean =
         config.getOrNull(SemanticsActions.OnClick) != null || parent?.clickable() == true
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun report(index: Int, step: String) {
         println("=== step $index: $step")
