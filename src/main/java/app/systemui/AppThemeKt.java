@@ -2,6 +2,7 @@ package app.systemui;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui2.RecomposeUpdate;
 
@@ -27,7 +28,7 @@ public abstract class AppThemeKt {
     /**
      * Used whenever AppTheme is called without a colorScheme.
      */
-    public static final ColorScheme defaultColors = new ColorScheme(Colors.onBackground, Colors.background, Colors.onAccent, Colors.alternativeBackground, Colors.overlay, Colors.accent, 0L, Colors.error, 0L, 0L, 0L, Colors.highlight, 0L, 0L, 14144);
+    public static final ColorScheme defaultColors = new ColorScheme(Colors.colorOnBackground, Colors.background, Colors.colorOnAccent, Colors.alternativeBackground, Colors.overlay, Colors.accent, 0L, Colors.error, 0L, 0L, 0L, Colors.highlight, 0L, 0L, 14144);
 
     /**
      * Composable with restart support. i carries the caller's change flags, 3 bits per parameter
@@ -78,9 +79,9 @@ public abstract class AppThemeKt {
             // static.
             ThemeTypography.ProvideTypography(typographyState, ComposableLambdas.composableLambda(-1773180452, new DecoratedContent(colorScheme, typographyState, function2, 1), startRestartGroup), startRestartGroup, ((dirty >> 3) & 14) | 48);
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RestartLambda(colorScheme, typographyState, function2, i, i2, 26);
+            endRestartGroup.updateScope(new RestartLambda(colorScheme, typographyState, function2, i, i2, 26));
         }
     }
 
@@ -125,14 +126,14 @@ public abstract class AppThemeKt {
                 rememberedValue = colorScheme2;
             }
             ColorScheme colorScheme3 = (ColorScheme) rememberedValue;
-            startRestartGroup.endReplaceableGroup(false);
+            startRestartGroup.endReplaceableGroup();
             // Content's change slot is passed through unchanged.
-            ComposeFunctions.provide(TextStyles.titleStyle.resolve(colorScheme3), function2, startRestartGroup, (dirty & 112) | 8);
+            ComposeFunctions.provide(TextStyles.titleStyle.provides(colorScheme3), function2, startRestartGroup, (dirty & 112) | 8);
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Replays the original flags so a restart skips or runs exactly like the first call.
-            endRestartGroup.updateScope = new RecomposeUpdate(colorScheme, function2, i, 21);
+            endRestartGroup.updateScope(new RecomposeUpdate(colorScheme, function2, i, 21));
         }
     }
 }

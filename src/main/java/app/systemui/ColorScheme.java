@@ -128,7 +128,7 @@ public final class ColorScheme {
      */
     public static final v_2 overrideColor(String key, Map<String, Integer> other) {
         Number value = (Integer) other.get(key);
-        return value != null ? new v_2(androidx.compose.ui.graphics.a.c(value.intValue())) : null;
+        return value != null ? new v_2(androidx.compose.ui.graphics.ColorKt.Color(value.intValue())) : null;
     }
 
     public final ColorScheme copyWith(Map<String, Integer> other) {

@@ -3,6 +3,7 @@ package app.systemui
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 // a non-zero theme wraps the themed content in ProvideColors
 @Composable
@@ -18,21 +19,22 @@ fun DecoratedContent(theme: Int, colors: ColorScheme, typography: TypographyStat
         // secondaryVariant, background fills background and surface, and isLight is always false.
         MaterialTheme(
             colors = Colors(
-            colors.accent,
-            colors.accent,
-            colors.accent,
-            colors.accent,
-            colors.background,
-            colors.background,
-            colors.error,
-            colors.colorOnAccent,
-            colors.colorOnAccent,
-            colors.colorOnBackground,
-            colors.colorOnBackground,
-            colors.colorOnBackground,
+            Color(colors.getAccent().toULong()),
+            Color(colors.getAccent().toULong()),
+            Color(colors.getAccent().toULong()),
+            Color(colors.getAccent().toULong()),
+            Color(colors.getBackground().toULong()),
+            Color(colors.getBackground().toULong()),
+            Color(colors.getError().toULong()),
+            Color(colors.getColorOnAccent().toULong()),
+            Color(colors.getColorOnAccent().toULong()),
+            Color(colors.getColorOnBackground().toULong()),
+            Color(colors.getColorOnBackground().toULong()),
+            Color(colors.getColorOnBackground().toULong()),
             false,
         ),
-            typography = typography.typography,
+            typography = typography.getTypography(),
+            shapes = ShapeDefaults.shapes,
             content = content,
         )
     }

@@ -2,14 +2,15 @@ package app.systemui;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.ui.screens.TextStyle;
+import androidx.compose.material.Typography;
 
 import app.ui2.RecomposeUpdate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fonts.TextStyleDefaults;
+import app.fonts.TextStyleDefaults;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +21,8 @@ import providers.ComposeFunctions;
 import androidx.compose.runtime.Composer;
 
 public abstract class ThemeTypography {
-    public static final TextStyle defaultTextStyles = new TextStyle(TextStyleDefaults.title, 16382);
-    public static final TextStyle alternateTextStyles = new TextStyle(TextStyleDefaults.body, 16382);
+    public static final Typography defaultTextStyles = TextStyleDefaults.typography(TextStyleDefaults.title);
+    public static final Typography alternateTextStyles = TextStyleDefaults.typography(TextStyleDefaults.body);
     /**
      * The fallback wraps the body styles (alternateTextStyles), not defaultTextStyles.
      */
@@ -53,17 +54,17 @@ public abstract class ThemeTypography {
                 rememberedValue = typographyState2;
             }
             TypographyState typographyState3 = (TypographyState) rememberedValue;
-            startRestartGroup.endReplaceableGroup(false);
-            TextStyle textStyle = typography.getTypography();
+            startRestartGroup.endReplaceableGroup();
+            Typography textStyle = typography.getTypography();
             // Every pass that is not skipped writes the current style into the remembered holder,
             // so the holder follows later arguments.
             typographyState3.typography.setValue(textStyle);
             // Resolved against the argument itself, not the remembered holder.
-            ComposeFunctions.provide(TextStyles.bodyStyle.resolve(typography), content, startRestartGroup, (dirty & 112) | 8);
+            ComposeFunctions.provide(TextStyles.bodyStyle.provides(typography), content, startRestartGroup, (dirty & 112) | 8);
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RecomposeUpdate(typography, content, i, 22);
+            endRestartGroup.updateScope(new RecomposeUpdate(typography, content, i, 22));
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.navigation.compose.rememberNavController
 import app.bootstrap.ActivityCallbackAdapter
 import app.bootstrap.StartupRouteCollector
+import app.systemui.AppTheme
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import main.MainViewModel
@@ -15,7 +16,7 @@ import mobile.app.Mobile1001Activity
 /**
  * The activity's root content: the root graph (splash, main, init-error; see [rootGraph], the
  * Kotlin form of AppNavigationLambda's case 7), with the init-error action and the start gate
- * (StartupRouteCollector) bound to the activity. [newIntent] (the activity's new intents) reaches
+ * (StartupRouteCollector) bound to the activity, in the app's theme (AppThemeKt.AppTheme). [newIntent] (the activity's new intents) reaches
  * the main destination, which opens each intent's deep link (MainNavGraphBuilder's intent state).
  */
 @Composable
@@ -23,7 +24,7 @@ fun AppRoot(activity: Mobile1001Activity, viewModel: MainViewModel, newIntent: S
     val navController = rememberNavController()
     val splashDone = remember { mutableStateOf(false) }
     val status = viewModel.applicationStateFlow.collectAsState()
-    RootContent(
+    AppTheme { RootContent(
         viewModel,
         onStatusAction = { ActivityCallbackAdapter(activity, 1).invoke(it) },
         navController = navController,
@@ -35,5 +36,5 @@ fun AppRoot(activity: Mobile1001Activity, viewModel: MainViewModel, newIntent: S
                 as suspend (kotlinx.coroutines.CoroutineScope) -> Any?
             coroutineScope { collector(this) }
         },
-    )
+    ) }
 }
