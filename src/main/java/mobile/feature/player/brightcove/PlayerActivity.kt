@@ -1,5 +1,6 @@
 package mobile.feature.player.brightcove
 
+import app.systemui.AppTheme
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
@@ -91,7 +92,7 @@ class PlayerActivity : PlayerBaseActivity() {
         // meanwhile, and one that read the view model then would build a second one.
         listenToPlayer(viewModel)
         lifecycleScope.launch { PlayerCreatedLaunchBlock(this@PlayerActivity) }
-        ComposeActivityUtil.setComposeContent(this) { PlayerView(this) }
+        ComposeActivityUtil.setComposeContent(this) { AppTheme { PlayerView(this) } }
     }
 
     /** The video view's events, as PlayerEventListener and the player's event collector handle them. */
