@@ -31,8 +31,11 @@ import stubs.server.StandInServer
  * the texts on screen and saving a PNG under target/apphost after each step.
  *
  * An activity the app starts comes to the front, as on a device, and leaves it when it finishes.
- * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`.
- * -Dstandin=offline starts no server; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
+ * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`,
+ * `server:STATUS` (the stand-in's status from then on, e.g. ACTIVE once maintenance ends), `online`
+ * (the device joins a network with internet access).
+ * -Dstandin=offline leaves the device without internet access; -Dstandin=MAINTENANCE or GEOBLOCKED
+ * sets the server's status.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +93,8 @@ class AppHost {
             }
             "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1)
+            "server" -> server!!.status = StandInServer.Status.valueOf(arg.uppercase())
+            "online" -> connectToInternet(org.robolectric.RuntimeEnvironment.getApplication())
             else -> error("unknown step '$step'")
         }
     }
@@ -158,9 +163,8 @@ class AppHost {
         @JvmStatic
         fun startServer() {
             val mode = System.getProperty("standin").orEmpty()
-            if (mode.equals("offline", ignoreCase = true)) return
             val s = StandInServer.start(File("stubs/server/data.json"))
-            if (mode.isNotEmpty()) s.status = StandInServer.Status.valueOf(mode.uppercase())
+            if (mode.isNotEmpty() && !mode.equals("offline", ignoreCase = true)) s.status = StandInServer.Status.valueOf(mode.uppercase())
             pointTheAppAt(s)
             println("stand-in server: ${s.baseUrl} (${s.status})")
             server = s

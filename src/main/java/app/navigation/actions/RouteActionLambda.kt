@@ -5,7 +5,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.analytics2.TrackingEvent
 import di.AppContainer
-import t2.f0_2
+import androidx.compose.ui.text.input.TextFieldValue as f0_2
 
 // One shared callback; kind selects which handler a given instance runs.
 class RouteActionLambda(
@@ -73,7 +73,7 @@ class RouteActionLambda(
                 // kind-22 instance, which names its event "favorites.enter-page".
                 val effectScope = parameter as DisposableEffectScope
                 val analytics = AppContainer.getAnalytics()
-                analytics.track(ACTION_22)
+                @Suppress("UNCHECKED_CAST") analytics.track(ACTION_22 as TrackingEvent.() -> Unit)
                 // Nothing needs undoing on dispose. The DisposableEffectResult built here is what
                 // invoke returns to the effect.
                 effectScope.onDispose { }
