@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app1001.common.domain.model.cms.Container;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
-import app.compose2.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,17 +30,17 @@ public abstract class Dimens {
     public static final float listSpacing = smallSpacing;
 
     public static final float gap = spacing;
-    public static final h0.f_2 cornerSize = h0.g_2.a(13);
+    public static final RoundedCornerShape cornerSize = h0.g_2.a(13);
     public static final float iconSize = 60;
     public static final float bannerWidth = 80;
 
      public static float sectionSpacing(Composer composer) {
          float sectionSpacing;
-         o_2 composerImpl = (o_2) composer;
+         Composer composerImpl = composer;
          // Every return path calls s(false) once for each Y call made on that path.
-         composerImpl.Y(2087854180);
+         composerImpl.startReplaceGroup(2087854180);
 
-         int screenWidthDp = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
+         int screenWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          // 905 to 1439 dp gives 16. Everything else gives 0, including 600 to 904 dp and 1440 dp
          // and up.
          boolean inRange = 0 <= screenWidthDp && screenWidthDp < 600;
@@ -54,15 +54,15 @@ public abstract class Dimens {
              }
          }
 
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          return sectionSpacing;
      }
 
      public static int columnCount(Composer composer) {
          int columnCount;
-         o_2 composerImpl = (o_2) composer;
-         composerImpl.Y(-795072011);
-         int screenWidthDp = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
+         Composer composerImpl = composer;
+         composerImpl.startReplaceGroup(-795072011);
+         int screenWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          // 0–599 dp gives 3, 600–904 gives 5, 905–1239 gives 7 and 1240–1439 gives 8. 1440 dp and
          // up drops back to 3.
          boolean inRange = 0 <= screenWidthDp && screenWidthDp < 600;
@@ -76,15 +76,15 @@ public abstract class Dimens {
              columnCount = 1240 <= screenWidthDp && screenWidthDp < 1440 ? 8 : 3;
          }
 
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          return columnCount;
      }
 
      public static float rowGutter(Composer composer) {
          float rowGutter;
-         o_2 composerImpl = (o_2) composer;
-         composerImpl.Y(1163280228);
-         int screenWidthDp = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
+         Composer composerImpl = composer;
+         composerImpl.startReplaceGroup(1163280228);
+         int screenWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          // Below 905 dp, control reaches the shared return of 16. 905–1239 dp gives 8, and 1240 dp
          // and up gives 16 again.
          boolean inRange = 0 <= screenWidthDp && screenWidthDp < 600;
@@ -93,21 +93,21 @@ public abstract class Dimens {
              if (!inRange) {
                  inRange = 905 <= screenWidthDp && screenWidthDp < 1240;
                  rowGutter = inRange ? 8 : 16;
-                 composerImpl.s(false);
+                 composerImpl.endReplaceGroup();
                  return rowGutter;
              }
          }
 
          rowGutter = 16;
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          return rowGutter;
      }
 
      public static float gridGutter(Composer composer) {
          float gridGutter;
-         o_2 composerImpl = (o_2) composer;
-         composerImpl.Y(1182996548);
-         int screenWidthDp = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
+         Composer composerImpl = composer;
+         composerImpl.startReplaceGroup(1182996548);
+         int screenWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          // 600–1439 dp gives 10. Below 600 dp and from 1440 dp up the value is 9.
          boolean inRange = 0 <= screenWidthDp && screenWidthDp < 600;
          if (!inRange) {
@@ -120,15 +120,15 @@ public abstract class Dimens {
              gridGutter = 9;
          }
 
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          return gridGutter;
      }
 
      public static float padding(Composer composer) {
          float padding;
-         o_2 composerImpl = (o_2) composer;
-         composerImpl.Y(-783985852);
-         int screenWidthDp = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
+         Composer composerImpl = composer;
+         composerImpl.startReplaceGroup(-783985852);
+         int screenWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          boolean inRange = 0 <= screenWidthDp && screenWidthDp < 600;
          // Below 600 dp this reuses tinySpacing (16). 600–1439 dp gives 10 and 1440 dp and up
          // gives 9.
@@ -144,51 +144,51 @@ public abstract class Dimens {
              }
          }
 
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          return padding;
      }
 
      public static float itemSpacing(Composer composer) {
          float itemSpacing;
-         o_2 composerImpl = (o_2) composer;
-         composerImpl.Y(-486347356);
-         int screenWidthDp = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
+         Composer composerImpl = composer;
+         composerImpl.startReplaceGroup(-486347356);
+         int screenWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          // Each branch brackets its own Y/s pair, and the outer pair closes at the end.
          boolean inRange = 0 <= screenWidthDp && screenWidthDp < 600;
          if (inRange) {
-             composerImpl.Y(1109070400);
-             composerImpl.s(false);
+             composerImpl.startReplaceGroup(1109070400);
+             composerImpl.endReplaceGroup();
              itemSpacing = 0;
          } else if (600 <= screenWidthDp && screenWidthDp < 905) {
-             composerImpl.Y(1109071424);
-             composerImpl.s(false);
+             composerImpl.startReplaceGroup(1109071424);
+             composerImpl.endReplaceGroup();
              itemSpacing = 0;
          } else if (905 <= screenWidthDp && screenWidthDp < 1240) {
-             composerImpl.Y(1109074336);
+             composerImpl.startReplaceGroup(1109074336);
              // This is integer math, truncated before widening to float. At 1000 dp, 1000 * 16 /
              // 100 = 160; at 1001 dp, 16016 / 100 = 160. The width is read again from the
              // composer, not taken from screenWidthDp.
-             itemSpacing = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp * 16 / 100;
-             composerImpl.s(false);
+             itemSpacing = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp * 16 / 100;
+             composerImpl.endReplaceGroup();
          } else if (1240 <= screenWidthDp && screenWidthDp < 1440) {
-             composerImpl.Y(1109077280);
-             itemSpacing = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp * 16 / 100;
-             composerImpl.s(false);
+             composerImpl.startReplaceGroup(1109077280);
+             itemSpacing = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp * 16 / 100;
+             composerImpl.endReplaceGroup();
          } else {
-             composerImpl.Y(1109078080);
-             composerImpl.s(false);
+             composerImpl.startReplaceGroup(1109078080);
+             composerImpl.endReplaceGroup();
              itemSpacing = 0;
          }
 
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          return itemSpacing;
      }
 
      public static float cardWidth(Composer composer) {
          float cardWidth;
-         o_2 composerImpl = (o_2) composer;
-         composerImpl.Y(-2075254038);
-         int screenWidthDp = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
+         Composer composerImpl = composer;
+         composerImpl.startReplaceGroup(-2075254038);
+         int screenWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          // Only 1240–1439 dp gives 204; every other width, 1440 dp and up included, gives 102.
          boolean inRange = 0 <= screenWidthDp && screenWidthDp < 600;
          if (!inRange) {
@@ -201,15 +201,15 @@ public abstract class Dimens {
              cardWidth = 102;
          }
 
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          return cardWidth;
      }
 
      public static float cardHeight(Composer composer) {
          float cardHeight;
-         o_2 composerImpl = (o_2) composer;
-         composerImpl.Y(-1984869670);
-         int screenWidthDp = ((Configuration)composerImpl.l(AndroidCompositionLocals_androidKt.a_2)).screenWidthDp;
+         Composer composerImpl = composer;
+         composerImpl.startReplaceGroup(-1984869670);
+         int screenWidthDp = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          // Only 1240–1439 dp gives 200; every other width gives 168.
          boolean inRange = 0 <= screenWidthDp && screenWidthDp < 600;
          if (!inRange) {
@@ -222,7 +222,7 @@ public abstract class Dimens {
              cardHeight = 168;
          }
 
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          return cardHeight;
      }
 
