@@ -2,19 +2,19 @@ package theme
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
-import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.systemui.Colors
+import app.systemui.ThemeTypography
 import timber.log.Timber
 
 /**
  * The app's theme as the screens read it: colours, text styles and the logging hooks.
  *
  * The colours are the app's default palette (app.systemui.Colors, the values AppThemeKt.defaultColors
- * starts from). ColorScheme, AppThemeKt.ProvideColors and ThemeTypography are not in the build (javac
- * can't box a Compose Color or call the Dp/default constructors they use), so nothing overrides the
- * palette per page yet and the text styles are Material 3's defaults.
+ * starts from); the text styles are the app's default typography (ThemeTypography.defaultTypography,
+ * the one AppThemeKt.AppTheme provides). These are read outside composition, so a scheme a page
+ * provides (AppThemeKt.ProvideColors) reaches the Material colours, not this palette.
  */
 object AppTheme {
 
@@ -79,12 +79,12 @@ object AppTheme {
         textPrimary = color(Colors.colorOnBackground),
     )
 
-    private val defaultTypeScale = Typography().let {
+    private val defaultTypeScale = ThemeTypography.defaultTypography.getTypography().let {
+        // Material 3 names take the Material style of the same role (bodyLarge = body1, titleLarge = h6 ...).
         TypeScale(
-            body = it.bodyLarge, title = it.titleMedium, labelLarge = it.labelLarge, titleLarge = it.titleLarge,
-            bodyLarge = it.bodyLarge, bodyMedium = it.bodyMedium, bodySmall = it.bodySmall,
-            // Material 2 names: subtitle2, button and caption have the same sizes as these.
-            subtitle = it.titleSmall, button = it.labelLarge, caption = it.bodySmall,
+            body = it.body1, title = it.subtitle1, labelLarge = it.button, titleLarge = it.h6,
+            bodyLarge = it.body1, bodyMedium = it.body2, bodySmall = it.caption,
+            subtitle = it.subtitle2, button = it.button, caption = it.caption,
         )
     }
 

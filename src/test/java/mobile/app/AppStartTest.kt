@@ -55,6 +55,18 @@ class AppStartTest {
     }
 
     @Test
+    fun theScreensDrawInTheAppsColours() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        start()
+        waitFor("Featured")
+        // Below the start page's rows the scaffold shows its background: the app's (AppThemeKt.AppTheme), not Material's white.
+        val root = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        assertEquals(0xFF0D0E25.toInt(), bitmap.getPixel(root.width / 2, root.height * 3 / 4))
+    }
+
+    @Test
     fun anItemOpensItsDetailPageAndBackReturns() {
         connectToInternet(RuntimeEnvironment.getApplication())
         start()
