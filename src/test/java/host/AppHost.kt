@@ -32,8 +32,10 @@ import stubs.server.StandInServer
  *
  * An activity the app starts comes to the front, as on a device, and leaves it when it finishes.
  * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`,
- * `network:wifi` or `network:mobile` (the device's network), `server:stop` (the stand-in goes away).
- * -Dstandin=offline starts no server; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
+ * `network:wifi` or `network:mobile` (the device joins a network with internet access), `server:stop`
+ * (the stand-in goes away), `server:STATUS` (the stand-in's status from then on, e.g. ACTIVE once
+ * maintenance ends). -Dstandin=offline leaves the device without internet access;
+ * -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +95,7 @@ class AppHost {
             "wait" -> settle(arg.toLongOrNull() ?: 1)
             "network" -> connectToInternet(activity.application,
                 if (arg == "mobile") android.net.NetworkCapabilities.TRANSPORT_CELLULAR else android.net.NetworkCapabilities.TRANSPORT_WIFI)
-            "server" -> if (arg == "stop") server?.stop()
+            "server" -> if (arg == "stop") server?.stop() else server!!.status = StandInServer.Status.valueOf(arg.uppercase())
             else -> error("unknown step '$step'")
         }
     }
@@ -145,9 +147,8 @@ class AppHost {
         @JvmStatic
         fun startServer() {
             val mode = System.getProperty("standin").orEmpty()
-            if (mode.equals("offline", ignoreCase = true)) return
             val s = StandInServer.start(File("stubs/server/data.json"))
-            if (mode.isNotEmpty()) s.status = StandInServer.Status.valueOf(mode.uppercase())
+            if (mode.isNotEmpty() && !mode.equals("offline", ignoreCase = true)) s.status = StandInServer.Status.valueOf(mode.uppercase())
             pointTheAppAt(s)
             println("stand-in server: ${s.baseUrl} (${s.status})")
             server = s
