@@ -15,6 +15,10 @@ class AssetStore(val context: Context) {
     val downloadsFlow: MutableStateFlow<Map<String, DownloadItem>> =
         synchronized(stores) { stores.getOrPut(context.applicationContext) { MutableStateFlow(emptyMap()) } }
 
+    /** The same downloads, as the asset loaders read them (asset.AssetLoader). */
+    @JvmField
+    val assetFlow: MutableStateFlow<Map<String, DownloadItem>> = downloadsFlow
+
     private companion object {
         val stores = WeakHashMap<Context, MutableStateFlow<Map<String, DownloadItem>>>()
     }

@@ -7,13 +7,13 @@ interface AccountFlowApi
 
 interface AccountLifecycleApi
 
-interface AssetApi
+interface AssetApi : repository.AssetRepository
 
 interface AssetCacheApi
 
-interface AssetDetailsApi
+interface AssetDetailsApi : repository.AssetCatalogRepository
 
-interface AssetQueryApi
+interface AssetQueryApi : repository.AssetDetailsRepository
 
 interface AssetStatusApi
 
@@ -47,7 +47,7 @@ interface FavoritesApi
 
 interface MediaSessionApi
 
-interface MovieDataApi
+interface MovieDataApi : repository.MovieRepository
 
 interface NotificationApi : ContentSourceApi
 

@@ -5,6 +5,6 @@ import connectivity.NetworkStatus
 /**
  * Answers whether the device is online at the moment of the call.
  */
-fun interface ConnectivityManager {
+fun interface ConnectivityManager : connectivity.ConnectivityMonitor {
     fun currentStatus(): NetworkStatus
 }

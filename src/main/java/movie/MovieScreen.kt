@@ -45,6 +45,13 @@ import app.analytics2.ShareProperties
 import details.favorites
 import downloads.DownloadControl
 import app.movie.AddDownload
+import app.movie.MovieDetailViewModel
+import app.movie.MovieDetailViewModelFactory
+import app.movie.MovieDetailViewState
+import app.movie.RefreshMovieDetails
+import app.bootstrap.ProviderC
+import androidx.lifecycle.viewmodel.compose.viewModel
+import details.viewstate.ActionsViewState
 import app.movie.CloseDownloadOverMobileDataDialog
 import app.movie.UpdateDownloadOnMobileData
 import details.language
@@ -123,31 +130,28 @@ private fun MovieDetail(
     val context = LocalContext.current
     val viewModel = detailPageViewModel(page, assetId, "", 0L, 0L)
     val pageState by viewModel.state.collectAsState()
-    val favorites = remember(component) { component.favorites() }
-    var attempt by remember { mutableIntStateOf(0) }
-    // null while loading; a failure (or an id that is not a movie) shows the retry.
-    val movie by produceState<Result<Movie>?>(null, assetId, attempt) {
-        value = null
-        value = withContext(Dispatchers.IO) {
-            component.contentRepository().fetchDetails(assetId).mapCatching { it as Movie }
-        }
-    }
+    // The movie, its actions and its sign-in state come from the movie's own view model, built by
+    // DetailsDestination's factory over the graph's subscription provider (ProviderC).
+    val detailViewModel = viewModel<MovieDetailViewModel>(
+        key = "movie/$assetId",
+        factory = MovieDetailViewModelFactory(component.subscriptionProvider.get() as ProviderC, page, assetId, autoPlay),
+    )
+    LaunchedEffect(detailViewModel) { if (detailViewModel.loadJob == null) detailViewModel.loadMovieDetails() }
+    val detailState = detailViewModel.viewState.collectAsState().value as MovieDetailViewState
+    val actionsState = detailViewModel.contentStateFlow.collectAsState().value as ActionsViewState
     val similar by produceState(emptyList<Asset>(), assetId) {
         value = withContext(Dispatchers.IO) {
             component.contentRepository().loadCarouselAssets(assetId, component.language()).map { it.items }.getOrDefault(emptyList())
         }
     }
-    val isFavorite by remember(assetId) { favorites.observeFavoriteById(assetId) }.collectAsState(false)
-    val signedIn = isSignedIn()
-    val packageType = userSubscriptionTypeFlow.collectAsState().value as? PackageType ?: PackageType.Free
 
     Column(Modifier.verticalScroll(rememberScrollState()).testTag("movie_detail")) {
-        val loaded = movie?.getOrNull()
+        val loaded = detailState.movie.takeIf { !detailState.isLoading && !detailState.isError }
         DetailTopBar(loaded?.title ?: "", onBack)
         if (loaded == null) {
-            DetailLoadState(isError = movie?.isFailure == true, onRetry = { attempt++ })
+            DetailLoadState(isError = detailState.isError, onRetry = { detailViewModel.onAction(RefreshMovieDetails.INSTANCE) })
         } else {
-            val actions = detailActions(loaded, packageType, signedIn, isPlaybackAllowed, loaded.trailer, isFavorite)
+            @Suppress("UNCHECKED_CAST") val actions = actionsState.actions as List<Action>
             // Plays once per entry when the route asked for it and the movie may be played.
             var autoPlayed by rememberSaveable { mutableStateOf(false) }
             LaunchedEffect(loaded, actions) {
@@ -163,7 +167,7 @@ private fun MovieDetail(
                 when (action) {
                     is Action.Play -> openPlayer(createMedia(loaded))
                     is Action.PlayTrailer -> openPlayer(createMediaTrailer(loaded.trailer))
-                    is Action.Favorite -> viewModel.updateFavorite(loaded, !isFavorite)
+                    is Action.Favorite -> detailViewModel.onAssetSelected(loaded, !loaded.isFavorite)
                     is Action.Share -> shareAsset(loaded, context, ShareProperties.SERIES)
                     Action.Subscribe -> onSubscribe()
                     else -> sendMainEvent(action, onShareClick, onDownloadClick, onWatchlistClick)

@@ -5,6 +5,9 @@ import app.password.CreatePasswordViewModel;
 import app.resetpassword.ResetPasswordState;
 import app.resetpassword.ResetPasswordViewModel;
 import app.splash.SplashAction;
+import app1001.common.domain.model.AuthState;
+import details.viewstate.BaseDetailsViewState;
+import details.viewstate.DetailsViewModel;
 import app.ui.player.SplashViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collects a view model's flag flow into that view model and emits Unit for each value. The mode
- * names the view model: 3 create password (the flag is isPasswordValid), 4 reset password (the flag
+ * names the view model: 5 a detail view model (the account's AuthState, not a flag, sets its
+ * sign-in state), 3 create password (the flag is isPasswordValid), 4 reset password (the flag
  * is enableContinueButton), 10 splash (true sends SplashAction once the splash is done).
  */
 public final class FlowObserver implements Flow {
@@ -33,6 +37,11 @@ public final class FlowObserver implements Flow {
         return this.upstream.collect(new FlowCollector() {
             @Override
             public Object emit(Object value, Continuation continuation) {
+                if (mode == 5) {
+                    // A detail view model's sign-in state: signed in while the account is a user.
+                    ((DetailsViewModel) target).packageState.setValue(new BaseDetailsViewState(value instanceof AuthState.LoggedIn));
+                    return collector.emit(Unit.INSTANCE, continuation);
+                }
                 apply(((Boolean) value).booleanValue());
                 return collector.emit(Unit.INSTANCE, continuation);
             }

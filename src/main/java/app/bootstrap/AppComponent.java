@@ -115,6 +115,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         // The screen factories' names for the id-26 content repository.
         this.mediaDeviceProvider = this.assetRepositoryProvider;
         this.contentRepositoryProvider = this.assetRepositoryProvider;
+        // MovieDetailViewModelFactory's names for the id-33 network monitor and the id-34
+        // analytics helper.
+        this.connectivityManagerProvider = this.connectivityObserverProvider;
+        this.crashReporterProvider = this.localAnalyticsDataSourceHelperProvider;
     }
 
     /**
@@ -289,6 +293,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public Provider navigatorProvider;
     public Provider mediaDeviceProvider;
     public Provider contentRepositoryProvider;
+    public Provider connectivityManagerProvider;
+    public Provider crashReporterProvider;
 
     /** The activity-retained component (ActivityScopeImpl) that the activity's component hangs from. */
     @Override

@@ -5,8 +5,11 @@ package app.bootstrap;
  */
 public final class ProviderC {
    public final SwitchingProvider factory;
+   /** The same provider, under the name MovieDetailViewModelFactory reads. */
+   public final SwitchingProvider switchingProvider;
 
    public ProviderC(SwitchingProvider factory) {
       this.factory = factory;
+      this.switchingProvider = factory;
    }
 }

@@ -17,6 +17,8 @@ import connectivity.ConnectivityMonitor;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 import app.flow.emit.PreferencesRepository;
 
 import i7.LocalAnalyticsDataSourceHelper;
@@ -81,5 +83,31 @@ public final class MovieDetailViewModel extends DetailsViewModel {
             previous = stateFlow.getValue();
             updated = MovieDetailViewState.copy((MovieDetailViewState) previous, null, false, null, false, false, 47);
         } while (!stateFlow.compareAndSet(previous, updated));
+    }
+
+    /** The running load of the movie; a new load replaces it. */
+    public kotlinx.coroutines.Job loadJob;
+
+    /**
+     * Loads the movie, and again on each change of its favourite, watch progress or download:
+     * MovieDataSource.getMovieDetails's results go through MovieDetailLoadAction into the view
+     * state and the action list. A load started again (RefreshMovieDetails) shows loading first.
+     */
+    public final void loadMovieDetails() {
+        if (loadJob != null) {
+            loadJob.cancel(null);
+            Object previous;
+            do {
+                previous = viewState.getValue();
+            } while (!viewState.compareAndSet(previous, MovieDetailViewState.copy((MovieDetailViewState) previous, null, true, null, false, false, 57)));
+        }
+        loadJob = FlowKt.launchIn(FlowKt.onEach(((MovieDataSource) movieDataSource).getMovieDetails(assetId), new MovieDetailLoadAction(this, null)), ViewModelKt.getViewModelScope(this));
+    }
+
+    /** The screen's events: RefreshMovieDetails loads the movie again. */
+    public final void onAction(MovieDetailAction action) {
+        if (action instanceof RefreshMovieDetails) {
+            loadMovieDetails();
+        }
     }
 }

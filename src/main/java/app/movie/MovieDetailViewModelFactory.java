@@ -15,7 +15,7 @@ import app.bootstrap.ProviderC;
 import app.bootstrap.SwitchingProvider;
 import connectivity.ConnectivityMonitor;
 import app.flow.emit.PreferencesRepository;
-import service.MediaDeviceService;
+import app.account2.ContentRepositoryImpl;
 
 import i7.LocalAnalyticsDataSourceHelper;
 
@@ -52,7 +52,7 @@ public final class MovieDetailViewModelFactory implements ViewModelProvider.Fact
 
         MovieDataSource movieDataSource = new MovieDataSource(
                 componentProvider.component.createContentService(),
-                (MediaDeviceService) componentProvider.component.mediaDeviceServiceProvider.get(),
+                (ContentRepositoryImpl) componentProvider.component.mediaDeviceProvider.get(),
                 componentProvider.component.createImageLoader());
 
         AssetDetailsSource assetDetailsSource = AppComponent.createMediaTypeHandler(componentProvider.component);
@@ -63,7 +63,7 @@ public final class MovieDetailViewModelFactory implements ViewModelProvider.Fact
 
         LocalAnalyticsDataSourceHelper localAnalyticsDataSourceHelper = (LocalAnalyticsDataSourceHelper) componentProvider.component.crashReporterProvider.get();
 
-        PreferencesRepository preferencesRepository = componentProvider.component.createAuthRepository();
+        PreferencesRepository preferencesRepository = componentProvider.component.userSessionStore();
 
         // Arguments are positional, and both repositories have the same type. Swapping them still
         // compiles but changes which field gets which instance.

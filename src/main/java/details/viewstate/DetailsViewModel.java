@@ -80,10 +80,10 @@ public abstract class DetailsViewModel extends ScopeHolder {
         // Shared in the view model's scope. getSubscriptionType() supplies the value readers see
         // before the flow first emits.
         this.accessState = FlowKt.stateIn(
-            preferences.subscriptionTypeFlow,
+            StoredPackageType.flow(preferences),
             ViewModelKt.getViewModelScope(this),
             SharingStarted.Companion.getEagerly(),
-            preferences.getSubscriptionType());
+            StoredPackageType.value(preferences));
         // Empty until the player flow emits; SetQueryContinuation then overwrites it.
         this.query = "";
 
@@ -131,5 +131,27 @@ public abstract class DetailsViewModel extends ScopeHolder {
         ActionLambda lambda = new ActionLambda(3, asset, selected);
         AnalyticsHub now = (AnalyticsHub) shared;
         now.track(lambda);
+    }
+
+    /**
+     * The screen's state, under the names the detail view models give it: MovieDetailViewModel
+     * overrides getViewState, EpisodeViewModel getUiState; each default reads the other.
+     */
+    public StateFlow getViewState() {
+        return getUiState();
+    }
+
+    public StateFlow getUiState() {
+        return getViewState();
+    }
+
+    /** The screen's state, as MovieDetailLoadAction reads it. */
+    public final StateFlow getStateFlow() {
+        return getViewState();
+    }
+
+    @Override
+    public StateFlow getState() {
+        return getViewState();
     }
 }

@@ -43,6 +43,6 @@ public final class MovieDataSource implements MovieDataApi {
         // movieId must be non-null. Each of the four combined sources is scoped to it.
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         // Combines four flows for the movie into one.
-        return FlowKt.distinctUntilChanged(FlowKt.combine(new Flow[]{FlowKt.flow(new GetSubscriptionBillingContinuation(this, movieId, null)), FlowKt.transformLatest(new FlowAdapter(((AccountRepositoryImpl) ((FavoriteRepositoryImpl) this.movieRepository).accountRepository).userCredentialsState, 23), new ContentFlow(null, (FavoriteRepositoryImpl) this.movieRepository, movieId, 2)), ((FavoriteRepositoryImpl) this.movieRepository).observeFavoriteById(movieId), new AssetLoader(((AssetStore) ((ContentModule) this.assetRepository).assetStore).assetFlow, movieId, 1)}, new GetSubscriptionRenewalContinuation(null)));
+        return FlowKt.distinctUntilChanged(MovieDetailsFlows.combineAll(new Flow[]{FlowKt.flow(new GetSubscriptionBillingContinuation(this, movieId, null)), FlowKt.transformLatest(new FlowAdapter(((AccountRepositoryImpl) ((FavoriteRepositoryImpl) this.movieRepository).getAccountRepository()).getUserCredentialsState(), 23), new WatchedMovieFlow((FavoriteRepositoryImpl) this.movieRepository, movieId)), ((FavoriteRepositoryImpl) this.movieRepository).observeFavoriteById(movieId), new AssetLoader(((AssetStore) ((ContentModule) this.assetRepository).assetStore).assetFlow, movieId, 1)}, new GetSubscriptionRenewalContinuation(null)));
     }
 }
