@@ -34,15 +34,11 @@ import details.DetailAssetRow
 import details.DetailLoadState
 import details.DetailTopBar
 import details.contentRepository
-import details.detailActions
-import details.isSignedIn
 import details.detailDeepLinks
-import details.detailPageViewModel
 import details.detailViewModelComponent
 import details.sendMainEvent
 import sharing.shareAsset
 import app.analytics2.ShareProperties
-import details.favorites
 import downloads.DownloadControl
 import app.movie.AddDownload
 import app.movie.MovieDetailViewModel
@@ -64,7 +60,7 @@ const val MOVIE_ROUTE = "movie/{assetId}?autoPlay={autoPlay}"
 
 /**
  * Movie detail (DetailsDestination's movie branch): the movie by its id, its actions (play,
- * trailer, favourite, share), the detail page's containers and more like this. autoPlay opens the
+ * trailer, favourite, share) and more like this. autoPlay opens the
  * player once the movie is there. AppNavGraph forwards onShareClick, onDownloadClick and
  * onWatchlistClick to MainViewModel's events: they carry a partner's content click, the sign-in
  * prompt of watch-for-free and the restricted-content notice (sendMainEvent).
@@ -109,7 +105,9 @@ fun NavGraphBuilder.movieScreen(
 
 /**
  * Stands for app/movie/screens (ScreenContent's "Movie Details", MovieDetailScreen) and
- * app/movie/tabs until they compile: the plainest view of the movie detail job.
+ * app/movie/tabs until they compile: the plainest view of the movie detail job, showing
+ * MovieDetailViewModel's state (loading, error with its retry, the movie) and the actions
+ * MovieDetailLoadAction builds; favourite goes to the view model's onAssetSelected.
  */
 @Composable
 private fun MovieDetail(
@@ -128,8 +126,6 @@ private fun MovieDetail(
 ) {
     val component = detailViewModelComponent()
     val context = LocalContext.current
-    val viewModel = detailPageViewModel(page, assetId, "", 0L, 0L)
-    val pageState by viewModel.state.collectAsState()
     // The movie, its actions and its sign-in state come from the movie's own view model, built by
     // DetailsDestination's factory over the graph's subscription provider (ProviderC).
     val detailViewModel = viewModel<MovieDetailViewModel>(
@@ -178,6 +174,5 @@ private fun MovieDetail(
                 UpdateDownloadOnMobileData.INSTANCE, CloseDownloadOverMobileDataDialog.INSTANCE)
             DetailAssetRow("More like this", similar, onItemClick)
         }
-        pageState.content.containers.forEach { DetailAssetRow(it.title, it.items, onItemClick) }
     }
 }
