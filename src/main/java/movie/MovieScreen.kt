@@ -34,17 +34,20 @@ import details.DetailAssetRow
 import details.DetailLoadState
 import details.DetailTopBar
 import details.contentRepository
-import details.detailActions
-import details.isSignedIn
 import details.detailDeepLinks
-import details.detailPageViewModel
 import details.detailViewModelComponent
 import details.sendMainEvent
 import sharing.shareAsset
 import app.analytics2.ShareProperties
-import details.favorites
 import downloads.DownloadControl
 import app.movie.AddDownload
+import app.movie.MovieDetailViewModel
+import app.movie.MovieDetailViewModelFactory
+import app.movie.MovieDetailViewState
+import app.movie.RefreshMovieDetails
+import app.bootstrap.ProviderC
+import androidx.lifecycle.viewmodel.compose.viewModel
+import details.viewstate.ActionsViewState
 import app.movie.CloseDownloadOverMobileDataDialog
 import app.movie.UpdateDownloadOnMobileData
 import details.language
@@ -57,7 +60,7 @@ const val MOVIE_ROUTE = "movie/{assetId}?autoPlay={autoPlay}"
 
 /**
  * Movie detail (DetailsDestination's movie branch): the movie by its id, its actions (play,
- * trailer, favourite, share), the detail page's containers and more like this. autoPlay opens the
+ * trailer, favourite, share) and more like this. autoPlay opens the
  * player once the movie is there. AppNavGraph forwards onShareClick, onDownloadClick and
  * onWatchlistClick to MainViewModel's events: they carry a partner's content click, the sign-in
  * prompt of watch-for-free and the restricted-content notice (sendMainEvent).
@@ -102,7 +105,9 @@ fun NavGraphBuilder.movieScreen(
 
 /**
  * Stands for app/movie/screens (ScreenContent's "Movie Details", MovieDetailScreen) and
- * app/movie/tabs until they compile: the plainest view of the movie detail job.
+ * app/movie/tabs until they compile: the plainest view of the movie detail job, showing
+ * MovieDetailViewModel's state (loading, error with its retry, the movie) and the actions
+ * MovieDetailLoadAction builds; favourite goes to the view model's onAssetSelected.
  */
 @Composable
 private fun MovieDetail(
@@ -121,33 +126,28 @@ private fun MovieDetail(
 ) {
     val component = detailViewModelComponent()
     val context = LocalContext.current
-    val viewModel = detailPageViewModel(page, assetId, "", 0L, 0L)
-    val pageState by viewModel.state.collectAsState()
-    val favorites = remember(component) { component.favorites() }
-    var attempt by remember { mutableIntStateOf(0) }
-    // null while loading; a failure (or an id that is not a movie) shows the retry.
-    val movie by produceState<Result<Movie>?>(null, assetId, attempt) {
-        value = null
-        value = withContext(Dispatchers.IO) {
-            component.contentRepository().fetchDetails(assetId).mapCatching { it as Movie }
-        }
-    }
+    // The movie, its actions and its sign-in state come from the movie's own view model, built by
+    // DetailsDestination's factory over the graph's subscription provider (ProviderC).
+    val detailViewModel = viewModel<MovieDetailViewModel>(
+        key = "movie/$assetId",
+        factory = MovieDetailViewModelFactory(component.subscriptionProvider.get() as ProviderC, page, assetId, autoPlay),
+    )
+    LaunchedEffect(detailViewModel) { if (detailViewModel.loadJob == null) detailViewModel.loadMovieDetails() }
+    val detailState = detailViewModel.viewState.collectAsState().value as MovieDetailViewState
+    val actionsState = detailViewModel.contentStateFlow.collectAsState().value as ActionsViewState
     val similar by produceState(emptyList<Asset>(), assetId) {
         value = withContext(Dispatchers.IO) {
             component.contentRepository().loadCarouselAssets(assetId, component.language()).map { it.items }.getOrDefault(emptyList())
         }
     }
-    val isFavorite by remember(assetId) { favorites.observeFavoriteById(assetId) }.collectAsState(false)
-    val signedIn = isSignedIn()
-    val packageType = userSubscriptionTypeFlow.collectAsState().value as? PackageType ?: PackageType.Free
 
     Column(Modifier.verticalScroll(rememberScrollState()).testTag("movie_detail")) {
-        val loaded = movie?.getOrNull()
+        val loaded = detailState.movie.takeIf { !detailState.isLoading && !detailState.isError }
         DetailTopBar(loaded?.title ?: "", onBack)
         if (loaded == null) {
-            DetailLoadState(isError = movie?.isFailure == true, onRetry = { attempt++ })
+            DetailLoadState(isError = detailState.isError, onRetry = { detailViewModel.onAction(RefreshMovieDetails.INSTANCE) })
         } else {
-            val actions = detailActions(loaded, packageType, signedIn, isPlaybackAllowed, loaded.trailer, isFavorite)
+            @Suppress("UNCHECKED_CAST") val actions = actionsState.actions as List<Action>
             // Plays once per entry when the route asked for it and the movie may be played.
             var autoPlayed by rememberSaveable { mutableStateOf(false) }
             LaunchedEffect(loaded, actions) {
@@ -163,7 +163,7 @@ private fun MovieDetail(
                 when (action) {
                     is Action.Play -> openPlayer(createMedia(loaded))
                     is Action.PlayTrailer -> openPlayer(createMediaTrailer(loaded.trailer))
-                    is Action.Favorite -> viewModel.updateFavorite(loaded, !isFavorite)
+                    is Action.Favorite -> detailViewModel.onAssetSelected(loaded, !loaded.isFavorite)
                     is Action.Share -> shareAsset(loaded, context, ShareProperties.SERIES)
                     Action.Subscribe -> onSubscribe()
                     else -> sendMainEvent(action, onShareClick, onDownloadClick, onWatchlistClick)
@@ -174,6 +174,5 @@ private fun MovieDetail(
                 UpdateDownloadOnMobileData.INSTANCE, CloseDownloadOverMobileDataDialog.INSTANCE)
             DetailAssetRow("More like this", similar, onItemClick)
         }
-        pageState.content.containers.forEach { DetailAssetRow(it.title, it.items, onItemClick) }
     }
 }
