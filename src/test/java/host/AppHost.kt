@@ -31,7 +31,8 @@ import stubs.server.StandInServer
  * the texts on screen and saving a PNG under target/apphost after each step.
  *
  * An activity the app starts comes to the front, as on a device, and leaves it when it finishes.
- * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`.
+ * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE` (`{otp:NUMBER}` in VALUE is the
+ * code the stand-in last sent to NUMBER), `back`, `wait:SECONDS`.
  * -Dstandin=offline starts no server; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
  */
@@ -82,7 +83,8 @@ class AppHost {
             "tag" -> click(find { it.config.getOrNull(SemanticsProperties.TestTag) == arg })
             "type" -> {
                 val target = arg.substringBefore('=')
-                val value = arg.substringAfter('=', "")
+                // `{otp:NUMBER}` stands for the code the stand-in last sent to NUMBER (the user reads the SMS).
+                val value = Regex("\\{otp:([^}]*)}").replace(arg.substringAfter('=', "")) { server?.lastOtp(it.groupValues[1]).orEmpty() }
                 val node = find { it.config.getOrNull(SemanticsProperties.TestTag) == target }
                     ?: find { n -> n.texts().any { it.contains(target) } && n.config.getOrNull(SemanticsActions.SetText) != null }
                     ?: error("no text field '$target'")
@@ -109,8 +111,16 @@ class AppHost {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    // The activity's window, then the windows above it (dialogs), as a user sees them.
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + windowViews().filter { it !== activity.window.decorView })
+        .flatMap { composeRoots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).toList()
+    }
 
     private fun composeRoots(v: View): List<ViewRootForTest> = when {
         v is ViewRootForTest -> listOf(v)
