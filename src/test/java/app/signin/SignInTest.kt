@@ -19,6 +19,17 @@ import app.otp.OtpValidationState
 import app.otp.OtpViewModel
 import app.password.CreatePasswordState
 import app.verification.CodeVerified
+import app.auth.LoginAction
+import app.auth.viewmodel.ResetPasswordOtpSent
+import app.resetpassword.ConfirmPasswordChanged
+import app.resetpassword.OnConfirmResetPassword
+import app.resetpassword.OnResetPasswordSuccess
+import app.resetpassword.ResetPasswordState
+import app.resetpassword.ResetPasswordViewModel
+import app.resetpassword.PasswordChanged as ResetPasswordChanged
+import app.resetpassword.ui.ResetPasswordEventHandler
+import app1001.common.service.login.model.PasswordInputError
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.verification.OtpSubmitEvent
 import app.password.CreatePasswordViewModel
 import app1001.common.service.login.model.AuthLoginError
@@ -45,7 +56,7 @@ import java.util.concurrent.TimeUnit
 
 // Sign-in (job 7) through the view models as the app builds them (Hilt's factory over a started
 // Mobile1001Activity), against the stand-in gateway: phone entry, OTP sent and verified, password
-// login, create-password rules.
+// login, create-password rules, forgot password (reset code, mismatch, new password), the phone number rule.
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @get:Rule val standIn = StandIn()
@@ -165,6 +176,57 @@ class SignInTest {
     }
 
     @Test
+    fun forgotPasswordSetsANewPasswordAfterAMismatch() {
+        val phone = "+9647700000001"
+        // The password screen's "Forgot password?" sends a reset code.
+        val login = viewModel<LoginViewModel>()
+        val loginEffects = effectsOf(login)
+        login.sendResetOtp(phone)
+        waitUntil { ResetPasswordOtpSent in loginEffects && server.lastOtp(phone) != null }
+        // The reset code screen verifies it (the gateway's reset token is stored).
+        val verification = viewModel<app.verification.OtpViewModel>()
+        val verified = mutableListOf<Any?>()
+        verification.viewModelScope.launch { verification.events.collect { verified += it } }
+        verification.updateToken(server.lastOtp(phone)!!)
+        verification.processEvent(OtpSubmitEvent(phone))
+        waitUntil { CodeVerified in verified }
+        // The new password: a confirmation that differs is the mismatch error and sends nothing.
+        val reset = viewModel<ResetPasswordViewModel>()
+        fun state() = reset.state.value as ResetPasswordState
+        val resetEffects = effectsOf(reset)
+        val onEvent = ResetPasswordEventHandler(reset)
+        waitUntil { state().passwordRules.isNotEmpty() }
+        onEvent(ResetPasswordChanged(TextFieldValue("Newpass123")))
+        onEvent(ConfirmPasswordChanged(TextFieldValue("Newpass124")))
+        waitUntil { state().isPasswordValid && state().confirmPasswordTextFieldValue.text == "Newpass124" }
+        onEvent(OnConfirmResetPassword.INSTANCE)
+        assertEquals(PasswordInputError.PasswordsDoNotMatch, state().authError)
+        onEvent(ConfirmPasswordChanged(TextFieldValue("Newpass123")))
+        waitUntil { state().confirmPasswordTextFieldValue.text == "Newpass123" }
+        onEvent(OnConfirmResetPassword.INSTANCE)
+        waitUntil { resetEffects.any { it is OnResetPasswordSuccess } }
+        // The new password signs in; the old one no longer does.
+        val auth = component.createAuthRepository()
+        assertTrue(runBlocking { LoginAction(auth, phone, "Newpass123")().getOrThrow() })
+        assertFalse(runBlocking { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
+    }
+
+    @Test
+    fun anIraqiNumberMustBeValidOthersAreNotChecked() {
+        val entry = viewModel<PhoneNumberViewModel>()
+        fun state() = entry.state.value as PhoneNumberState
+        entry.viewModelScope.launch { CountryCodeUpdater(entry, "+964", null).invoke(this, null) }
+        entry.viewModelScope.launch { PhoneNumberUpdater(entry, TextFieldValue("12"), null).invoke(this, null) }
+        waitUntil { state().userPhoneNumberTextFieldValue.text == "12" && state().countryCodeValue == "+964" }
+        assertFalse(entry.isPhoneNumberValid())
+        assertNotNull(state().authError)
+        // The check is Iraq's only (the picker's other countries pass as typed).
+        entry.viewModelScope.launch { CountryCodeUpdater(entry, "+971", null).invoke(this, null) }
+        waitUntil { state().countryCodeValue == "+971" }
+        assertTrue(entry.isPhoneNumberValid())
+    }
+
+    @Test
     fun createPasswordFollowsTheGatewaysRules() {
         val create = viewModel<CreatePasswordViewModel>()
         fun created() = create.uiState.value as CreatePasswordState
@@ -183,6 +245,11 @@ class SignInTest {
         @Suppress("UNCHECKED_CAST")
         val state = create.uiState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
         state.value = CreatePasswordState.copy(state.value as CreatePasswordState, password, TextFieldValue(password), false, null, null, false, false, 2047 and 6.inv())
+    }
+
+    /** The one-off values the view model sends its screen, as the screen collects them. */
+    private fun effectsOf(viewModel: app.flows.ScopeHolder) = mutableListOf<Any?>().also { seen ->
+        viewModel.viewModelScope.launch { viewModel.valueChannel.receiveAsFlow().collect { seen += it } }
     }
 
     private inline fun <reified T : androidx.lifecycle.ViewModel> viewModel(): T = ViewModelProvider(activity)[T::class.java].also { watched += it }
