@@ -1,6 +1,6 @@
 package app.network.auth
 
-import app.bridge.ActionCollector
+import app.network.auth.BearerTokenReset as ActionCollector
 import i7.LocalUserAuthDataSource as AuthTokenManager
 import io.ktor.client.HttpClient
 
