@@ -321,7 +321,15 @@ class AuthRepository(
 
     override suspend fun checkPasswordStatus(email: String): Result<Boolean> = ResetPasswordAction(this, email, false)()
 
-    override suspend fun deleteUser() = withContext(dispatcher) { getApiClient().deleteUser() }
+    /**
+     * clearSession's last step, once the local session (tokens too) is cleared: the first commit's deletion of the
+     * Firebase user, which the stand-in Firebase Auth never has. The gateway's account goes first, while the tokens
+     * are stored ([deleteAccount], from ContentSourceAlt).
+     */
+    override suspend fun deleteUser() = Unit
+
+    /** Deletes the signed-in user's account on the gateway. */
+    suspend fun deleteAccount() = withContext(dispatcher) { getApiClient().deleteUser() }
 
     /**
      * Logged in while the gateway answers the signed-in user's details; a 401 means not logged in.

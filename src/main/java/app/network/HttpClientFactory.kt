@@ -3,6 +3,7 @@ package app.network
 import app.network.auth.BearerAuthConfigurator
 import app.network.auth.HttpClientTimeoutConfigurator
 import app.network.auth.JsonContentNegotiationConfigurator
+import app.network.auth.TokenStatusCollector
 import app1001.common.domain.model.login.AuthTokensResponse
 import i7.LocalUserAuthDataSource
 import io.ktor.client.HttpClient
@@ -21,6 +22,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.modules.SerializersModule
@@ -53,6 +55,10 @@ object HttpClientFactory {
                 if (name.equals(HttpHeaders.ContentType, true)) contentType(ContentType.parse(value)) else header(name, value)
             }
         }
+    }.also { client ->
+        // The bearer provider keeps the tokens it loaded: each change of the stored tokens (a
+        // sign-in, a refresh, a logout) drops them, so the next request loads the new ones.
+        if (authDataSource != null) client.launch { TokenStatusCollector(authDataSource, client).run() }
     }
 
     fun createHttpClient(baseUrl: String, headers: Map<String, String>, authDataSource: LocalUserAuthDataSource?): HttpClient =

@@ -1,6 +1,7 @@
 package app.auth
 
 import host.appComponent
+import host.waitUntil
 import app1001.common.service.login.model.AuthLoginError
 import app1001.common.service.login.model.AuthPasswordError
 import host.StandIn
@@ -51,6 +52,19 @@ class AuthRepositoryTest {
         assertTrue(tokens.isLoggedIn)
         assertEquals("user-1", tokens.userCredentials.userId)
         assertTrue(tokens.refreshToken.isNotEmpty())
+    }
+
+    @Test
+    fun theClientSendsTheStoredTokensOnlyWhileTheyAreStored() {
+        val api = repository.getApiClient()
+        fun credentials() = runBlocking { runCatching { api.getUserCredentials() } }
+        // The gateway client loads its bearer tokens from the store once and keeps them: each change
+        // of the stored tokens (TokenStatusCollector) drops them, so logout leaves it no user's token.
+        assertTrue(credentials().isFailure)
+        assertTrue(runBlocking { LoginAction(repository, "+9647700000001", "Secret123!")().getOrThrow() })
+        assertEquals("user-1", credentials().getOrThrow().userId)
+        runBlocking { repository.logout().getOrThrow() }
+        waitUntil(::credentials) { it.isFailure }
     }
 
     @Test

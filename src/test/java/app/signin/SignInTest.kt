@@ -38,8 +38,8 @@ import host.connectToInternet
 import i7.LocalUserAuthDataSource
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import more.MoreAction
-import more.MoreViewModel
+import app.account.SettingsViewModel
+import app.account.signOutJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -167,10 +167,10 @@ class SignInTest {
         val auth = component.localUserAuthDataSourceProvider.get() as LocalUserAuthDataSource
         assertTrue(auth.authToken.isNotEmpty())
         assertTrue(auth.isLoggedIn)
-        // More: the signed-in user's id, then logout, after which the stored session is gone.
-        val more = viewModel<MoreViewModel>()
-        more.onAction(MoreAction.Logout)
-        waitUntil { !auth.isLoggedIn && !more.uiState.value.isLoading }
+        // Settings' logout (its confirmation's job), after which the stored session is gone.
+        val settings = viewModel<SettingsViewModel>()
+        settings.launch { signOutJob(settings) }
+        waitUntil { !auth.isLoggedIn && settings.logoutState.value.isLogoutSuccess }
         assertEquals("", auth.authToken)
         assertEquals("", auth.userCredentials.userId)
     }
