@@ -31,7 +31,8 @@ import stubs.server.StandInServer
  * the texts on screen and saving a PNG under target/apphost after each step.
  *
  * An activity the app starts comes to the front, as on a device, and leaves it when it finishes.
- * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE`, `back`, `wait:SECONDS`,
+ * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE` (`{otp:NUMBER}` in VALUE is the
+ * code the stand-in last sent to NUMBER), `back`, `wait:SECONDS`,
  * `network:wifi` or `network:mobile` (the device joins a network with internet access), `server:stop`
  * (the stand-in goes away), `server:STATUS` (the stand-in's status from then on, e.g. ACTIVE once
  * maintenance ends). -Dstandin=offline leaves the device without internet access;
@@ -85,7 +86,8 @@ class AppHost {
             "tag" -> click(find { it.config.getOrNull(SemanticsProperties.TestTag) == arg })
             "type" -> {
                 val target = arg.substringBefore('=')
-                val value = arg.substringAfter('=', "")
+                // `{otp:NUMBER}` stands for the code the stand-in last sent to NUMBER (the user reads the SMS).
+                val value = Regex("\\{otp:([^}]*)}").replace(arg.substringAfter('=', "")) { server?.lastOtp(it.groupValues[1]).orEmpty() }
                 val node = find { it.config.getOrNull(SemanticsProperties.TestTag) == target }
                     ?: find { n -> n.texts().any { it.contains(target) } && n.config.getOrNull(SemanticsActions.SetText) != null }
                     ?: error("no text field '$target'")
