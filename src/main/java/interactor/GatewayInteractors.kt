@@ -41,18 +41,6 @@ class GatewayDeviceRegistration(
     override suspend fun register() = api.registerDevice(deviceInfo, null)
 }
 
-/** Signed in while user tokens are stored; follows every change of the stored values. */
-class TokenAuthStateInteractor(private val tokens: LocalUserAuthDataSource) : AuthStateInteractor {
-    override fun observeAuthState(): Flow<AuthState> = tokens.localDataUpdateFLow.map {
-        if (tokens.isLoggedIn) {
-            val credentials = tokens.userCredentials
-            AuthState.LoggedIn(User(credentials.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber))
-        } else {
-            AuthState.Anonymous
-        }
-    }
-}
-
 /**
  * The user's package from the gateway's active subscriptions; free until [refresh] finds one.
  */

@@ -9,6 +9,8 @@ import app.datasource.MiddlewareDataSource
 import app.flow.emit.PreferencesRepository
 import di.AppContainer
 import account.AccountRepository
+import interactor.AuthStateInteractor
+import kotlinx.coroutines.flow.Flow
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.account.User
 import app1001.common.domain.model.account.UserCredentials
@@ -29,7 +31,7 @@ class AccountRepositoryImpl(
     val middlewareDataSource: MiddlewareDataSource,
     val settingsDataSource: PreferencesRepository,
     val analyticsTracker: SignUpUseCase
-) : AccountRepository {
+) : AccountRepository, AuthStateInteractor {
 
     override suspend fun checkLoggedIn(): Result<Boolean> {
         // Skips the network call when no local session exists and reports not logged in.
@@ -154,7 +156,7 @@ class AccountRepositoryImpl(
     }
 
     /**
-     * A snapshot taken when the repository is built; nothing in this class updates it.
+     * The stored credentials, taken when the repository is built and again by [observeAuthState].
      */
     override val userCredentialsState = MutableStateFlow(getUserCredentials())
     override suspend fun getPasswordRegexRules(): Result<List<Pair<PasswordRegexRule, Boolean>>> {
@@ -175,5 +177,18 @@ class AccountRepositoryImpl(
         // Signed in while the stored userId is non-empty (the screens read it as an AuthState).
         if (credentials.userId.isEmpty()) AuthState.Anonymous
         else AuthState.LoggedIn(User(credentials.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber))
+    }
+
+    /**
+     * The auth state, read again on every change of the stored values; each read also puts the
+     * stored credentials into [userCredentialsState], which the favourites and pages follow
+     * (written from its collector, `app/flow/actions/ActionCollector` mode 7, out of the build).
+     */
+    override fun observeAuthState(): Flow<AuthState> = localUserAuthDataSource.localDataUpdateFLow.map {
+        val loggedIn = localUserAuthDataSource.isLoggedIn
+        val creds = getUserCredentials()
+        userCredentialsState.value = creds
+        if (loggedIn) AuthState.LoggedIn(User(creds.userId, creds.emails.firstOrNull() ?: "", creds.mobileNumber))
+        else AuthState.Anonymous
     }
 }

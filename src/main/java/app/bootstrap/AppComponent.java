@@ -420,7 +420,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     public final interactor.AuthStateInteractor authStateInteractor() {
-        return new interactor.TokenAuthStateInteractor((i7.LocalUserAuthDataSource) this.localUserAuthDataSourceProvider.get());
+        return (app.account2.AccountRepositoryImpl) this.retrofitProvider.get();
     }
 
     /** Status, configuration and the cached configuration, from the CMS. */
