@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -25,6 +26,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -220,11 +223,13 @@ private fun LoadMore(index: Int, loaded: Int, onLoadMore: (Int) -> Unit) {
     }
 }
 
-/** One asset: its title, a tap opens it. */
+/** One asset: its artwork (the first of its images, loaded by Coil) over its title, a tap opens it. */
 @Composable
 fun AssetTile(asset: Asset, onClick: (Asset) -> Unit, modifier: Modifier = Modifier) {
-    Text(
-        asset.displayTitle,
-        modifier.clickable { onClick(asset) }.padding(12.dp).testTag("asset_${asset.id}"),
-    )
+    Column(modifier.clickable { onClick(asset) }.padding(12.dp).testTag("asset_${asset.id}")) {
+        asset.images.firstOrNull()?.url?.takeIf { it.isNotEmpty() }?.let { url ->
+            AsyncImage(url, null, Modifier.size(96.dp, 54.dp).testTag("artwork_${asset.id}"), contentScale = ContentScale.Crop)
+        }
+        Text(asset.displayTitle)
+    }
 }
