@@ -1,0 +1,70 @@
+package app.page.viewmodel
+
+import app.account.usecase.ContentStoreAdapter
+import app.account.usecase.WatchProgressUseCase
+import app.account2.ContentRepositoryImpl
+import app.bootstrap.AppComponent
+import app.cms.content.AppConfigRepository
+import app.mapper.PageToDomainMapper
+import en.d_2
+import host.StandIn
+import host.appComponent
+import host.waitUntil
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// See-all and grid paging (job 2) through the app's graph against the stand-in: the Movies page's
+// grid loads a first full page, then the next one on demand; a short page is the last.
+@RunWith(RobolectricTestRunner::class)
+class PagingTest {
+    @get:Rule val standIn = StandIn(File("target/paging-data.json").apply { writeText(withMoreMovies(25)) })
+
+    @Test
+    fun gridLoadsItsNextPageUntilAShortOne() {
+        val component = appComponent()
+        val page = runBlocking {
+            component.createPlaybackRepository().configuration()
+            val sdk = component.accedoOnePublishProvider.get() as d_2
+            (component.pageToDomainMapperProvider.get() as PageToDomainMapper)
+                .toDomain(AppConfigRepository().fetchContentPage("page-movies", sdk).getOrThrow())
+        }
+        val viewModel = viewModel(component, page)
+        val first = waitUntil({ viewModel.state.value }, { !it.isLoading })
+        assertEquals(PageViewModel.PAGE_SIZE, first.content.containers[0].items.size)
+        assertTrue(0 in first.morePages)
+
+        viewModel.loadNextPage(0)
+        // 3 movies of the stand-in's own and 25 more: a second page of 8, the last.
+        val next = waitUntil({ viewModel.state.value }, { 0 !in it.morePages })
+        assertEquals(28, next.content.containers[0].items.map { it.id }.distinct().size)
+    }
+
+    /** A PageViewModel as PageViewModelFactory builds it. */
+    private fun viewModel(component: AppComponent, page: app1001.common.domain.model.cms.Page) =
+        PageViewModel(page, page.title, "", 0L, 0L, AppComponent.createMediaTypeHandler(component),
+            ContentStoreAdapter(component.createContentService(), component.mediaDeviceProvider.get() as ContentRepositoryImpl),
+            component.createMediaSessionManager(), WatchProgressUseCase(component.createContentService()),
+            component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
+            component.createAuthRepository())
+
+    /** The stand-in's data with [count] more movies, copies of its first one under other ids. */
+    private fun withMoreMovies(count: Int): String {
+        val data = Json.parseToJsonElement(File("stubs/server/data.json").readText()).jsonObject
+        val videos = data.getValue("videos").jsonArray
+        val movie = videos.first().jsonObject
+        val more = (1..count).map { i -> JsonObject(movie + mapOf("id" to JsonPrimitive("mv-x$i"), "name" to JsonPrimitive("Extra $i"))) }
+        return JsonObject(data + ("videos" to JsonArray(videos + more))).toString()
+    }
+}
