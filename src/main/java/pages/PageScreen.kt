@@ -151,8 +151,12 @@ fun PageStatus(state: PageState, onRetry: () -> Unit, content: @Composable () ->
         state.isLoading && state.content.containers.all { it.items.isEmpty() } -> Box(Modifier.fillMaxSize()) {
             CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("pageLoading"))
         }
-        state.isError || state.content.containers.isEmpty() -> Box(Modifier.fillMaxSize()) {
-            Button(onClick = onRetry, modifier = Modifier.align(Alignment.Center).testTag("pageRetry")) {
+        state.isError || state.content.containers.isEmpty() -> Column(
+            Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally,
+        ) {
+            // As the page section shows a failed load (ContainerSectionKt): its error text and retry.
+            if (state.isError) Text(stringResource(R.string.error_no_backend), Modifier.testTag("pageError"))
+            Button(onClick = onRetry, modifier = Modifier.testTag("pageRetry")) {
                 Text(stringResource(R.string.tryAgain))
             }
         }
@@ -192,7 +196,10 @@ fun LazyListScope.containers(
                 }
             }
         }
-        if (container.template is Container.Template.Grid) {
+        // A loaded container without items shows the section's empty text (ContainerSectionKt).
+        if (container.items.isEmpty() && !state.isLoading) {
+            item(key = "empty_$index") { Text(stringResource(R.string.noContent), Modifier.padding(horizontal = 16.dp).testTag("containerEmpty_$index")) }
+        } else if (container.template is Container.Template.Grid) {
             val columns = if (container.template.itemType == Container.ItemType.Portrait) 3 else 2
             container.items.chunked(columns).forEachIndexed { row, assets ->
                 item(key = "grid_${index}_$row") {
