@@ -44,9 +44,10 @@ class AppStartTest {
         start()
         waitFor("Movies")
         assertTrue(texts().containsAll(listOf("Home", "Movies", "Shows")))
-        // The start page (the first menu item's) with its containers and their items.
+        // The start page (the first menu item's) with its containers and their items (the first
+        // rows: with their artwork, the lower ones are below this screen's lazy list).
         waitFor("Featured")
-        assertTrue(texts().containsAll(listOf("Channels", "Desert Run", "The Souq")))
+        assertTrue(texts().containsAll(listOf("Movies", "Desert Run", "The Souq", "Night Harbour")))
         // More's settings row opens the CMS's settings page.
         click("More")
         waitFor("My subscriptions")
