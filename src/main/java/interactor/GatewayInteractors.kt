@@ -5,8 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.api.endpoints.AuthRemoteDataSource
-import app1001.common.domain.model.AuthState
-import app1001.common.domain.model.account.User
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.isp.ISPResponse
 import app1001.common.domain.model.subscription.PackageType
@@ -17,12 +15,10 @@ import domain.ContentRatingController
 import domain.IspEligibility
 import domain.IspUserInfo
 import domain.RegisterDeviceUseCase
-import i7.LocalUserAuthDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 import platform.InstallSourceChecker
 
 // The main view model's interactors over the app's gateway client (AuthRemoteDataSource) and the
