@@ -5,8 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.api.endpoints.AuthRemoteDataSource
-import app1001.common.domain.model.AuthState
-import app1001.common.domain.model.account.User
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.isp.ISPResponse
 import app1001.common.domain.model.subscription.PackageType
@@ -17,12 +15,10 @@ import domain.ContentRatingController
 import domain.IspEligibility
 import domain.IspUserInfo
 import domain.RegisterDeviceUseCase
-import i7.LocalUserAuthDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
 import platform.InstallSourceChecker
 
 // The main view model's interactors over the app's gateway client (AuthRemoteDataSource) and the
@@ -39,18 +35,6 @@ class GatewayDeviceRegistration(
     private val deviceInfo: DeviceInfo,
 ) : RegisterDeviceUseCase {
     override suspend fun register() = api.registerDevice(deviceInfo, null)
-}
-
-/** Signed in while user tokens are stored; follows every change of the stored values. */
-class TokenAuthStateInteractor(private val tokens: LocalUserAuthDataSource) : AuthStateInteractor {
-    override fun observeAuthState(): Flow<AuthState> = tokens.localDataUpdateFLow.map {
-        if (tokens.isLoggedIn) {
-            val credentials = tokens.userCredentials
-            AuthState.LoggedIn(User(credentials.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber))
-        } else {
-            AuthState.Anonymous
-        }
-    }
 }
 
 /**

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -25,6 +26,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -148,8 +151,12 @@ fun PageStatus(state: PageState, onRetry: () -> Unit, content: @Composable () ->
         state.isLoading && state.content.containers.all { it.items.isEmpty() } -> Box(Modifier.fillMaxSize()) {
             CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("pageLoading"))
         }
-        state.isError || state.content.containers.isEmpty() -> Box(Modifier.fillMaxSize()) {
-            Button(onClick = onRetry, modifier = Modifier.align(Alignment.Center).testTag("pageRetry")) {
+        state.isError || state.content.containers.isEmpty() -> Column(
+            Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally,
+        ) {
+            // As the page section shows a failed load (ContainerSectionKt): its error text and retry.
+            if (state.isError) Text(stringResource(R.string.error_no_backend), Modifier.testTag("pageError"))
+            Button(onClick = onRetry, modifier = Modifier.testTag("pageRetry")) {
                 Text(stringResource(R.string.tryAgain))
             }
         }
@@ -189,7 +196,10 @@ fun LazyListScope.containers(
                 }
             }
         }
-        if (container.template is Container.Template.Grid) {
+        // A loaded container without items shows the section's empty text (ContainerSectionKt).
+        if (container.items.isEmpty() && !state.isLoading) {
+            item(key = "empty_$index") { Text(stringResource(R.string.noContent), Modifier.padding(horizontal = 16.dp).testTag("containerEmpty_$index")) }
+        } else if (container.template is Container.Template.Grid) {
             val columns = if (container.template.itemType == Container.ItemType.Portrait) 3 else 2
             container.items.chunked(columns).forEachIndexed { row, assets ->
                 item(key = "grid_${index}_$row") {
@@ -220,11 +230,13 @@ private fun LoadMore(index: Int, loaded: Int, onLoadMore: (Int) -> Unit) {
     }
 }
 
-/** One asset: its title, a tap opens it. */
+/** One asset: its artwork (the first of its images, loaded by Coil) over its title, a tap opens it. */
 @Composable
 fun AssetTile(asset: Asset, onClick: (Asset) -> Unit, modifier: Modifier = Modifier) {
-    Text(
-        asset.displayTitle,
-        modifier.clickable { onClick(asset) }.padding(12.dp).testTag("asset_${asset.id}"),
-    )
+    Column(modifier.clickable { onClick(asset) }.padding(12.dp).testTag("asset_${asset.id}")) {
+        asset.images.firstOrNull()?.url?.takeIf { it.isNotEmpty() }?.let { url ->
+            AsyncImage(url, null, Modifier.size(96.dp, 54.dp).testTag("artwork_${asset.id}"), contentScale = ContentScale.Crop)
+        }
+        Text(asset.displayTitle)
+    }
 }
