@@ -96,6 +96,24 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
     LaunchedEffect(navigator) {
         viewModel.navigationEvents.collect { if (it == SubscriptionRequired) navigator.navigateToSubscription(packageTypeState.value) }
     }
+    // As MainScreen's proceed-to-login dialog (app/login/ui/LoginDialogContent, out): the play gating's sign-in
+    // prompt; its login/sign-up button confirms and opens sign-in, close and cancel dismiss it.
+    val showLoginPrompt by viewModel.showLoginPrompt.collectAsState()
+    if (showLoginPrompt) androidx.compose.material.AlertDialog(
+        onDismissRequest = { viewModel.processEvent(app.home.viewmodel.ToggleLoginDialog(false)) },
+        title = { Text(stringResource(R.string.startWatchingForFree)) },
+        text = { Text(stringResource(R.string.enjoyUnlimitedAccess)) },
+        confirmButton = {
+            androidx.compose.material.TextButton({
+                viewModel.processEvent(app.home.viewmodel.OnConfirmProceedToLoginDialog.INSTANCE)
+                app.navigation.NavigationAction(navigator, 0)()
+            }, Modifier.testTag("proceed_to_login_dialog_login_signup_button")) { Text(stringResource(R.string.logInOrSignUp)) }
+        },
+        dismissButton = {
+            androidx.compose.material.TextButton({ viewModel.processEvent(app.home.viewmodel.ToggleLoginDialog(false)) },
+                Modifier.testTag("proceed_to_login_dialog_cancel_button")) { Text(stringResource(R.string.cancel)) }
+        },
+    )
     // As MainScreen's localeCode: the stored language "ar" lays the app out right to left (the player's rule too).
     val localeFlow = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).userSessionStore().localeFlow }
     val layoutDirection = if (localeFlow.collectAsState(null).value == "ar") LayoutDirection.Rtl else LayoutDirection.Ltr

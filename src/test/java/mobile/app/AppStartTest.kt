@@ -97,6 +97,18 @@ class AppStartTest {
     }
 
     @Test
+    fun watchForFreeAsksASignedOutUserToSignIn() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        start()
+        click("Desert Run")
+        // The main screen's sign-in prompt (MainViewModel's showLoginPrompt); its button opens the phone step.
+        click("Watch for free")
+        click("Log in or sign up")
+        waitFor("Phone number")
+        assertTrue("Log in or sign up" !in texts())
+    }
+
+    @Test
     fun arabicLaysTheAppOutRightToLeft() {
         connectToInternet(RuntimeEnvironment.getApplication())
         // The language the language screen stores before its restart.
@@ -173,8 +185,7 @@ class AppStartTest {
 
     private fun texts() = nodes().flatMap { it.texts() }
 
-    private fun nodes(): List<SemanticsNode> =
-        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    private fun nodes(): List<SemanticsNode> = host.screenNodes(activity) // dialogs included
 
     // Robolectric draws no frames, and Compose lays out lazy lists' items when it draws: ask for a layout pass.
     private fun layOut() = roots(activity.window.decorView).forEach { it.view.requestLayout() }
