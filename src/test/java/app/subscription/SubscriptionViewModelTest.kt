@@ -6,7 +6,15 @@ import host.StandIn
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
+import app.flow.emit.PreferencesRepository
 import app.subscription.ui.ClickContinue
+import app.subscription.ui.NetworkPaymentError
+import app.subscription.ui.PaymentFailed
+import app.subscription.ui.PaymentSuccess
+import app1001.common.domain.model.subscription.PackageType
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import app.subscription.ui.SetupPlans
 import app.subscription.ui.SubscriptionEventHandler
 import app.subscription.ui.SubscriptionViewModel
@@ -51,6 +59,29 @@ class SubscriptionViewModelTest {
         onEvent(ClickContinue(activity as androidx.appcompat.app.AppCompatActivity))
         val sheet = waitFor(viewModel) { it.showSubscriptionPaymentStatus }
         assertFalse(sheet.isLoading)
+        // Unpaid: no purchase reached the server, the package stays free.
+        assertTrue(sheet.subscriptionStatus is PaymentFailed || sheet.subscriptionStatus is NetworkPaymentError)
+        assertTrue((viewModel.dataSourceHolder as PreferencesRepository).getSubscriptionType()?.isFree != false)
+    }
+
+    // A purchase that the test itself hands to the billing connection (as Play would after a paid
+    // flow) goes through HandlePurchases -> VerifyPurchase (the stand-in server's verification) ->
+    // the active subscription fetch, which stores the new package type.
+    @Test
+    fun aPurchaseVerifiedByTheServerGivesItsPackage() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        val activity = standIn.startApp().get() as ComponentActivity
+        val viewModel = ViewModelProvider(activity)[SubscriptionViewModel::class.java]
+        val purchase = Purchase(
+            """{"orderId":"GPA.1","productId":"entertainment_monthly","purchaseTime":1,"purchaseState":1,"purchaseToken":"token-1","acknowledged":false}""",
+            "signature",
+        )
+        viewModel.billingConnection.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), listOf(purchase))
+
+        val done = waitFor(viewModel) { it.showSubscriptionPaymentStatus }
+        assertEquals(PaymentSuccess.INSTANCE, done.subscriptionStatus)
+        assertEquals(PackageType.Entertainment, (viewModel.dataSourceHolder as PreferencesRepository).getSubscriptionType())
     }
 
     private val component get() = appComponent()

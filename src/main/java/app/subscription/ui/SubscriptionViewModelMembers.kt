@@ -37,12 +37,12 @@ internal inline fun <reified T> SubscriptionViewModel.get(): T = di.AppContainer
 
 /** Fills a tracking event with the subscription that the server confirmed after a purchase. */
 internal class PurchaseEventWriter(private val event: TrackingEvent) {
-    /** Names the event and adds the package, plan, price and payment method of [transaction]. */
+    /** Names the event and adds the package, plan, price and payment method of [transaction], as texts (the trackers take texts). */
     fun text(viewModel: SubscriptionViewModel, transaction: Subscription?) {
         event.name = "subscription_purchase_success"
         event.put("package_type", PackageType.packageName(transaction?.packageCode ?: 0))
         event.put("plan", transaction?.code.orEmpty())
-        event.put("price", transaction?.priceCharged)
+        event.put("price", transaction?.priceCharged?.toString().orEmpty())
         event.put("currency", transaction?.currencyCode.orEmpty())
         event.put("payment_method", viewModel._state.value.paymentMethod.orEmpty())
     }
