@@ -99,6 +99,8 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         data.getValue("users").jsonArray.map { it.jsonObject }.forEach {
             val phone = it.s("mobileNumber")!!
             users[digits(phone)] = User(it.s("id")!!, phone, it.s("password"), it.s("name").orEmpty(), it.s("email").orEmpty())
+            // A user's starting subscription, counted in days from the server's start (an ISP one ending soon shows the grace period).
+            it["subscription"]?.jsonObject?.let { sub -> setSubscription(phone, sub.s("packageCode")!!.toInt(), sub.s("days")!!.toLong(), sub.s("paymentMethod")!!) }
         }
         server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
         server.createContext("/") { ex -> handle(ex) }

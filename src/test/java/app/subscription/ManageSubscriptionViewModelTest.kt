@@ -9,7 +9,11 @@ import app.auth.LoginAction
 import app.subscription.manage.ActiveSubscription
 import app.subscription.manage.ManageSubscriptionViewModel
 import app.subscription.manage.ManageSubscriptionViewState
+import app.subscription.manage.ProcessEventReference
 import app.subscription.manage.RedeemVoucher
+import app.subscription.manage.RestoreSubscription
+import app.subscription.manage.SubscriptionRestored
+import com.android.billingclient.api.Purchase
 import app.subscription.manage.SubscriptionPlans
 import app.subscription.ui.RedeemVoucherJob
 import app.subscription.ui.SubscriptionViewModel
@@ -87,6 +91,26 @@ class ManageSubscriptionViewModelTest {
         // The server now has the voucher's subscription, which the manage screen shows.
         val active = waitFor(ViewModelProvider(activity)["after", ManageSubscriptionViewModel::class.java]) { it.subscription != null }
         assertTrue(active.manageSubscriptionItems.single() is ActiveSubscription)
+    }
+
+    // Restore: a store purchase that Play holds unacknowledged (set here by the test, as Play's
+    // purchase query would give it) is offered for restore; restoring sends it to the server, whose
+    // verification gives the subscription, and the screen is told it is restored.
+    @Test
+    fun restoreSendsTheUnconfirmedPurchaseToTheServer() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        val activity = standIn.startApp().get() as ComponentActivity
+        val viewModel = ViewModelProvider(activity)[ManageSubscriptionViewModel::class.java]
+        waitFor(viewModel) { it.manageSubscriptionItems.isNotEmpty() }
+        val purchase = Purchase("""{"orderId":"GPA.2","productId":"ultimate_monthly","purchaseTime":1,"purchaseState":1,"purchaseToken":"token-2","acknowledged":false}""", "signature")
+        viewModel.billingClient.processPurchases(listOf(purchase), false)
+        assertEquals(purchase, waitFor(viewModel) { it.hasUnconfirmedSubscription }.unAcknowledgedPurchases)
+
+        ProcessEventReference(viewModel)(RestoreSubscription.instance)
+        waitUntil({ viewModel.valueChannel.isEmpty }) { !it }
+        assertEquals(SubscriptionRestored, viewModel.valueChannel.tryReceive().getOrNull())
+        assertFalse((viewModel.state.value as ManageSubscriptionViewState).isError)
     }
 
     private val component get() = appComponent()
