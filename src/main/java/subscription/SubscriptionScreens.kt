@@ -36,6 +36,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import app.grace.GracePeriodActivateViaIsp
+import app.grace.IspSubscriptionContent
+import androidx.compose.foundation.layout.Box
 import app.grace.HideGracePeriodAlertBanner
 import app.grace.NavigateToIspApp
 import app.grace.SubscriptionPlanViewModel
@@ -64,7 +66,6 @@ import app.subscription.ui.UltimatePremiumState
 import app.subscription.ui.UpdateSelectedPlan
 import app.subscription.ui.ValidateVoucherActiveSubscriptions
 import app.subscription.ui.WelcomePremium
-import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import kotlinx.coroutines.flow.StateFlow
 import routes.routeDeepLinks
@@ -178,8 +179,8 @@ const val SUBSCRIPTION_PLAN_ROUTE = "subscriptionPlanRoute"
 
 /**
  * The subscription-plan overlay ("subscriptionPlanRoute"): SubscriptionPlanViewModel's active
- * subscription, the grace-period card (hide, activate via ISP) and a way to the plans.
- * Stands for app/grace/SubscriptionOverviewContent.kt and GracePeriodCard.kt until they compile.
+ * subscription (an ISP one through the first-commit IspSubscriptionContent, with GracePeriodCard: hide,
+ * activate via ISP) and a way to the plans. Stands for app/grace/SubscriptionOverviewContent.kt until it compiles.
  */
 @Composable
 fun SubscriptionPlanOverlay(onBack: () -> Unit, onSubscribe: () -> Unit) {
@@ -194,31 +195,29 @@ fun SubscriptionPlanOverlay(onBack: () -> Unit, onSubscribe: () -> Unit) {
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("plan_overlay_back")) { Text(stringResource(R.string.subs_back)) }
         if (state.isLoading) Text(stringResource(R.string.subs_loading))
-        state.subscription?.let { subscription ->
-            Text(subscription.code.orEmpty(), Modifier.testTag("plan_overlay_code"))
-            Text(stringResource(R.string.subs_ends, subscription.endDate.orEmpty()))
-        }
-        val grace = state.gracePeriodStatus
-        if (grace != null && !state.isGracePeriodAlertHidden) {
-            Column(Modifier.fillMaxWidth().padding(vertical = 12.dp).testTag("grace_period_card")) {
-                Text(
-                    when (grace) {
-                        is GracePeriodStatus.BeforeExpiration -> stringResource(R.string.subs_grace_before, grace.isp, grace.daysLeft)
-                        is GracePeriodStatus.ActiveGracePeriod -> stringResource(R.string.subs_grace_active, grace.isp, grace.daysLeft)
-                        is GracePeriodStatus.ExpiredGracePeriod -> stringResource(R.string.subs_grace_expired, grace.isp)
-                    }
-                )
-                Row {
-                    Button(onClick = { viewModel.onEvent(GracePeriodActivateViaIsp.INSTANCE) }, modifier = Modifier.testTag("grace_activate_isp")) {
-                        Text(stringResource(R.string.subs_activate_isp, grace.isp))
-                    }
-                    TextButton(onClick = { viewModel.onEvent(HideGracePeriodAlertBanner.INSTANCE) }, modifier = Modifier.testTag("grace_hide")) {
-                        Text(stringResource(R.string.subs_hide))
-                    }
-                }
+        val subscription = state.subscription
+        if (subscription?.paymentMethod?.ispName != null) {
+            // An ISP subscription: the first-commit content with its grace-period card and actions.
+            val visible = remember { mutableStateOf(true) }
+            Box(Modifier.fillMaxSize()) {
+                IspSubscriptionContent(
+                    gracePeriodStatus = state.gracePeriodStatus.takeUnless { state.isGracePeriodAlertHidden },
+                    subscription = subscription,
+                    onRenew = { viewModel.onEvent(GracePeriodActivateViaIsp.INSTANCE) },
+                    onManage = onSubscribe,
+                    onCancel = { viewModel.onEvent(HideGracePeriodAlertBanner.INSTANCE) },
+                    title = "",
+                    showDisclaimer = false,
+                    visibleState = visible,
+                )()
             }
+        } else {
+            subscription?.let {
+                Text(it.code.orEmpty(), Modifier.testTag("plan_overlay_code"))
+                Text(stringResource(R.string.subs_ends, it.endDate.orEmpty()))
+            }
+            Button(onClick = onSubscribe, modifier = Modifier.testTag("plan_overlay_subscribe")) { Text(stringResource(R.string.subs_see_plans)) }
         }
-        Button(onClick = onSubscribe, modifier = Modifier.testTag("plan_overlay_subscribe")) { Text(stringResource(R.string.subs_see_plans)) }
     }
 }
 

@@ -18,7 +18,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
-import app.ui.support.AppHelper
 import components.IspSubscriptionActions
 import components.InfoRow
 import components.SectionDivider
@@ -30,7 +29,7 @@ import dates.DateFormatter
 import tv.app1001.android.R
 
 class IspSubscriptionContent(
-    @JvmField val gracePeriodStatus: GracePeriodStatus,
+    @JvmField val gracePeriodStatus: GracePeriodStatus?,
     @JvmField val subscription: Subscription,
     @JvmField val onRenew: () -> Unit,
     @JvmField val onManage: () -> Unit,
@@ -48,7 +47,7 @@ class IspSubscriptionContent(
         Column(
             modifier = columnModifier,
             verticalArrangement = Arrangement.spacedBy(14.dp),
-            horizontalAlignment = AppHelper.columnAlignment
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         ) {
             PlanCard(
                 packageType = PackageType.valueFor(subscription.packageCode),
