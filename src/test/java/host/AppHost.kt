@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -43,7 +44,9 @@ import stubs.server.StandInServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = [35], qualifiers = "w360dp-h640dp-mdpi")
 class AppHost {
-    private lateinit var activity: Activity
+    // The activity in front is its controller's: a recreate (e.g. after a language change) swaps it for a new one.
+    private lateinit var controller: ActivityController<out Activity>
+    private val activity: Activity get() = controller.get()
     private val out = File("target/apphost").apply { mkdirs() }
 
     @Test
@@ -51,7 +54,7 @@ class AppHost {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(LAUNCHER) as Class<out Activity>
         if (System.getProperty("standin").orEmpty().lowercase() != "offline") connectToInternet(org.robolectric.RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(launcher).setup().get()
+        controller = Robolectric.buildActivity(launcher).setup()
         settle(2)
         report(0, "start")
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -63,7 +66,7 @@ class AppHost {
         }
     }
 
-    private val behind = ArrayDeque<Activity>()
+    private val behind = ArrayDeque<ActivityController<out Activity>>()
 
     // The device's part: an activity the app starts (by its class) comes to the front; one that
     // finishes leaves it, and the one behind it shows again.
@@ -71,11 +74,11 @@ class AppHost {
         shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }?.let { intent ->
             @Suppress("UNCHECKED_CAST")
             val started = Class.forName(intent.component!!.className) as Class<out Activity>
-            behind.addLast(activity)
-            activity = Robolectric.buildActivity(started, intent).setup().get()
+            behind.addLast(controller)
+            controller = Robolectric.buildActivity(started, intent).setup()
             settle(1)
         }
-        if (activity.isFinishing && behind.isNotEmpty()) activity = behind.removeLast()
+        if (activity.isFinishing && behind.isNotEmpty()) controller = behind.removeLast()
     }
 
     private fun perform(step: String) {
