@@ -29,13 +29,7 @@ class PageViewModelTest {
 
     @Test
     fun homePageContainersAreFilledWithTheirItems() {
-        val page = runBlocking {
-            // The catalog account and key come from the stored configuration, as at the app's start.
-            component.createPlaybackRepository().configuration()
-            val sdk = component.accedoOnePublishProvider.get() as d_2
-            (component.pageToDomainMapperProvider.get() as PageToDomainMapper)
-                .toDomain(AppConfigRepository().fetchContentPage("page-home", sdk).getOrThrow())
-        }
+        val page = fetchPage(component, "page-home")
         val state = loaded(component, page)
         assertFalse(state.isLoading)
         assertFalse(state.isError)
@@ -57,11 +51,7 @@ class PageViewModelTest {
 
     /** A PageViewModel built as PageViewModelFactory builds it, once its first load is done. */
     private fun loaded(component: AppComponent, page: Page): PageState {
-        val viewModel = PageViewModel(page, page.title, "", 0L, 0L, AppComponent.createMediaTypeHandler(component),
-            ContentStoreAdapter(component.createContentService(), component.mediaDeviceProvider.get() as ContentRepositoryImpl),
-            component.createMediaSessionManager(), WatchProgressUseCase(component.createContentService()),
-            component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
-            component.createAuthRepository())
+        val viewModel = pageViewModel(component, page)
         for (i in 0 until 100) {
             if (!viewModel.state.value.isLoading) break
             Thread.sleep(100) // the server answers on its own threads
@@ -79,3 +69,19 @@ class PageViewModelTest {
         @AfterClass @JvmStatic fun stopServer() = standIn.after()
     }
 }
+
+/** A CMS page as the app fetches and maps it; the catalog account and key come from the stored configuration, as at the app's start. */
+internal fun fetchPage(component: AppComponent, id: String): Page = runBlocking {
+    component.createPlaybackRepository().configuration()
+    val sdk = component.accedoOnePublishProvider.get() as d_2
+    (component.pageToDomainMapperProvider.get() as PageToDomainMapper)
+        .toDomain(AppConfigRepository().fetchContentPage(id, sdk).getOrThrow())
+}
+
+/** A PageViewModel built as PageViewModelFactory builds it. */
+internal fun pageViewModel(component: AppComponent, page: Page) =
+    PageViewModel(page, page.title, "", 0L, 0L, AppComponent.createMediaTypeHandler(component),
+        ContentStoreAdapter(component.createContentService(), component.mediaDeviceProvider.get() as ContentRepositoryImpl),
+        component.createMediaSessionManager(), WatchProgressUseCase(component.createContentService()),
+        component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
+        component.createAuthRepository())

@@ -1,17 +1,9 @@
 package app.page.viewmodel
 
-import app.account.usecase.ContentStoreAdapter
-import app.account.usecase.WatchProgressUseCase
-import app.account2.ContentRepositoryImpl
-import app.bootstrap.AppComponent
-import app.cms.content.AppConfigRepository
-import app.mapper.PageToDomainMapper
-import en.d_2
 import host.StandIn
 import host.appComponent
 import host.waitUntil
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -34,13 +26,7 @@ class PagingTest {
     @Test
     fun gridLoadsItsNextPageUntilAShortOne() {
         val component = appComponent()
-        val page = runBlocking {
-            component.createPlaybackRepository().configuration()
-            val sdk = component.accedoOnePublishProvider.get() as d_2
-            (component.pageToDomainMapperProvider.get() as PageToDomainMapper)
-                .toDomain(AppConfigRepository().fetchContentPage("page-movies", sdk).getOrThrow())
-        }
-        val viewModel = viewModel(component, page)
+        val viewModel = pageViewModel(component, fetchPage(component, "page-movies"))
         val first = waitUntil({ viewModel.state.value }, { !it.isLoading })
         assertEquals(PageViewModel.PAGE_SIZE, first.content.containers[0].items.size)
         assertTrue(0 in first.morePages)
@@ -50,14 +36,6 @@ class PagingTest {
         val next = waitUntil({ viewModel.state.value }, { 0 !in it.morePages })
         assertEquals(28, next.content.containers[0].items.map { it.id }.distinct().size)
     }
-
-    /** A PageViewModel as PageViewModelFactory builds it. */
-    private fun viewModel(component: AppComponent, page: app1001.common.domain.model.cms.Page) =
-        PageViewModel(page, page.title, "", 0L, 0L, AppComponent.createMediaTypeHandler(component),
-            ContentStoreAdapter(component.createContentService(), component.mediaDeviceProvider.get() as ContentRepositoryImpl),
-            component.createMediaSessionManager(), WatchProgressUseCase(component.createContentService()),
-            component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
-            component.createAuthRepository())
 
     /** The stand-in's data with [count] more movies, copies of its first one under other ids. */
     private fun withMoreMovies(count: Int): String {
