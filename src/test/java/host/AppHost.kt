@@ -36,8 +36,12 @@ import stubs.server.StandInServer
  * code the stand-in last sent to NUMBER), `back`, `wait:SECONDS`,
  * `network:wifi` or `network:mobile` (the device joins a network with internet access), `server:stop`
  * (the stand-in goes away), `server:STATUS` (the stand-in's status from then on, e.g. ACTIVE once
- * maintenance ends). -Dstandin=offline leaves the device without internet access;
- * -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status.
+ * maintenance ends), `link:URI` (a deep link opened while the app runs, as `am start -d URI`: the
+ * running single-task activity receives it through onNewIntent), `push:TITLE|BODY|LINK` (a push
+ * message handed to the app's messaging service, as Google Play services hands it) and
+ * `notification` (taps the newest notification). -Dstandin=offline leaves the device without
+ * internet access; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status; -Dlink=URI starts
+ * the app on that deep link (as `am start -d URI` does) instead of from the launcher.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +58,9 @@ class AppHost {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(LAUNCHER) as Class<out Activity>
         if (System.getProperty("standin").orEmpty().lowercase() != "offline") connectToInternet(org.robolectric.RuntimeEnvironment.getApplication())
-        controller = Robolectric.buildActivity(launcher).setup()
+        val link = System.getProperty("link").orEmpty()
+        controller = if (link.isEmpty()) Robolectric.buildActivity(launcher).setup()
+            else Robolectric.buildActivity(viewActivity(link), viewIntent(link)).setup()
         settle(2)
         report(0, "start")
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -74,12 +80,22 @@ class AppHost {
         shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }?.let { intent ->
             @Suppress("UNCHECKED_CAST")
             val started = Class.forName(intent.component!!.className) as Class<out Activity>
-            behind.addLast(controller)
-            controller = Robolectric.buildActivity(started, intent).setup()
+            // A single-task activity that runs already comes to the front and gets the intent.
+            if (singleTask(started) && (behind + controller).any { it.get().javaClass == started }) {
+                while (activity.javaClass != started) { controller.pause().stop().destroy(); controller = behind.removeLast() }
+                controller.pause().newIntent(intent).resume()
+            } else {
+                behind.addLast(controller)
+                controller = Robolectric.buildActivity(started, intent).setup()
+            }
             settle(1)
         }
         if (activity.isFinishing && behind.isNotEmpty()) controller = behind.removeLast()
     }
+
+    private fun singleTask(activityClass: Class<*>): Boolean =
+        activity.packageManager.getActivityInfo(android.content.ComponentName(activity, activityClass), 0).launchMode ==
+            android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
 
     private fun perform(step: String) {
         val verb = step.substringBefore(':').trim()
@@ -101,6 +117,10 @@ class AppHost {
             "network" -> connectToInternet(activity.application,
                 if (arg == "mobile") android.net.NetworkCapabilities.TRANSPORT_CELLULAR else android.net.NetworkCapabilities.TRANSPORT_WIFI)
             "server" -> if (arg == "stop") server?.stop() else server!!.status = StandInServer.Status.valueOf(arg.uppercase())
+            // As `am start -d URI`: the activity that takes the link starts with it (followActivities brings it in).
+            "link" -> activity.startActivity(viewIntent(arg).setClass(activity, viewActivity(arg)))
+            "push" -> arg.split('|').let { (title, body, link) -> push(activity.application, title, body, link) }
+            "notification" -> tapNotification(activity.application)
             else -> error("unknown step '$step'")
         }
     }
@@ -129,6 +149,9 @@ class AppHost {
         nodes().forEach { node ->
             val tag = node.config.getOrNull(SemanticsProperties.TestTag)?.let { " [tag=$it]" }.orEmpty()
             node.texts().filter { it.isNotBlank() }.forEach { println("  $it$tag") }
+        }
+        notifications(activity.application).forEach {
+            println("  [notification] ${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}")
         }
         screenshot(File(out, "step-$index.png"))
     }
