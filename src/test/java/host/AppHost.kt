@@ -39,7 +39,7 @@ import stubs.server.StandInServer
  * maintenance ends), `link:URI` (a deep link opened while the app runs, as `am start -d URI`: the
  * running single-task activity receives it through onNewIntent), `push:TITLE|BODY|LINK` (a push
  * message handed to the app's messaging service, as Google Play services hands it) and
- * `notification` (taps the newest notification). -Dstandin=offline leaves the device without
+ * `notification` (taps the newest notification), `log:TEXT` (the app's log lines so far that contain TEXT). -Dstandin=offline leaves the device without
  * internet access; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status; -Dlink=URI starts
  * the app on that deep link (as `am start -d URI` does) instead of from the launcher.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
@@ -121,6 +121,9 @@ class AppHost {
             "link" -> activity.startActivity(viewIntent(arg).setClass(activity, viewActivity(arg)))
             "push" -> arg.split('|').let { (title, body, link) -> push(activity.application, title, body, link) }
             "notification" -> tapNotification(activity.application)
+            // As `adb logcat -d | grep TEXT`: the app's log lines so far that contain TEXT.
+            "log" -> org.robolectric.shadows.ShadowLog.getLogs().filter { it.msg.orEmpty().contains(arg) }
+                .forEach { notes += "  [log] ${it.tag}: ${it.msg}" }
             else -> error("unknown step '$step'")
         }
     }
@@ -144,14 +147,18 @@ class AppHost {
     private fun SemanticsNode.clickable(): Boolean =
         config.getOrNull(SemanticsActions.OnClick) != null || parent?.clickable() == true
 
+    // What a step itself found (log lines), printed under its heading.
+    private val notes = mutableListOf<String>()
+
     private fun report(index: Int, step: String) {
         println("=== step $index: $step")
+        notes.forEach(::println).also { notes.clear() }
         nodes().forEach { node ->
             val tag = node.config.getOrNull(SemanticsProperties.TestTag)?.let { " [tag=$it]" }.orEmpty()
             node.texts().filter { it.isNotBlank() }.forEach { println("  $it$tag") }
         }
         notifications(activity.application).forEach {
-            println("  [notification] ${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}")
+            println("  [notification] ${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)} (channel ${it.channelId})")
         }
         screenshot(File(out, "step-$index.png"))
     }
