@@ -13,13 +13,13 @@ interface AssetCacheApi
 
 interface AssetDetailsApi : repository.AssetCatalogRepository
 
-interface AssetQueryApi : repository.AssetDetailsRepository
+interface AssetQueryApi : repository.AssetDetailsRepository, repository.PlaybackRepository
 
 interface AssetStatusApi
 
 interface AssetStreamApi
 
-interface AssetUrlApi
+interface AssetUrlApi : repository.EpisodeRepository
 
 interface ConfigCacheApi
 

@@ -78,7 +78,9 @@ internal fun ViewModelComponent.language(): String =
 internal fun detailDeepLinks(route: String): List<NavDeepLink> = routeDeepLinks(route).map { navDeepLink { uriPattern = it } }
 
 /**
- * The actions of a detail screen, as MovieDetailLoadAction builds them: free content plays when
+ * The program detail's actions (the movie's and the show's come from their view models), as
+ * app/page/viewmodel/ActionsStateUpdateLambda builds them; it goes when that piece runs the program
+ * page (it takes PageViewModel as a DetailsViewModel, which it is not yet): free content plays when
  * signed in (else watch-for-free), premium content asks a free package to subscribe, plays on a
  * package that covers it (OSN and TOD content on the partner's app) and is restricted otherwise;
  * then the trailer when there is one, favourite and share. Play is enabled only where playback is

@@ -10,7 +10,7 @@ interface ContentRepositoryUseCase
 interface ContinueWatchingUseCase
 
 /** A show's episode list use case, as `app.account.usecase.EpisodeListProvider` implements it. */
-interface EpisodeListUseCase
+interface EpisodeListUseCase : repository.AnalyticsRepository
 
 /** The trailer use case, as `app.account.usecase.TrailerProvider` implements it. */
 interface TrailerUseCase

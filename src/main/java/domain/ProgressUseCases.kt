@@ -10,7 +10,7 @@ interface SaveProgressUseCase : app.account.usecase.DefaultDataSource {
     suspend fun saveProgress(asset: Asset, position: Long, duration: Long)
 }
 
-interface WatchedProgressUseCase
+interface WatchedProgressUseCase : repository.ShowRepository
 
 interface PlaybackProgressUseCase
 

@@ -13,48 +13,48 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.account.usecase.AssetRepositoryImpl
+import app.account.usecase.EpisodeListProvider
+import app.account.usecase.SeasonListProvider
+import app.account.usecase.WatchProgressUseCase
+import app.account2.ContentRepositoryImpl
+import app.analytics2.ShareProperties
+import app.bootstrap.AppComponent
+import app.content.details.AddDownload
+import app.content.details.EpisodeViewModel
+import app.content.details.UpdateDownloadOnMobileData
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.Asset
+import app1001.common.domain.model.ContentDetailsTabType
 import app1001.common.domain.model.Episode
-import app1001.common.domain.model.Show
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.createMedia
 import app1001.common.domain.model.createMediaTrailer
-import app1001.common.domain.model.subscription.PackageType
+import connectivity.ConnectivityManager
 import details.DetailActionButtons
 import details.DetailAssetRow
 import details.DetailLoadState
 import details.DetailTopBar
-import details.contentRepository
-import details.detailActions
-import details.isSignedIn
 import details.detailDeepLinks
-import details.detailPageViewModel
 import details.detailViewModelComponent
 import details.sendMainEvent
-import sharing.shareAsset
-import app.analytics2.ShareProperties
-import details.favorites
 import downloads.DownloadControl
-import app.content.details.AddDownload
-import app.content.details.UpdateDownloadOnMobileData
-import details.language
-import kotlinx.coroutines.Dispatchers
+import i7.LocalAnalyticsDataSourceHelper
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.withContext
+import sharing.shareAsset
 
 /**
  * The show detail route: AssetNavigator.navigateToAsset opens a show (with comingSoon) or an
@@ -99,8 +99,6 @@ fun NavGraphBuilder.showScreen(
             seasonId = arguments?.getString("seasonId") ?: "",
             episodeId = arguments?.getString("episodeId") ?: "",
             autoPlay = arguments?.getBoolean("autoPlay") ?: false,
-            comingSoon = arguments?.getBoolean("comingSoon") ?: false,
-            packageType = userSubscriptionType as? PackageType ?: PackageType.Free,
             isPlaybackAllowed = isPlaybackAllowed,
             onBack = onBack,
             onItemClick = onItemClick,
@@ -114,8 +112,48 @@ fun NavGraphBuilder.showScreen(
 }
 
 /**
+ * Builds EpisodeViewModel from the app's graph with the destination's page, ids and flags, as
+ * app/content/details/ShowDetailViewModelFactory does (that factory stays out: the graph
+ * accessors it reads, app.bootstrap.ComponentProvider and AppComponent's showRepository(),
+ * assetApi(), ..., are not in the build).
+ */
+class EpisodeViewModelFactory(
+    private val component: AppComponent,
+    private val page: Page,
+    private val showId: String,
+    private val seasonId: String,
+    private val episodeId: String,
+    private val autoStart: Boolean,
+    private val isTrailer: Boolean,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val content = component.contentRepositoryProvider.get() as ContentRepositoryImpl
+        return EpisodeViewModel(
+            page, showId, seasonId, episodeId, autoStart, isTrailer,
+            SeasonListProvider(component.createContentService(), content, component.createImageLoader()),
+            WatchProgressUseCase(component.createContentService()),
+            AssetRepositoryImpl(component.createImageLoader()),
+            AssetRepositoryImpl(component.createImageLoader()),
+            component.connectivityManagerProvider.get() as ConnectivityManager,
+            component.createMediaSessionManager(),
+            AppComponent.createPlaybackHelper(component),
+            AppComponent.createMediaTypeHandler(component),
+            component.crashReporterProvider.get() as LocalAnalyticsDataSourceHelper,
+            EpisodeListProvider(content),
+            WatchProgressUseCase(component.createContentService()),
+            component.createStreamingRepository(),
+            component.userSessionStore(),
+        ) as T
+    }
+}
+
+/**
  * Stands for app/details (ShowPageScreens, TabPagerContent, ShowDetailsContent) until they
- * compile: the plainest view of the show detail job.
+ * compile: the plainest view of the show detail job, showing EpisodeViewModel's state (loading,
+ * error with its retry, the show, its tabs, the selected season with its episodes, the
+ * recommendations) and the actions its updaters build; a season goes to selectSeason, favourite
+ * to onAssetSelected. With autoPlay the episode the view model picked (the deep link's) plays once.
  */
 @Composable
 private fun ShowDetail(
@@ -124,8 +162,6 @@ private fun ShowDetail(
     seasonId: String,
     episodeId: String,
     autoPlay: Boolean,
-    comingSoon: Boolean,
-    packageType: PackageType,
     isPlaybackAllowed: Boolean,
     onBack: () -> Unit,
     onItemClick: (Asset) -> Unit,
@@ -137,89 +173,95 @@ private fun ShowDetail(
 ) {
     val component = detailViewModelComponent()
     val context = LocalContext.current
-    val viewModel = detailPageViewModel(page, showId, seasonId, 0L, 0L)
-    val pageState by viewModel.state.collectAsState()
-    val favorites = remember(component) { component.favorites() }
-    var attempt by remember { mutableIntStateOf(0) }
-    val show by produceState<Result<Show>?>(null, showId, attempt) {
-        value = null
-        value = withContext(Dispatchers.IO) { component.contentRepository().fetchFeed(showId) }
-    }
-    val similar by produceState(emptyList<Asset>(), showId) {
-        value = withContext(Dispatchers.IO) {
-            component.contentRepository().loadCarouselAssets(showId, component.language()).map { it.items }.getOrDefault(emptyList())
-        }
-    }
-    val isFavorite by remember(showId) { favorites.observeFavoriteById(showId) }.collectAsState(false)
-    val signedIn = isSignedIn()
-    // The deep link's season, else the season holding the deep link's episode, else the first.
-    var selectedSeasonId by rememberSaveable { mutableStateOf(seasonId) }
-    var tab by rememberSaveable { mutableIntStateOf(0) }
+    // DetailsDestination hands the show's factory the route's autoPlay and its own flag (the
+    // destination's isPlaybackAllowed), which EpisodeViewModel keeps as autoStart and isTrailer.
+    val viewModel = viewModel<EpisodeViewModel>(
+        key = "show/$showId/$seasonId/$episodeId",
+        factory = EpisodeViewModelFactory(component.component, page, showId, seasonId, episodeId, autoPlay, isPlaybackAllowed),
+    )
+    val state = viewModel.uiState.collectAsState().value
+    @Suppress("UNCHECKED_CAST")
+    val actions = viewModel.actionsState.collectAsState().value.actions as List<Action>
+    @Suppress("UNCHECKED_CAST")
+    val tabs = state.tabs as List<ContentDetailsTabType>
+    var tab by rememberSaveable { mutableStateOf(ContentDetailsTabType.EPISODES) }
 
     Column(Modifier.verticalScroll(rememberScrollState()).testTag("show_detail")) {
-        val loaded = show?.getOrNull()
-        DetailTopBar(loaded?.title ?: "", onBack)
-        if (loaded == null) {
-            DetailLoadState(isError = show?.isFailure == true, onRetry = { attempt++ })
+        val show = state.show
+        DetailTopBar(if (state.isLoading || state.isError) "" else show.title, onBack)
+        if (state.isLoading || state.isError) {
+            DetailLoadState(isError = state.isError, onRetry = { viewModel.loadContent() })
         } else {
-            val season = loaded.seasons.firstOrNull { it.id == selectedSeasonId }
-                ?: loaded.seasons.firstOrNull { s -> s.episodes.any { it.id == episodeId } }
-                ?: loaded.seasons.firstOrNull()
-            val linkedEpisode = loaded.seasons.flatMap { it.episodes }.firstOrNull { it.id == episodeId }
-            // Play starts the deep link's episode, else the selected season's first.
-            val episodeToPlay = linkedEpisode ?: season?.episodes?.firstOrNull()
-            val actions = if (comingSoon) {
-                listOf(Action.Favorite(loaded, isFavorite), Action.Share(loaded))
-            } else {
-                detailActions(loaded, packageType, signedIn, isPlaybackAllowed && episodeToPlay != null, loaded.trailer, isFavorite)
-            }
-            val play = { episode: Episode -> openPlayer(createMedia(null as Show?, episode)) }
+            val play = { episode: Episode -> openPlayer(createMedia(show, episode)) }
+            val playAllowed = actions.any { it is Action.Play && it.isEnabled }
             var autoPlayed by rememberSaveable { mutableStateOf(false) }
-            LaunchedEffect(loaded, actions) {
-                val canPlay = actions.any { it is Action.Play && it.isEnabled }
-                if (autoPlay && !autoPlayed && canPlay && linkedEpisode != null) {
+            LaunchedEffect(state.latestWatchedEpisode, playAllowed) {
+                val episode = state.latestWatchedEpisode
+                if (viewModel.autoStart && !autoPlayed && playAllowed && episode != null && episode.id == episodeId) {
                     autoPlayed = true
-                    play(linkedEpisode)
+                    play(episode)
                 }
             }
-            Text(loaded.description)
-            if (comingSoon) Text("Coming soon", Modifier.testTag("show_coming_soon"))
-            val playAllowed = actions.any { it is Action.Play && it.isEnabled }
+            Text(show.description)
+            if (show.isComingSoonContent) Text("Coming soon", Modifier.testTag("show_coming_soon"))
             DetailActionButtons(actions) { action ->
                 when (action) {
-                    is Action.Play -> episodeToPlay?.let(play)
-                    is Action.PlayTrailer -> openPlayer(createMediaTrailer(loaded.trailer))
-                    is Action.Favorite -> viewModel.updateFavorite(loaded, !isFavorite)
-                    is Action.Share -> shareAsset(loaded, context, ShareProperties.SERIES)
+                    is Action.Play -> (action.asset as? Episode)?.let(play)
+                    is Action.SeasonAndEpisode -> tab = ContentDetailsTabType.EPISODES
+                    is Action.PlayTrailer -> openPlayer(createMediaTrailer(show.trailer))
+                    is Action.Favorite -> viewModel.onAssetSelected(show, !show.isFavorite)
+                    is Action.Share -> shareAsset(show, context, ShareProperties.SERIES)
                     Action.Subscribe -> onSubscribe()
                     else -> sendMainEvent(action, onShareClick, onDownloadClick, onWatchlistClick)
                 }
             }
-            TabRow(selectedTabIndex = tab) {
-                Tab(selected = tab == 0, onClick = { tab = 0 }, modifier = Modifier.testTag("show_tab_episodes"), text = { Text("Episodes") })
-                Tab(selected = tab == 1, onClick = { tab = 1 }, modifier = Modifier.testTag("show_tab_similar"), text = { Text("More like this") })
-            }
-            if (tab == 0) {
-                Row {
-                    loaded.seasons.forEach { s ->
-                        TextButton(onClick = { selectedSeasonId = s.id }, modifier = Modifier.testTag("show_season_${s.id}")) {
-                            Text(if (s.id == season?.id) "[${s.title}]" else s.title)
-                        }
+            if (tabs.isNotEmpty()) {
+                val selected = tabs.indexOf(tab).coerceAtLeast(0)
+                TabRow(selectedTabIndex = selected) {
+                    tabs.forEach { type ->
+                        Tab(selected = tabs[selected] == type, onClick = { tab = type },
+                            modifier = Modifier.testTag("show_tab_${type.name.lowercase()}"), text = { Text(type.label()) })
                     }
                 }
-                season?.episodes?.forEach { episode ->
-                    Row(Modifier.testTag("show_episode_${episode.id}")) {
-                        Text(if (episode.id == episodeId) "> ${episode.title}" else episode.title)
-                        Button(onClick = { play(episode) }, enabled = playAllowed, modifier = Modifier.testTag("show_episode_play_${episode.id}")) {
-                            Text("Play")
+                when (tabs[selected]) {
+                    ContentDetailsTabType.EPISODES -> {
+                        Row {
+                            show.seasons.forEach { s ->
+                                TextButton(onClick = { viewModel.selectSeason(s) }, modifier = Modifier.testTag("show_season_${s.id}")) {
+                                    Text(if (s.id == state.selectedSeason.id) "[${s.title}]" else s.title)
+                                }
+                            }
                         }
-                        DownloadControl(episode.id, playAllowed, { AddDownload(loaded, episode) }, UpdateDownloadOnMobileData.INSTANCE, null)
+                        state.selectedSeason.episodes.forEach { episode ->
+                            Row(Modifier.testTag("show_episode_${episode.id}")) {
+                                Text(if (episode.id == state.latestWatchedEpisode?.id) "> ${episode.title}" else episode.title)
+                                Button(onClick = { play(episode) }, enabled = playAllowed, modifier = Modifier.testTag("show_episode_play_${episode.id}")) {
+                                    Text("Play")
+                                }
+                                DownloadControl(episode.id, playAllowed, { AddDownload(show, episode) }, UpdateDownloadOnMobileData.INSTANCE, null)
+                            }
+                        }
                     }
+                    ContentDetailsTabType.RECOMMENDATIONS -> {
+                        state.page.containers.forEach { DetailAssetRow(it.title, it.items, onItemClick) }
+                        if (state.showTrailerWithinMoreTab) TrailerButton { openPlayer(createMediaTrailer(show.trailer)) }
+                    }
+                    ContentDetailsTabType.TRAILER -> TrailerButton { openPlayer(createMediaTrailer(show.trailer)) }
                 }
-            } else {
-                DetailAssetRow("More like this", similar, onItemClick)
             }
         }
-        pageState.content.containers.forEach { DetailAssetRow(it.title, it.items, onItemClick) }
     }
+}
+
+/** A tab's title, as the show's tab row names them. */
+private fun ContentDetailsTabType.label(): String = when (this) {
+    ContentDetailsTabType.EPISODES -> "Episodes"
+    ContentDetailsTabType.RECOMMENDATIONS -> "More like this"
+    ContentDetailsTabType.TRAILER -> "Trailer"
+}
+
+/** The trailer tab's (or the more tab's) trailer. */
+@Composable
+private fun TrailerButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick, modifier = Modifier.testTag("show_trailer")) { Text("Watch trailer") }
 }

@@ -19,4 +19,10 @@ object HashCombiner {
 
     @JvmStatic
     fun combineInt(value: Int, result: Int, multiplier: Int): Int = (result + value.hashCode()) * multiplier
+
+    @JvmStatic
+    fun mixBoolean(value: Boolean, result: Int, multiplier: Int): Int = (result + value.hashCode()) * multiplier
+
+    @JvmStatic
+    fun mixObject(value: Any, result: Int, multiplier: Int): Int = (result + value.hashCode()) * multiplier
 }

@@ -13,4 +13,7 @@ object ToStringHelper {
 
     @JvmStatic
     fun appendBooleanAndClose(sb: StringBuilder, value: Boolean, end: String): String = sb.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendAndBuild(sb: StringBuilder, value: Any?, end: String): String = sb.append(value).append(end).toString()
 }

@@ -37,6 +37,9 @@ class FavoriteRepositoryImpl(
         .map { it.userId.isNotEmpty() }
         .flatMapLatest { isUserLoggedIn -> localDataSource.observeWatchedEpisodes(showId, isUserLoggedIn) }
 
+  /** The show's watched episodes, latest first, as EpisodeViewModel observes them. */
+  fun observeFavorite(showId: String) = observeFavoriteByShowId(showId)
+
   override suspend fun updateFavorite(
     asset: Asset,
     isFavorite: Boolean,

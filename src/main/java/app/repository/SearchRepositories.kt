@@ -20,7 +20,7 @@ interface GenreRepository {
 }
 
 /** A show with its favourite state (ShowAssetsProvider). */
-interface ProviderRepository
+interface ProviderRepository : repository.ShowAssetsRepository
 
 /** A season's episodes with their favourite, progress and download state (SeasonListProvider). */
-interface SettingsRepository
+interface SettingsRepository : repository.SeasonRepository

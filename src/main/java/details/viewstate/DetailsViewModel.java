@@ -58,6 +58,12 @@ public abstract class DetailsViewModel extends ScopeHolder {
     public final MutableStateFlow contentState;
     public final MutableStateFlow packageState;
     public String query;
+    /** contentState under the name EpisodeViewModel's pieces write the actions by. */
+    public final MutableStateFlow<ActionsViewState> actionsState;
+    /** packageStateFlow (signed in or not) under the name ShowDetailStateUpdater reads it by. */
+    public final StateFlow<BaseDetailsViewState> detailsState;
+    /** accessState (the stored package type) under the name ShowDetailStateUpdater reads it by. */
+    public final StateFlow<PackageType> packageTypeState;
 
     public DetailsViewModel(m_2 player,
                             DefaultDataSource dataSource,
@@ -86,6 +92,9 @@ public abstract class DetailsViewModel extends ScopeHolder {
             StoredPackageType.value(preferences));
         // Empty until the player flow emits; SetQueryContinuation then overwrites it.
         this.query = "";
+        this.actionsState = (MutableStateFlow<ActionsViewState>) contentState;
+        this.detailsState = (StateFlow<BaseDetailsViewState>) packageStateFlow;
+        this.packageTypeState = (StateFlow<PackageType>) accessState;
 
 
         Flow source = (Flow) player.c;
@@ -143,6 +152,16 @@ public abstract class DetailsViewModel extends ScopeHolder {
 
     public StateFlow getUiState() {
         return getViewState();
+    }
+
+    /** The stored package type, as ContentActionsCollector reads it. */
+    public final StateFlow<PackageType> getPackageType() {
+        return packageTypeState;
+    }
+
+    /** Whether the user is signed in, as ContentActionsCollector reads it. */
+    public final StateFlow<BaseDetailsViewState> getBaseState() {
+        return detailsState;
     }
 
     /** The screen's state, as MovieDetailLoadAction reads it. */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.account.usecase
 
 import app1001.common.domain.model.Show
@@ -5,7 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The combine step of ShowAssetsProvider.observeShow (variant 0): the fetched show Result with the
- * show's favourite state written into it. A failed Result passes through.
+ * show's favourite state written into it, as one core.Result (the show, or the failure) for
+ * EpisodeViewModel's ShowDetailStateUpdater. A failed Result passes through.
  */
 class FlowSource(
     private val variant: Int,
@@ -14,6 +17,6 @@ class FlowSource(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(show: Any?, isFavorite: Any?): Any? {
         val result = show as Result<Show>
-        return result.map { it.copy(isFavorite = isFavorite as Boolean) }
+        return core.Result(result.fold({ it.copy(isFavorite = isFavorite as Boolean) }, { createFailure(it) }))
     }
 }

@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**
- * The body of AssetDetailsSource.getAssetStream's flow: emits the asset with its texts in the
- * given language as one Result from the content repository.
+ * The body of AssetDetailsSource.getAssetStream's flow: emits the asset's recommendations in the
+ * given language as one Result (a PagedResult, as EpisodeViewModel's RecommendationsLoader reads it)
+ * from the content repository.
  */
 class IspDialogStateKt(
     private val source: AssetDetailsSource,
@@ -15,6 +16,6 @@ class IspDialogStateKt(
 ) : suspend (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: Any?) {
-        (collector as FlowCollector<Any?>).emit(source.contentRepository.fetchSearchResults(assetId, language))
+        (collector as FlowCollector<Any?>).emit(source.contentRepository.loadCarouselAssets(assetId, language))
     }
 }

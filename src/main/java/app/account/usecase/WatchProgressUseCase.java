@@ -15,9 +15,12 @@ import kotlin.Unit;
 public final class WatchProgressUseCase implements SaveProgressUseCase, WatchedProgressUseCase, PlaybackProgressUseCase, ResumeProgressUseCase {
 
     public final ContentApi dataSource;
+    /** The same repository, under the name EpisodeViewModel reads the show's watched episodes by. */
+    public final ContentApi favoriteRepository;
 
     public WatchProgressUseCase(FavoriteRepositoryImpl favoriteRepository) {
         this.dataSource = favoriteRepository;
+        this.favoriteRepository = favoriteRepository;
     }
 
     public Object saveProgress(Asset asset, long position, long duration, Continuation completion) {

@@ -63,7 +63,9 @@ public final class EpisodeViewModel extends DetailsViewModel {
     public final EpisodeRepository seasonRepository;
     public final ShowAssetsRepository assetRepository;
     public final AnalyticsRepository analyticsRepository;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ShowDetailViewState> uiState;
+    /** The running season load (SelectSeasonAction), which the next season's load stops. */
+    public kotlinx.coroutines.Job seasonJob;
 
     public EpisodeViewModel(
             Page page,
@@ -131,7 +133,7 @@ public final class EpisodeViewModel extends DetailsViewModel {
         // independently of loadContent.
         FlowKt.launchIn(
                 FlowKt.onEach(
-                        FlowKt.distinctUntilChanged(preferencesRepository.subscriptionTypeFlow),
+                        FlowKt.distinctUntilChanged(preferencesRepository.getSubscriptionTypeFlow()),
                         new PackageTypeCollector(this, null)
                 ),
                 ViewModelKt.getViewModelScope(this)
@@ -156,7 +158,7 @@ public final class EpisodeViewModel extends DetailsViewModel {
             value = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(value, ShowDetailViewState.copy((ShowDetailViewState) value, null, true, false, null, false, null, null, null, null, false, null, 2041)));
         Flow asset = ((ShowAssetsProvider) this.assetRepository).observeShow(this.showId);
-        ej.n_2 favorites = ((FavoriteRepositoryImpl) ((WatchProgressUseCase) this.showRepository).favoriteRepository).observeFavorite(this.showId);
+        Flow favorites = ((FavoriteRepositoryImpl) ((WatchProgressUseCase) this.showRepository).favoriteRepository).observeFavorite(this.showId);
         IndexedFlow favoriteFlow = new IndexedFlow(favorites, 5);
         // Show data and favorite state both feed ShowDetailStateUpdater.
         ShowDetailStateUpdater flatMap = new ShowDetailStateUpdater(this, null);
@@ -198,5 +200,19 @@ public final class EpisodeViewModel extends DetailsViewModel {
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new SelectSeasonAction(this, season, previousSeason, null));
+    }
+
+    /** The detail page this show opened from, as RecommendationsLoader reads it. */
+    public final Page getPage() {
+        return this.asset;
+    }
+
+    /** The show's id under the name ContentTabsCollector and RecommendationsLoader use. */
+    public final String getAssetId() {
+        return this.showId;
+    }
+
+    public final void setAssetId(String assetId) {
+        this.showId = assetId;
     }
 }

@@ -26,7 +26,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function3;
 
-import qg.i0_2;
 
 import kotlin.Unit;
 
@@ -43,7 +42,7 @@ import kotlin.collections.CollectionsKt;
 public final class ShowDetailStateUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final EpisodeViewModel viewModel;
     public Episode episode;
-    public wf.n_2 result;
+    public core.Result result;
 
     public ShowDetailStateUpdater(EpisodeViewModel episodeViewModel, Continuation continuation) {
         super(3, continuation);
@@ -52,13 +51,13 @@ public final class ShowDetailStateUpdater extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object showResult = ((wf.n_2) obj).a_2;
+        Object showResult = ((core.Result) obj).value;
         Episode lastEpisode = (Episode) obj2;
         Continuation continuation = (Continuation) obj3;
         // A fresh instance per call holds this call's inputs, and it runs to completion before
         // unit is returned.
         ShowDetailStateUpdater showDetailStateUpdater = new ShowDetailStateUpdater(this.viewModel, continuation);
-        showDetailStateUpdater.result = new wf.n_2(showResult);
+        showDetailStateUpdater.result = new core.Result(showResult);
         showDetailStateUpdater.episode = lastEpisode;
         Unit unit = Unit.INSTANCE;
         showDetailStateUpdater.invokeSuspend(unit);
@@ -69,7 +68,7 @@ public final class ShowDetailStateUpdater extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Object showResult = this.result.a_2;
+        Object showResult = this.result.value;
         Episode episode2 = this.episode;
         EpisodeViewModel episodeViewModel = this.viewModel;
         MutableStateFlow uiState = episodeViewModel.uiState;
@@ -81,18 +80,18 @@ public final class ShowDetailStateUpdater extends SuspendLambda implements Funct
         do {
             value = uiState.getValue();
             ShowDetailViewState currentState = (ShowDetailViewState) value;
-            if (wf.n_2.a(showResult) == null) {
+            if (!(showResult instanceof kotlin.Result.Failure)) {
                 Show show = (Show) showResult;
                 // Autoplay is on exactly when the trailer string is non-empty.
                 episodeViewModel.autoPlay = show.getTrailer().length() > 0;
                 MutableStateFlow actionsState;
                 Object currentActions;
-                yf.a actions;
+                java.util.List actions;
                 do {
                     actionsState = episodeViewModel.actionsState;
                     currentActions = actionsState.getValue();
                     ActionsViewState actionsViewState = (ActionsViewState) currentActions;
-                    yf.a builder = new yf.a();
+                    java.util.List builder = CollectionsKt.createListBuilder();
                     // A free show needs only a login. For paid shows the checks run in this order:
                     // a free package, then canPlay, then the two external provider types, then
                     // plain play.
@@ -130,7 +129,7 @@ public final class ShowDetailStateUpdater extends SuspendLambda implements Funct
                     // Favorite and Share always close the list, whatever the access outcome.
                     builder.add(new Action.Favorite(show, show.isFavorite()));
                     builder.add(new Action.Share(show));
-                    actions = i0_2.a0(builder);
+                    actions = CollectionsKt.build(builder);
                     Intrinsics.checkNotNullParameter(actions, "actions");
                 } while (!actionsState.compareAndSet(currentActions, new ActionsViewState(actions)));
                 String seasonId = episodeViewModel.seasonId;

@@ -8,11 +8,10 @@ import app1001.common.domain.model.cms.Page;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringHelper;
+import util.ToStringHelper;
 
-import util.HashHelper;
+import util.HashCombiner;
 
-import xf.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -25,7 +24,7 @@ public final class ShowDetailViewState {
      * season has an empty id, and the updater reads an empty selected-season id as "none chosen
      * yet".
      */
-    public static final ShowDetailViewState INITIAL = new ShowDetailViewState(Page.Companion.getEMPTY(), true, false, new Show("", null, null, null, null, null, null, null, null, null, 0L, null, false, null, null, 0L, 0L, 0.0f, null, 0L, null, null, null, null, true, null, null, false, 0, null, 1056964606, null), false, w_2.a_2, new Season("", null, null, null, false, null, null, null, true, 0, null, null, 0, 7934, null), null, null, false, null);
+    public static final ShowDetailViewState INITIAL = new ShowDetailViewState(Page.Companion.getEMPTY(), true, false, new Show("", null, null, null, null, null, null, null, null, null, 0L, null, false, null, null, 0L, 0L, 0.0f, null, 0L, null, null, null, null, true, null, null, false, 0, null, 1056964606, null), false, kotlin.collections.CollectionsKt.emptyList(), new Season("", null, null, null, false, null, null, null, true, 0, null, null, 0, 7934, null), null, null, false, null);
     public final Episode episodeToPlayFromLink;
     public final String externalUrl;
     public final boolean isDownloadOverMobileDataDialogVisible;
@@ -195,15 +194,15 @@ public final class ShowDetailViewState {
         // Folds fields in constructor order with multiplier 31. Null episodes and a null URL add 0
         // instead of failing.
         int hashCode = page.hashCode() * 31;
-        int withFlags = HashHelper.mixBoolean(isError, HashHelper.mixBoolean(isLoading, hashCode, 31), 31);
+        int withFlags = HashCombiner.mixBoolean(isError, HashCombiner.mixBoolean(isLoading, hashCode, 31), 31);
         Show show2 = show;
-        int withTabs = HashHelper.mixObject(tabs, HashHelper.mixBoolean(showTrailerWithinMoreTab, (show2.hashCode() + withFlags) * 31, 31), 31);
+        int withTabs = HashCombiner.mixObject(tabs, HashCombiner.mixBoolean(showTrailerWithinMoreTab, (show2.hashCode() + withFlags) * 31, 31), 31);
         Season season = selectedSeason;
         int hashCode2 = (season.hashCode() + withTabs) * 31;
         Episode episode = latestWatchedEpisode;
         int hashCode3 = (hashCode2 + (episode == null ? 0 : episode.hashCode())) * 31;
         Episode episode2 = episodeToPlayFromLink;
-        int withEpisodes = HashHelper.mixBoolean(isDownloadOverMobileDataDialogVisible, (hashCode3 + (episode2 == null ? 0 : episode2.hashCode())) * 31, 31);
+        int withEpisodes = HashCombiner.mixBoolean(isDownloadOverMobileDataDialogVisible, (hashCode3 + (episode2 == null ? 0 : episode2.hashCode())) * 31, 31);
         String str = externalUrl;
         return withEpisodes + (str != null ? str.hashCode() : 0);
     }
@@ -231,6 +230,11 @@ public final class ShowDetailViewState {
         sb2.append(", isDownloadOverMobileDataDialogVisible=");
         sb2.append(this.isDownloadOverMobileDataDialogVisible);
         sb2.append(", externalUrl=");
-        return StringHelper.appendAndBuild(sb2, this.externalUrl, ")");
+        return ToStringHelper.appendAndBuild(sb2, this.externalUrl, ")");
+    }
+
+    /** copy$default under the name EpisodeViewModel calls it by: each set bit of mask keeps that field. */
+    public static ShowDetailViewState copy(ShowDetailViewState showDetailViewState, Page page, boolean isLoading, boolean isError, Show show, boolean showTrailerWithinMoreTab, ArrayList tabs, Season selectedSeason, Episode latestWatchedEpisode, Episode episodeToPlayFromLink, boolean isDownloadOverMobileDataDialogVisible, String externalUrl, int mask) {
+        return copy$default(showDetailViewState, page, isLoading, isError, show, showTrailerWithinMoreTab, tabs, selectedSeason, latestWatchedEpisode, episodeToPlayFromLink, isDownloadOverMobileDataDialogVisible, externalUrl, mask);
     }
 }
