@@ -38,7 +38,7 @@ class CastDelegate(
     /** The navigation graph's name for [stateHolder] (the detail screens follow it). */
     val castStateFlow: StateFlow<CastState> get() = stateHolder
 
-    private var castContext: CastContext? = null
+    @JvmField var castContext: CastContext? = null
 
     init {
         val apiAvailability = GoogleApiAvailability.getInstance()

@@ -10,8 +10,8 @@ public final class CastStateEmitContinuation extends ContinuationImpl {
     public final FlowStateMapper owner;
 
     public CastStateEmitContinuation(FlowStateMapper flowStateMapper, Continuation continuation) {
-        this.owner = flowStateMapper;
         super(continuation);
+        this.owner = flowStateMapper;
     }
 
     /**

@@ -1,7 +1,7 @@
 package tv.accedo.vdk.chromecast
 
 import android.content.Context
-import app.asset.sync.CastExpandedBaseActivity
+import mobile.app.ui.cast.AlsharCastExpandedActivity as CastExpandedBaseActivity
 import app.cast.ImagePickerImpl
 import com.google.android.gms.cast.CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID
 import com.google.android.gms.cast.LaunchOptions
