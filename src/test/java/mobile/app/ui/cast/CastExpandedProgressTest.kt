@@ -1,18 +1,14 @@
 package mobile.app.ui.cast
 
-import androidx.lifecycle.SavedStateHandle
-import app.account.usecase.WatchProgressUseCase
+import android.content.Intent
+import android.os.Parcelable
 import app.account2.ContentRepositoryImpl
-import app.asset.sync.CastExpandedProgressState
-import app.asset.sync.CastExpandedViewModel
-import app.asset.sync.syncAsset
 import app.auth.LoginAction
 import app1001.common.domain.model.Movie
 import host.StandIn
 import host.appComponent
 import host.connectToInternet
 import host.waitUntil
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,33 +16,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Progress sync of the Cast expanded controller (AlsharCastExpandedActivity's view model, built as the
-// graph builds it): the receiver's progress is saved for the signed-in user as the controller pauses,
-// the full duration once past 90%. The activity itself can't start here: its framework base asks
-// CastContext, which needs Google Play services' Cast module.
+// Progress sync of the Cast expanded controller (AlsharCastExpandedActivity over the Cast framework, whose
+// Play services module is the stand-in): the receiver's progress, as the framework reports it to the
+// controller, is saved for the signed-in user when the controller pauses; past 90% as watched to the end.
 @RunWith(RobolectricTestRunner::class)
 class CastExpandedProgressTest {
     @get:Rule val standIn = StandIn()
 
     @Test
-    fun theCastProgressPast90PercentIsSavedAsWatchedToTheEnd() {
-        connectToInternet(RuntimeEnvironment.getApplication())
+    fun pausingTheExpandedControllerSavesTheCastProgress() {
+        val app = RuntimeEnvironment.getApplication()
+        connectToInternet(app)
         val component = appComponent()
         runBlocking { component.createPlaybackRepository().configuration() }
         assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
         val movie = runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails("mv-1").getOrThrow() as Movie }
 
-        val model = CastExpandedViewModel(Dispatchers.IO, SavedStateHandle(mapOf("KEY_ARG_CAST_EXPANDED_ASSET" to movie)),
-            component.createStreamingRepository(), WatchProgressUseCase(component.createContentService()))
-        waitUntil({ model.authState.value.isLoggedIn }) { it }
-        // What the activity's progress listener keeps from the receiver, then its pause.
-        model.progressState.value = CastExpandedProgressState(5_000_000L, 5_400_000L)
-        runBlocking { model.syncAsset() }
+        val intent = Intent(app, AlsharCastExpandedActivity::class.java).putExtra("KEY_ARG_CAST_EXPANDED_ASSET", movie as Parcelable)
+        val controller = Robolectric.buildActivity(AlsharCastExpandedActivity::class.java, intent).setup()
+        controller.get().onProgressUpdated(5_000_000L, 5_400_000L)
+        controller.pause()
 
-        val saved = runBlocking { component.createContentService().localDataSource.observeWatchedMovie("mv-1", true).first() }
+        val watched = component.createContentService().localDataSource
+        val saved = waitUntil({ runBlocking { watched.observeWatchedMovie("mv-1", true).first() } }) { it != null }
         assertEquals(5_400_000L, saved!!.watchedPosition)
+        controller.stop().destroy()
     }
 }
