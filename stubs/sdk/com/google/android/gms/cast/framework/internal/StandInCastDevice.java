@@ -72,20 +72,9 @@ public final class StandInCastDevice implements com.google.android.gms.cast.zzr 
         return session;
     }
 
-    /** Ends the current session, as "Stop casting" does. */
-    public static void disconnect(Context context) {
-        CastContext.getSharedInstance(context).getSessionManager().endCurrentSession(true);
-    }
-
     /** The content id of what was loaded, or null. */
     public String contentId() {
         return media == null ? null : media.optString("contentId", null);
-    }
-
-    /** The title in the loaded media's metadata, or null. */
-    public String title() {
-        JSONObject metadata = media == null ? null : media.optJSONObject("metadata");
-        return metadata == null ? null : metadata.optString("title", null);
     }
 
     /** The playback position in milliseconds. */
