@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 /**
  * A CMS page screen: the [page]'s containers, each filled with its items from the content
  * repository (a configured lane by its recommendation id, a catalog query's first page, the
- * continue-watching row from the local progress; a container naming none of these, such as
- * categories, keeps the items the CMS gave it). The page is loaded again when the app language
+ * continue-watching row from the local progress; a category row, or a container naming none of
+ * these, keeps the items the CMS gave it). The page is loaded again when the app language
  * changes and on the screen's retry; a container whose items fail to load keeps what the CMS gave
  * it while the others show.
  */
@@ -142,6 +142,9 @@ class PageViewModel(
                 val loggedIn = favorites.accountRepository.getUserCredentials().userId.isNotEmpty()
                 favorites.localDataSource.observeWatchedAssets(loggedIn).first()
             }
+            // A category row (kept by PageToDomainMapper through its lane id) shows the categories the
+            // CMS gave it: no catalog or lane request serves Category assets.
+            container.template.itemType == Container.ItemType.Category -> Result.success(container.items)
             container.recommendationId.isNotEmpty() ->
                 contentRepository.fetchUserAssets(container.recommendationId, language()).map { it.items }
             container.query.isNotEmpty() -> contentRepository.fetchPagedItems(container.query, 0, PAGE_SIZE)

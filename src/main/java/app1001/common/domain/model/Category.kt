@@ -2,6 +2,7 @@ package app1001.common.domain.model
 
 import app1001.common.domain.model.subscription.PremiumContentType
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,7 +19,8 @@ data class Category(
     override val cuePoints: List<CuePoint> = emptyList(),
     override val premiumContentType: PremiumContentType = PremiumContentType.free(),
     override val isFamilySafe: Boolean = true,
-    val type: Type = Type.MOVIE,
+    // Stored under another name: "type" is the JSON class discriminator of the stored Asset.
+    @SerialName("categoryType") val type: Type = Type.MOVIE,
     override val externalUrl: String? = null,
 ) : Asset {
     /**
