@@ -112,6 +112,8 @@ class AppHost {
                     ?: error("no text field '$target'")
                 node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
             }
+            // A swipe: the first scrollable list on screen scrolls down by ARG pixels (up when negative).
+            "scroll" -> nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, arg.toFloat())
             "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1)
             "network" -> connectToInternet(activity.application,

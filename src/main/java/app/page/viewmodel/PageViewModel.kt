@@ -144,7 +144,7 @@ class PageViewModel(
             }
             // A category row (kept by PageToDomainMapper through its lane id) shows the categories the
             // CMS gave it: no catalog or lane request serves Category assets.
-            container.template.itemType == Container.ItemType.Category -> Result.success(container.items)
+            container.template.itemType == Container.ItemType.Category && container.items.isNotEmpty() -> Result.success(container.items)
             container.recommendationId.isNotEmpty() ->
                 contentRepository.fetchUserAssets(container.recommendationId, language()).map { it.items }
             container.query.isNotEmpty() -> contentRepository.fetchPagedItems(container.query, 0, PAGE_SIZE)

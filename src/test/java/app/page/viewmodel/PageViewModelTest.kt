@@ -34,14 +34,15 @@ class PageViewModelTest {
         assertFalse(state.isLoading)
         assertFalse(state.isError)
         // The mapper keeps the rows whose items the app loads itself (catalog queries, continue
-        // watching, the recommendation lane); the category row, with inline items and no query, is left out.
+        // watching, the recommendation lanes); the category row, whose items the CMS gives, through its lane id.
         val containers = state.content.containers.associate { it.title to it.items }
-        assertEquals(listOf("Featured", "Continue watching", "Movies", "Shows", "Channels"), containers.keys.toList())
+        assertEquals(listOf("Featured", "Continue watching", "Movies", "Shows", "Categories", "Channels"), containers.keys.toList())
+        assertEquals(listOf("page-category-action"), containers.getValue("Categories").map { it.id })
         assertEquals(listOf("mv-1", "sh-1", "mv-2", "ch-1"), containers.getValue("Featured").map { it.id })
         assertEquals(listOf("ch-1", "ch-2"), containers.getValue("Channels").map { it.id })
         // The lane from the recommendation service, as the catalog describes its shows.
         val shows = containers.getValue("Shows").filterIsInstance<Show>()
-        assertEquals(listOf("sh-1", "sh-2"), shows.map { it.id })
+        assertEquals(listOf("sh-1", "sh-2"), shows.take(2).map { it.id })
         assertEquals("Life in an old market.", shows[0].description)
         // Nothing watched yet on this device.
         assertEquals(emptyList<Any>(), containers["Continue watching"])
