@@ -643,7 +643,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
             "images" to obj("poster" to obj("src" to image(v)), "thumbnail" to obj("src" to image(v))),
             "sources" to listOf(obj("src" to "{{base}}media/${v.s("id")}/master.m3u8", "type" to "application/x-mpegURL")),
             "text_tracks" to listOf(obj("src" to "{{base}}media/${v.s("id")}/en.vtt", "srclang" to "en", "label" to "English", "kind" to "captions")),
-            "cue_points" to if (durationMs > 600_000) listOf(obj("name" to "intro_end", "type" to "CODE", "time" to 90.0)) else emptyList<JsonObject>())
+            "cue_points" to (v["cue_points"] ?: JsonArray(emptyList())))
     }
 
     /** A video as the gateway gives it: the same fields in camelCase, and the user's bookmark in seconds. */

@@ -34,3 +34,12 @@ data object PlaybackError : PlaybackStatus()
 
 /** Loading failed before the player was ready: the screen offers a retry. */
 data object PlaybackUndefined : PlaybackStatus()
+
+/** The video played to its end with no next media to go on with (PlayerEventHandler). */
+data object PlaybackFinished : PlaybackStatus()
+
+/** Playback failed while the device has no network (PlayerEventHandler's error mapping). */
+data object NoConnection : PlaybackStatus()
+
+/** A live stream fell behind its live window (PlayerEventHandler's error mapping). */
+data object BehindLiveWindow : PlaybackStatus()

@@ -11,7 +11,7 @@ suspend fun AdvanceMediaStateBlock(delayMillis: Long, viewModel: PlayerViewModel
         val stateFlow = viewModel.mutableUiState
         val uiState = stateFlow.value
         // A null media stays null here because next() is called through a safe call.
-        if (stateFlow.compareAndSet(uiState, PlayerState.copyWith(uiState, 0L, 0L, 0L, false, false, null, 0L, 0, null, 0, null, 0, null, null, false, false, false, 0, false, false, false, false, false, false, 0.0, 0, 0, 0, null, null, null, null, null, false, false, null, uiState.media?.next(), null, false, false, -1, 3967))) break
+        if (stateFlow.compareAndSet(uiState, uiState.copy(media = uiState.media?.next()))) break
     }
     // Runs only after the new media is stored, so playback starts with the next item.
     viewModel.startPlayback()

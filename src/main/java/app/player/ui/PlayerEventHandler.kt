@@ -232,7 +232,7 @@ class PlayerEventHandler(
                         val languages = event.properties["languages"] as? List<String>
                         uiState.update {
                             it.copy(
-                                localization = if (!languages.isNullOrEmpty()) {
+                                subtitleTracks = if (!languages.isNullOrEmpty()) {
                                     languages.map { language -> Locale.forLanguageTag(language).displayLanguage }
                                 } else {
                                     emptyList()
@@ -240,7 +240,7 @@ class PlayerEventHandler(
                             )
                         }
                     }.exceptionOrNull()?.let {
-                        Timber.f("BrightcoveController")
+                        Timber.tag("BrightcoveController")
                         Timber.d(it, "Wrong type of TRACKS in SubtitleTracks event ${it.message}")
                     }
                 }

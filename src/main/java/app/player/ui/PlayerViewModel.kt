@@ -118,7 +118,7 @@ class PlayerViewModel(
     private var eventEmitter: EventEmitter = EventEmitterImpl()
 
     private var pendingJob: Job? = null
-    private var nextEpisodeJob: Job? = null
+    internal var nextEpisodeJob: Job? = null
     private var playbackJob: Job? = null
     private var seekJob: Job? = null
     private val playerScope = CoroutineScope(dispatcherProvider + SupervisorJob())
@@ -147,11 +147,11 @@ class PlayerViewModel(
      * becomes 5000.
      */
     private val skipIntroDelayMs = appConfiguration.timeDelayToShowSkipIntro * 1000
-    private val skipIntroDisplayIntervalMs = appConfiguration.skipIntroDisplayInterval * 1000
-    private val skipNextEpisodeCountdownMs = appConfiguration.skipNextEpisodeCountdownTimer * 1000
+    internal val skipIntroDisplayIntervalMs = appConfiguration.skipIntroDisplayInterval * 1000
+    internal val skipNextEpisodeCountdownMs = appConfiguration.skipNextEpisodeCountdownTimer * 1000
     private val skipNextEpisodeDelayMs = appConfiguration.skipNextEpisodeCountDownDelay * 1000
 
-    private val backgroundScope = CoroutineScope(dispatcherProvider + SupervisorJob())
+    internal val backgroundScope = CoroutineScope(dispatcherProvider + SupervisorJob())
 
     private val analyticsData = AnalyticsData()
 
@@ -159,7 +159,7 @@ class PlayerViewModel(
      * Seeded with the current package type, so a read before the first emission still gives the
      * stored value.
      */
-    private val packageTypeState: StateFlow<PackageType> =
+    val packageTypeState: StateFlow<PackageType> =
         preferencesRepository.subscriptionTypeFlow.map { it ?: PackageType.Free }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -223,7 +223,7 @@ class PlayerViewModel(
     @JvmField internal val loadingState = MutableStateFlow<PlaybackStatus>(Loading)
     val loadingStateFlow: StateFlow<PlaybackStatus> = loadingState.asStateFlow()
 
-    private val connectivityState = connectivityManager.status
+    internal val connectivityState = connectivityManager.status
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -238,7 +238,7 @@ class PlayerViewModel(
         get() = uiState
 
     // Analytics parameters, the playhead position is updated from player events
-    private val analyticsParams = LinkedHashMap<String, String>()
+    internal val analyticsParams = LinkedHashMap<String, String>()
 
     val playheadListener = EventListener { event -> onPlayheadUpdate(event) }
 

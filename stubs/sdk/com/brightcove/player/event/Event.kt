@@ -3,5 +3,9 @@ package com.brightcove.player.event
 
 /** One player event: its type and the properties sent with it. */
 open class Event(val type: String, val properties: MutableMap<String, Any> = HashMap()) {
+    fun getProperty(key: String): Any? = properties[key]
+
+    fun getLongProperty(key: String): Long = (properties[key] as? Number)?.toLong() ?: 0L
+
     override fun toString(): String = "Event(type=$type, properties=$properties)"
 }

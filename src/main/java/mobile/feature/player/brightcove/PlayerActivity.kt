@@ -32,6 +32,7 @@ import app.player.event.PlayerEvent
 import app.player.ui.PlayPauseIconHandler
 import app.player.ui.PlayerBaseActivity
 import app.player.ui.PlayerCreatedLaunchBlock
+import app.player.ui.PlayerEventHandler
 import app.player.ui.PlayerViewModel
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventEmitter
@@ -44,6 +45,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import playback.AccessRequired
+import playback.BehindLiveWindow
+import playback.NoConnection
+import playback.PlaybackFinished
 import playback.GeoBlocked
 import playback.LicenseMissing
 import playback.LivePlaybackFailed
@@ -127,6 +131,15 @@ class PlayerActivity : PlayerBaseActivity() {
             updateControls(this)
             viewModel.handleEvent(PlayerEvent.Error(IllegalStateException(event.properties["errorMessage"]?.toString())))
         }
+        // PlayerEventHandler's codes: completed (the next media), play, pause, seeking, a new video (its
+        // countdown ends), the error mapping, the playhead (skip intro and the next-episode countdown
+        // from the video's cue points), seeked.
+        for ((type, code) in listOf(
+            EventType.COMPLETED to 0, EventType.DID_PLAY to 1, EventType.DID_PAUSE to 2, EventType.SEEK_TO to 3,
+            EventType.DID_SET_VIDEO to 5, EventType.ERROR to 7, EventType.PROGRESS to 11, EventType.DID_SEEK_TO to 19,
+        )) {
+            eventEmitter.on(type, PlayerEventHandler(viewModel, code))
+        }
     }
 
     /** The playhead goes to the view model, which saves it as the watched progress (not for live streams). */
@@ -164,7 +177,8 @@ class PlayerActivity : PlayerBaseActivity() {
 
     /**
      * The plainest working player view; stands for app/player/ui/PlayerScreenContent.kt (PlayerScreen,
-     * with PlayerOverlayContent's top bar and controls) until those compile.
+     * with PlayerOverlayContent's top bar and controls, and the skip-intro button and next-episode
+     * countdown of app/ui/player/ComposeLambda and app/transition/ScreenOverlayLambda) until those compile.
      */
     @Composable
     private fun PlayerView(activity: PlayerActivity) {
@@ -186,6 +200,17 @@ class PlayerActivity : PlayerBaseActivity() {
                 if (status !is Loaded && status !is Loading || state.isErrorVisible) {
                     Button(onClick = { activity.viewModel.handleEvent(PlayerEvent.Refresh) }, modifier = Modifier.testTag("player_retry")) {
                         Text(stringResource(R.string.player_retry))
+                    }
+                }
+                if (state.skipIntroButtonVisibility) {
+                    Button(onClick = { view.seekTo(state.introEndTimeMs) }, modifier = Modifier.testTag("player_screen_skip_intro")) {
+                        Text(stringResource(R.string.skipIntroText))
+                    }
+                }
+                if (state.nextEpisodeCounterVisibility) {
+                    Row(Modifier.testTag("player_next_episode")) {
+                        Text(stringResource(R.string.next_episode_in), color = Color.White)
+                        Text(" ${state.countdownSeconds}", color = Color.White)
                     }
                 }
                 val duration = if (controls.durationMs < 0) stringResource(R.string.player_live) else time(controls.durationMs)
@@ -213,7 +238,9 @@ class PlayerActivity : PlayerBaseActivity() {
         AccessRequired -> R.string.player_sign_in_required
         LivePlaybackFailed -> R.string.player_live_failed
         LicenseMissing -> R.string.player_license_missing
-        PlaybackFailed, PlaybackError, PlaybackUndefined -> R.string.player_error
+        NoConnection -> R.string.player_no_connection
+        PlaybackFinished -> null
+        PlaybackFailed, PlaybackError, PlaybackUndefined, BehindLiveWindow -> R.string.player_error
     }
 
     /** A playhead as h:mm:ss or m:ss. */
