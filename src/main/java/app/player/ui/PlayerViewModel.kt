@@ -159,7 +159,7 @@ class PlayerViewModel(
      * Seeded with the current package type, so a read before the first emission still gives the
      * stored value.
      */
-    val packageTypeState: StateFlow<PackageType> =
+    @JvmField val packageTypeState: StateFlow<PackageType> =
         preferencesRepository.subscriptionTypeFlow.map { it ?: PackageType.Free }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -652,6 +652,9 @@ class PlayerViewModel(
             }
         }
     }
+
+    /** A player intent (PlayerEventListener's types 10 and 11), passed on to the screen as a one-off action. */
+    fun dispatch(intent: intents.PlayerIntent) = sendAction(intent)
 
     /**
      * Handles playhead updates and stores the position in the analytics parameters.

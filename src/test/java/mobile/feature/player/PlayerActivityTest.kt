@@ -11,12 +11,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.account2.ContentRepositoryImpl
+import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Episode
+import app1001.common.domain.model.Media
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.createMedia
+import com.brightcove.player.event.EventType
 import host.StandIn
 import stubs.server.StandInServer
 import host.appComponent
 import host.connectToInternet
+import host.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import mobile.feature.player.brightcove.PlayerActivity
@@ -37,6 +42,8 @@ import org.robolectric.shadows.ShadowLooper
 import playback.GeoBlocked
 import playback.Loaded
 import playback.Loading
+import playback.NoConnection
+import playback.PlaybackError
 import playback.PlaybackStatus
 import playback.PlaybackUndefined
 import java.util.concurrent.TimeUnit
@@ -77,6 +84,8 @@ class PlayerActivityTest {
         assertTrue("playing ${video.currentVideo?.id} at ${video.currentPositionLong}", video.isPlaying)
         assertEquals(5_400_000L, video.durationLong)
         assertEquals("Desert Run", player.viewModel.stateFlow.value.media?.asset?.title)
+        // On the free package the video's ads are requested (the IMA plugin asked, the app answered).
+        assertEquals(1, player.googleImaComponent!!.adsRequests.size)
 
         run(seconds = 6)
         val saved = runBlocking { component.createContentService().localDataSource.observeWatchedMovie("mv-1", false).first() }
@@ -111,16 +120,63 @@ class PlayerActivityTest {
         waitForText(player, "This video is not available in your country.")
     }
 
+    @Test
+    fun anEpisodesCuePointsShowSkipIntroThenTheNextEpisodeCountdownAndTheNextEpisodeFollows() {
+        // The stand-in's ep-1-1-1: theme song 30 s to 90 s, credits from 2650 s; the configuration shows skip
+        // intro 5 s after the song begins for 10 s, the countdown 20 s after the credits begin for 10 s.
+        val first = details("ep-1-1-1") as Episode
+        val player = open(createMedia(listOf(first, details("ep-1-1-2") as Episode), first))
+        assertTrue(loaded(player) is Loaded)
+        val video = PlayerActivity.videoView(player)
+        video.seekTo(36_000L)
+        waitForText(player, "Skip intro")
+        tap(player, "player_screen_skip_intro")
+        assertEquals(90_000L, video.currentPositionLong)
+        assertFalse(player.viewModel.stateFlow.value.skipIntroButtonVisibility)
+
+        video.seekTo(2_672_000L)
+        waitForText(player, "Next episode in")
+        assertEquals(8, player.viewModel.stateFlow.value.countdownSeconds)
+        // The countdown runs on the view model's background dispatcher (real time).
+        waitUntil({ player.viewModel.stateFlow.value.media?.asset?.id }, { it == "ep-1-1-2" })
+    }
+
+    @Test
+    fun aPlayerErrorMapsToThePlaybackErrorWithRetryOrToNoConnectionOffline() {
+        val player = open(createMedia(movie("mv-1")))
+        assertTrue(loaded(player) is Loaded)
+        val emitter = PlayerActivity.videoView(player).eventEmitter
+        emitter.emit(EventType.ERROR, mapOf("errorMessage" to "decoder failed"))
+        assertEquals(PlaybackError, player.viewModel.loadingStateFlow.value)
+        waitForText(player, "The video could not be played.")
+        tap(player, "player_retry")
+        waitUntil({ player.viewModel.loadingStateFlow.value }, { it is Loaded })
+
+        // The device loses its network, as Android reports it to the app's network callback.
+        val manager = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        org.robolectric.Shadows.shadowOf(manager).networkCallbacks.forEach { it.onLost(manager.activeNetwork!!) }
+        run(millis = 200)
+        emitter.emit(EventType.ERROR, mapOf("errorMessage" to "source failed"))
+        assertEquals(NoConnection, player.viewModel.loadingStateFlow.value)
+    }
+
+    /** An asset as the detail screens have it (the app's content repository, from the catalog). */
+    private fun details(id: String): Asset =
+        runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails(id).getOrThrow() as Asset }
+
     /** The movie as the detail screen has it (the app's content repository, from the catalog). */
     private fun movie(id: String): Movie =
         runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails(id).getOrThrow() as Movie }
 
     /** Starts the player as the app does: the class named in the manifest, the Media and the theme as extras. */
-    private fun open(movie: Movie): PlayerActivity {
+    private fun open(movie: Movie): PlayerActivity = open(createMedia(movie))
+
+    private fun open(media: Media): PlayerActivity {
         val name = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
             .metaData.getString("mobile.player.intent.LAUNCH")!!
         val intent = Intent(app, Class.forName(name))
-            .putExtra("KEY_ARG_MEDIA", createMedia(movie))
+            .putExtra("KEY_ARG_MEDIA", media)
             .putExtra("KEY_ARG_THEME", HashMap<String, Any>())
         controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
         return controller.get()

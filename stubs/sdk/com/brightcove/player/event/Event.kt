@@ -2,7 +2,7 @@
 package com.brightcove.player.event
 
 /** One player event: its type and the properties sent with it. */
-open class Event(val type: String, val properties: MutableMap<String, Any> = HashMap()) {
+open class Event(val type: String, @JvmField val properties: MutableMap<String, Any> = HashMap()) {
     fun getProperty(key: String): Any? = properties[key]
 
     fun getLongProperty(key: String): Long = (properties[key] as? Number)?.toLong() ?: 0L

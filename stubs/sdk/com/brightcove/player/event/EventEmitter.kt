@@ -11,4 +11,10 @@ interface EventEmitter {
     fun emit(eventType: String, properties: Map<String, Any>)
 
     fun emit(eventType: String) = emit(eventType, emptyMap())
+
+    /** Sends an event that asks its listener for an answer: [onResponse] gets the event the listener [respond]s with. */
+    fun request(eventType: String, properties: Map<String, Any>, onResponse: (Event) -> Unit)
+
+    /** Answers a requested event (its properties as the listener filled them). */
+    fun respond(event: Event)
 }

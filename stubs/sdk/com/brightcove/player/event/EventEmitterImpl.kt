@@ -15,6 +15,19 @@ open class EventEmitterImpl : EventEmitter {
         listeners[eventType]?.remove(token)
     }
 
+    private val pending = HashMap<Event, (Event) -> Unit>()
+
+    override fun request(eventType: String, properties: Map<String, Any>, onResponse: (Event) -> Unit) {
+        val event = Event(eventType, HashMap(properties))
+        pending[event] = onResponse
+        listeners[eventType]?.values?.toList()?.forEach { it.processEvent(event) }
+        pending.remove(event)
+    }
+
+    override fun respond(event: Event) {
+        pending.remove(event)?.invoke(event)
+    }
+
     override fun emit(eventType: String, properties: Map<String, Any>) {
         val event = Event(eventType, HashMap(properties))
         listeners[eventType]?.values?.toList()?.forEach { it.processEvent(event) }

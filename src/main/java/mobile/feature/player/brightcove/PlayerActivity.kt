@@ -2,7 +2,6 @@ package mobile.feature.player.brightcove
 
 import app.systemui.AppTheme
 import android.os.Bundle
-import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -33,6 +32,10 @@ import app.player.ui.PlayPauseIconHandler
 import app.player.ui.PlayerBaseActivity
 import app.player.ui.PlayerCreatedLaunchBlock
 import app.player.ui.PlayerEventHandler
+import app.player.ui.PlayerEventListener
+import com.brightcove.ima.GoogleIMAComponent
+import com.brightcove.ima.GoogleIMAEventType
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import app.player.ui.PlayerViewModel
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventEmitter
@@ -76,6 +79,12 @@ class PlayerActivity : PlayerBaseActivity() {
 
     private lateinit var videoView: BaseVideoView
 
+    /** Builds the ads requests (PlayerEventListener's ads branch). */
+    @JvmField val imaSdkFactory: ImaSdkFactory = ImaSdkFactory.getInstance()
+
+    /** The IMA plugin over the video view (set by [enableAds]). */
+    var googleImaComponent: GoogleIMAComponent? = null
+
     /** What the controls show, refreshed from the video view by [updateControls]. */
     private val controls = MutableStateFlow(Controls())
 
@@ -95,34 +104,35 @@ class PlayerActivity : PlayerBaseActivity() {
         // reads the stored preferences with runBlocking, which runs the main thread's queued coroutines
         // meanwhile, and one that read the view model then would build a second one.
         listenToPlayer(viewModel)
+        enableAds(this)
         lifecycleScope.launch { PlayerCreatedLaunchBlock(this@PlayerActivity) }
         ComposeActivityUtil.setComposeContent(this) { AppTheme { PlayerView(this) } }
     }
 
     /** The video view's events, as PlayerEventListener and the player's event collector handle them. */
     private fun listenToPlayer(viewModel: PlayerViewModel) {
+        // PlayerEventListener: the screen stays on while playing (types 2 and 1), and the ads of each video
+        // are requested as its ads branch rules (the IMA plugin's ads request).
+        eventEmitter.on(EventType.DID_PLAY, PlayerEventListener(this, 2))
+        for (type in listOf(EventType.DID_PAUSE, EventType.COMPLETED)) eventEmitter.on(type, PlayerEventListener(this, 1))
+        eventEmitter.on(GoogleIMAEventType.ADS_REQUEST_FOR_VIDEO, PlayerEventListener(this, 12))
         eventEmitter.on(EventType.DID_PLAY, EventListener(playPauseIconHandler.onPlay))
         for (type in listOf(EventType.DID_PAUSE, EventType.COMPLETED, EventType.ERROR)) {
             eventEmitter.on(type, EventListener(playPauseIconHandler.onPause))
         }
-        eventEmitter.on(EventType.DID_PLAY) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            updateControls(this)
-        }
+        eventEmitter.on(EventType.DID_PLAY) { updateControls(this) }
         eventEmitter.on(EventType.PROGRESS) { event ->
             viewModel.playheadListener.processEvent(event)
             updateControls(this)
             reportProgress()
         }
         eventEmitter.on(EventType.DID_PAUSE) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             updateControls(this)
             reportProgress()
         }
         eventEmitter.on(EventType.SEEK_TO) { viewModel.handleEvent(PlayerEvent.Seek(true)) }
         eventEmitter.on(EventType.DID_SEEK_TO) { viewModel.handleEvent(PlayerEvent.Seek(false)) }
         eventEmitter.on(EventType.COMPLETED) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             updateControls(this)
             reportProgress()
             viewModel.handleEvent(PlayerEvent.Ended)
@@ -161,6 +171,52 @@ class PlayerActivity : PlayerBaseActivity() {
     }
 
     companion object {
+        /** Read by the player's listeners before each action (its value is not used). */
+        @JvmField val initialValue = 0
+
+        /** The activity's video view. */
+        @JvmStatic
+        fun getBaseVideoView(activity: PlayerActivity): BaseVideoView = activity.videoView
+
+        /** Starts the video (PlayerEventListener's types 8 and 9). */
+        @JvmStatic
+        fun startVideo(activity: PlayerActivity) = activity.videoView.start()
+
+        @JvmStatic
+        fun startPlayer(activity: PlayerActivity) = activity.videoView.start()
+
+        /** Pauses and saves the playhead as the watched progress (type 7). */
+        @JvmStatic
+        fun pauseAndReportPosition(activity: PlayerActivity) {
+            activity.videoView.pause()
+            activity.reportProgress()
+        }
+
+        /** Moves to the media's watched position (type 4). */
+        @JvmStatic
+        fun seekToWatchedPosition(activity: PlayerActivity) {
+            val watched = activity.viewModel.state.value.media?.watchedPosition ?: 0L
+            if (watched > 0L) activity.videoView.seekTo(watched)
+        }
+
+        /** Sets up the IMA plugin over the video view (type 5). */
+        @JvmStatic
+        fun enableAds(activity: PlayerActivity) {
+            activity.googleImaComponent = GoogleIMAComponent(activity.videoView, activity.eventEmitter)
+        }
+
+        /** The tracks of the stream (type 0): the stand-in video view has no renderer, so it reports none. */
+        @JvmStatic
+        fun reportTrackInfo(activity: PlayerActivity) = activity.viewModel.handleEvent(PlayerEvent.Tracks(null))
+
+        /** Type 3: the stand-in video view has no ExoPlayer bandwidth meter to listen to. */
+        @JvmStatic
+        fun addBandwidthListener(activity: PlayerActivity) = Unit
+
+        /** Type 6: the stand-in video view plays no DRM stream, so no licence request takes headers. */
+        @JvmStatic
+        fun applyDrmHeaders(activity: PlayerActivity) = Unit
+
         /** The activity's video view. */
         @JvmStatic
         fun videoView(activity: PlayerActivity): BaseVideoView = activity.videoView
