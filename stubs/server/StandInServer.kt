@@ -441,7 +441,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                 fail(403, "NOT_ENTITLED", "Your package does not include this video")
         }
         val token = "ct-" + UUID.randomUUID()
-        contentTokens[token] = id
+        contentTokens[token] = v.s("id")!!
         return obj("token" to token, "videoId" to id)
     }
 
@@ -627,7 +627,10 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         else -> list.sortedBy { it.s(sort.trimStart('-')) ?: it.custom(sort.trimStart('-')) ?: "" }.let { if (sort.startsWith("-")) it.reversed() else it }
     }
 
+    /** A video by its id or reference; a guide program's id (`{program}-{date}`) gives its channel's live video. */
     private fun video(id: String) = videos.firstOrNull { it.s("id") == id || "ref:" + it.s("id") == id }
+        ?: data.getValue("programs").jsonArray.map { it.jsonObject }.firstOrNull { id.startsWith(it.s("id") + "-") }
+            ?.let { p -> videos.firstOrNull { it.s("id") == p.s("channelId") } }
     private fun playlist(id: String) = data.getValue("playlists").jsonArray.map { it.jsonObject }.firstOrNull { it.s("id") == id }
 
     private fun image(of: JsonObject) = (of.custom("1001imagelandscape") ?: of.custom("1001imageportrait"))?.let { "{{base}}images/$it" }

@@ -173,7 +173,7 @@ private fun ShowDetail(
             } else {
                 detailActions(loaded, packageType, signedIn, isPlaybackAllowed && episodeToPlay != null, loaded.trailer, isFavorite)
             }
-            val play = { episode: Episode -> openPlayer(createMedia(null as Show?, episode)) }
+            val play = { episode: Episode -> openPlayer(createMedia(loaded, episode)) }
             var autoPlayed by rememberSaveable { mutableStateOf(false) }
             LaunchedEffect(loaded, actions) {
                 val canPlay = actions.any { it is Action.Play && it.isEnabled }

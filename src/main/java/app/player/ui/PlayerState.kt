@@ -50,7 +50,8 @@ data class PlayerState(
     /** The subtitle tracks by display language (PlayerEventHandler's subtitle-tracks event). */
     val subtitleTracks: List<String> = emptyList(),
     val selectedAudioTrackIndex: Int = 0,
-    val selectedSubtitleTrackIndex: Int = 0,
+    /** -1 while the captions are off (as the other generation's view state starts). */
+    val selectedSubtitleTrackIndex: Int = -1,
     val playerConfig: PlayerConfig? = null,
     val speed: Float = 1f,
     /** Whether the next episode follows the current one (on unless the viewer turns it off). */

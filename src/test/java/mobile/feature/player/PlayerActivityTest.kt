@@ -161,6 +161,21 @@ class PlayerActivityTest {
         assertEquals(NoConnection, player.viewModel.loadingStateFlow.value)
     }
 
+    @Test
+    fun aChannelsProgramPlaysTheChannelsLiveStreamWithoutSavingProgress() {
+        // A program as the guide has it: the catalog answers its id with its channel's live video.
+        val day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
+        val program = runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchPrograms("ch-1", day, day + 86_399_999L).getOrThrow() }.first()
+        val player = open(createMedia(program))
+        assertEquals("ch-1", (loaded(player) as Loaded).video.id)
+        assertTrue(player.viewModel.stateFlow.value.isLiveContent)
+        run(seconds = 2)
+        assertTrue(PlayerActivity.videoView(player).isPlaying)
+        assertTrue(PlayerActivity.videoView(player).durationLong < 0)
+        val saved = runBlocking { component.createContentService().localDataSource.observeWatchedMovie(program.id, false).first() }
+        assertEquals(null, saved)
+    }
+
     /** An asset as the detail screens have it (the app's content repository, from the catalog). */
     private fun details(id: String): Asset =
         runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails(id).getOrThrow() as Asset }

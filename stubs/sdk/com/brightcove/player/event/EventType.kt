@@ -13,4 +13,6 @@ object EventType {
     const val DID_SEEK_TO = "didSeekTo"
     const val COMPLETED = "completed"
     const val ERROR = "error"
+    const val CAPTIONS_LANGUAGES = "captionsLanguages"
+    const val AUDIO_TRACKS = "audioTracks"
 }

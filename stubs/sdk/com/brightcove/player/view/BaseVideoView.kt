@@ -1,7 +1,8 @@
 // Stand-in for the Brightcove Player SDK (not served by any registry): only the members the app calls.
 // The renderer is not rebuilt: the view keeps the playlist, the position and the play state, advances
 // the position on the main looper's clock while playing and emits the SDK's events through its
-// EventEmitter (didSetVideo, play/didPlay, progress, pause/didPause, seekTo/didSeekTo, completed, error).
+// EventEmitter (didSetVideo, captionsLanguages, play/didPlay, progress, pause/didPause, seekTo/didSeekTo,
+// completed, error). The stand-in's streams carry one audio rendition, so no audioTracks event is sent.
 package com.brightcove.player.view
 
 import android.content.Context
@@ -63,6 +64,10 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
         playback.currentIndex = index
         currentPositionLong = 0L
         currentVideo?.let { emit(EventType.DID_SET_VIDEO, mapOf("video" to it)) }
+        // The video's text tracks (the catalog's text_tracks), by language.
+        val tracks = currentVideo?.properties?.get("text_tracks") as? org.json.JSONArray ?: return
+        val languages = (0 until tracks.length()).map { tracks.getJSONObject(it).optString("srclang") }.filter { it.isNotEmpty() }
+        if (languages.isNotEmpty()) emit(EventType.CAPTIONS_LANGUAGES, mapOf("languages" to languages))
     }
 
     fun start() {

@@ -143,10 +143,11 @@ class PlayerActivity : PlayerBaseActivity() {
         }
         // PlayerEventHandler's codes: completed (the next media), play, pause, seeking, a new video (its
         // countdown ends), the error mapping, the playhead (skip intro and the next-episode countdown
-        // from the video's cue points), seeked.
+        // from the video's cue points), the subtitle and audio tracks, seeked.
         for ((type, code) in listOf(
             EventType.COMPLETED to 0, EventType.DID_PLAY to 1, EventType.DID_PAUSE to 2, EventType.SEEK_TO to 3,
-            EventType.DID_SET_VIDEO to 5, EventType.ERROR to 7, EventType.PROGRESS to 11, EventType.DID_SEEK_TO to 19,
+            EventType.DID_SET_VIDEO to 5, EventType.ERROR to 7, EventType.PROGRESS to 11, EventType.CAPTIONS_LANGUAGES to 17,
+            EventType.AUDIO_TRACKS to 18, EventType.DID_SEEK_TO to 19,
         )) {
             eventEmitter.on(type, PlayerEventHandler(viewModel, code))
         }
@@ -269,6 +270,7 @@ class PlayerActivity : PlayerBaseActivity() {
                         Text(" ${state.countdownSeconds}", color = Color.White)
                     }
                 }
+                if (state.isTrackSelectionVisible) TrackSelection(activity, state)
                 val duration = if (controls.durationMs < 0) stringResource(R.string.player_live) else time(controls.durationMs)
                 Text("${time(controls.positionMs)} / $duration", color = Color.White, modifier = Modifier.testTag("player_time"))
                 Row {
@@ -281,6 +283,47 @@ class PlayerActivity : PlayerBaseActivity() {
                     }
                     Button(onClick = { view.seekTo(view.currentPositionLong + SEEK_STEP_MS) }, modifier = Modifier.testTag("player_forward")) {
                         Text(stringResource(R.string.player_forward))
+                    }
+                    // The subtitles button pauses and opens the track selection (PlayerEvent.Subtitles).
+                    Button(onClick = {
+                        view.pause()
+                        activity.viewModel.handleEvent(PlayerEvent.Subtitles(true))
+                    }, modifier = Modifier.testTag("player_settings")) {
+                        Text(stringResource(R.string.player_subtitles))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The track selection: the subtitle tracks (Off is -1, as CaptionSelectionHandler numbers them) and
+     * the audio tracks of the state; a choice goes to the view model (PlayerEvent.Ready, which closes
+     * the selection) and playback resumes.
+     */
+    @Composable
+    private fun TrackSelection(activity: PlayerActivity, state: app.player.ui.PlayerState) {
+        @Composable
+        fun Choice(text: String, selected: Boolean, tag: String, event: PlayerEvent.Ready) =
+            Button(onClick = {
+                activity.viewModel.handleEvent(event)
+                videoView(activity).start()
+            }, modifier = Modifier.testTag(tag)) {
+                Text(if (selected) "• $text" else text)
+            }
+        Column(Modifier.testTag("player_track_selection")) {
+            Text(stringResource(R.string.player_subtitles), color = Color.White)
+            Row {
+                val off = stringResource(R.string.player_captions_off)
+                (listOf(off) + state.subtitleTracks).forEachIndexed { i, name ->
+                    Choice(name, state.selectedSubtitleTrackIndex == i - 1, "player_subtitle_${i - 1}", PlayerEvent.Ready(subtitleTrackIndex = i - 1))
+                }
+            }
+            if (state.audioTrackNames.isNotEmpty()) {
+                Text(stringResource(R.string.player_audio), color = Color.White)
+                Row {
+                    state.audioTrackNames.forEachIndexed { i, name ->
+                        Choice(name, state.selectedAudioTrackIndex == i, "player_audio_$i", PlayerEvent.Ready(audioTrackIndex = i))
                     }
                 }
             }
