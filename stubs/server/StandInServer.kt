@@ -441,7 +441,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                 fail(403, "NOT_ENTITLED", "Your package does not include this video")
         }
         val token = "ct-" + UUID.randomUUID()
-        contentTokens[token] = id
+        contentTokens[token] = v.s("id")!!
         return obj("token" to token, "videoId" to id)
     }
 
@@ -627,7 +627,10 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         else -> list.sortedBy { it.s(sort.trimStart('-')) ?: it.custom(sort.trimStart('-')) ?: "" }.let { if (sort.startsWith("-")) it.reversed() else it }
     }
 
+    /** A video by its id or reference; a guide program's id (`{program}-{date}`) gives its channel's live video. */
     private fun video(id: String) = videos.firstOrNull { it.s("id") == id || "ref:" + it.s("id") == id }
+        ?: data.getValue("programs").jsonArray.map { it.jsonObject }.firstOrNull { id.startsWith(it.s("id") + "-") }
+            ?.let { p -> videos.firstOrNull { it.s("id") == p.s("channelId") } }
     private fun playlist(id: String) = data.getValue("playlists").jsonArray.map { it.jsonObject }.firstOrNull { it.s("id") == id }
 
     private fun image(of: JsonObject) = (of.custom("1001imagelandscape") ?: of.custom("1001imageportrait"))?.let { "{{base}}images/$it" }
@@ -643,7 +646,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
             "images" to obj("poster" to obj("src" to image(v)), "thumbnail" to obj("src" to image(v))),
             "sources" to listOf(obj("src" to "{{base}}media/${v.s("id")}/master.m3u8", "type" to "application/x-mpegURL")),
             "text_tracks" to listOf(obj("src" to "{{base}}media/${v.s("id")}/en.vtt", "srclang" to "en", "label" to "English", "kind" to "captions")),
-            "cue_points" to if (durationMs > 600_000) listOf(obj("name" to "intro_end", "type" to "CODE", "time" to 90.0)) else emptyList<JsonObject>())
+            "cue_points" to (v["cue_points"] ?: JsonArray(emptyList())))
     }
 
     /** A video as the gateway gives it: the same fields in camelCase, and the user's bookmark in seconds. */

@@ -2,7 +2,6 @@ package mobile.feature.player.brightcove
 
 import app.systemui.AppTheme
 import android.os.Bundle
-import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -32,6 +31,11 @@ import app.player.event.PlayerEvent
 import app.player.ui.PlayPauseIconHandler
 import app.player.ui.PlayerBaseActivity
 import app.player.ui.PlayerCreatedLaunchBlock
+import app.player.ui.PlayerEventHandler
+import app.player.ui.PlayerEventListener
+import com.brightcove.ima.GoogleIMAComponent
+import com.brightcove.ima.GoogleIMAEventType
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import app.player.ui.PlayerViewModel
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventEmitter
@@ -44,6 +48,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import playback.AccessRequired
+import playback.BehindLiveWindow
+import playback.NoConnection
+import playback.PlaybackFinished
 import playback.GeoBlocked
 import playback.LicenseMissing
 import playback.LivePlaybackFailed
@@ -72,6 +79,12 @@ class PlayerActivity : PlayerBaseActivity() {
 
     private lateinit var videoView: BaseVideoView
 
+    /** Builds the ads requests (PlayerEventListener's ads branch). */
+    @JvmField val imaSdkFactory: ImaSdkFactory = ImaSdkFactory.getInstance()
+
+    /** The IMA plugin over the video view (set by [enableAds]). */
+    var googleImaComponent: GoogleIMAComponent? = null
+
     /** What the controls show, refreshed from the video view by [updateControls]. */
     private val controls = MutableStateFlow(Controls())
 
@@ -91,34 +104,35 @@ class PlayerActivity : PlayerBaseActivity() {
         // reads the stored preferences with runBlocking, which runs the main thread's queued coroutines
         // meanwhile, and one that read the view model then would build a second one.
         listenToPlayer(viewModel)
+        enableAds(this)
         lifecycleScope.launch { PlayerCreatedLaunchBlock(this@PlayerActivity) }
         ComposeActivityUtil.setComposeContent(this) { AppTheme { PlayerView(this) } }
     }
 
     /** The video view's events, as PlayerEventListener and the player's event collector handle them. */
     private fun listenToPlayer(viewModel: PlayerViewModel) {
+        // PlayerEventListener: the screen stays on while playing (types 2 and 1), and the ads of each video
+        // are requested as its ads branch rules (the IMA plugin's ads request).
+        eventEmitter.on(EventType.DID_PLAY, PlayerEventListener(this, 2))
+        for (type in listOf(EventType.DID_PAUSE, EventType.COMPLETED)) eventEmitter.on(type, PlayerEventListener(this, 1))
+        eventEmitter.on(GoogleIMAEventType.ADS_REQUEST_FOR_VIDEO, PlayerEventListener(this, 12))
         eventEmitter.on(EventType.DID_PLAY, EventListener(playPauseIconHandler.onPlay))
         for (type in listOf(EventType.DID_PAUSE, EventType.COMPLETED, EventType.ERROR)) {
             eventEmitter.on(type, EventListener(playPauseIconHandler.onPause))
         }
-        eventEmitter.on(EventType.DID_PLAY) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            updateControls(this)
-        }
+        eventEmitter.on(EventType.DID_PLAY) { updateControls(this) }
         eventEmitter.on(EventType.PROGRESS) { event ->
             viewModel.playheadListener.processEvent(event)
             updateControls(this)
             reportProgress()
         }
         eventEmitter.on(EventType.DID_PAUSE) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             updateControls(this)
             reportProgress()
         }
         eventEmitter.on(EventType.SEEK_TO) { viewModel.handleEvent(PlayerEvent.Seek(true)) }
         eventEmitter.on(EventType.DID_SEEK_TO) { viewModel.handleEvent(PlayerEvent.Seek(false)) }
         eventEmitter.on(EventType.COMPLETED) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             updateControls(this)
             reportProgress()
             viewModel.handleEvent(PlayerEvent.Ended)
@@ -126,6 +140,16 @@ class PlayerActivity : PlayerBaseActivity() {
         eventEmitter.on(EventType.ERROR) { event: Event ->
             updateControls(this)
             viewModel.handleEvent(PlayerEvent.Error(IllegalStateException(event.properties["errorMessage"]?.toString())))
+        }
+        // PlayerEventHandler's codes: completed (the next media), play, pause, seeking, a new video (its
+        // countdown ends), the error mapping, the playhead (skip intro and the next-episode countdown
+        // from the video's cue points), the subtitle and audio tracks, seeked.
+        for ((type, code) in listOf(
+            EventType.COMPLETED to 0, EventType.DID_PLAY to 1, EventType.DID_PAUSE to 2, EventType.SEEK_TO to 3,
+            EventType.DID_SET_VIDEO to 5, EventType.ERROR to 7, EventType.PROGRESS to 11, EventType.CAPTIONS_LANGUAGES to 17,
+            EventType.AUDIO_TRACKS to 18, EventType.DID_SEEK_TO to 19,
+        )) {
+            eventEmitter.on(type, PlayerEventHandler(viewModel, code))
         }
     }
 
@@ -148,6 +172,52 @@ class PlayerActivity : PlayerBaseActivity() {
     }
 
     companion object {
+        /** Read by the player's listeners before each action (its value is not used). */
+        @JvmField val initialValue = 0
+
+        /** The activity's video view. */
+        @JvmStatic
+        fun getBaseVideoView(activity: PlayerActivity): BaseVideoView = activity.videoView
+
+        /** Starts the video (PlayerEventListener's types 8 and 9). */
+        @JvmStatic
+        fun startVideo(activity: PlayerActivity) = activity.videoView.start()
+
+        @JvmStatic
+        fun startPlayer(activity: PlayerActivity) = activity.videoView.start()
+
+        /** Pauses and saves the playhead as the watched progress (type 7). */
+        @JvmStatic
+        fun pauseAndReportPosition(activity: PlayerActivity) {
+            activity.videoView.pause()
+            activity.reportProgress()
+        }
+
+        /** Moves to the media's watched position (type 4). */
+        @JvmStatic
+        fun seekToWatchedPosition(activity: PlayerActivity) {
+            val watched = activity.viewModel.state.value.media?.watchedPosition ?: 0L
+            if (watched > 0L) activity.videoView.seekTo(watched)
+        }
+
+        /** Sets up the IMA plugin over the video view (type 5). */
+        @JvmStatic
+        fun enableAds(activity: PlayerActivity) {
+            activity.googleImaComponent = GoogleIMAComponent(activity.videoView, activity.eventEmitter)
+        }
+
+        /** The tracks of the stream (type 0): the stand-in video view has no renderer, so it reports none. */
+        @JvmStatic
+        fun reportTrackInfo(activity: PlayerActivity) = activity.viewModel.handleEvent(PlayerEvent.Tracks(null))
+
+        /** Type 3: the stand-in video view has no ExoPlayer bandwidth meter to listen to. */
+        @JvmStatic
+        fun addBandwidthListener(activity: PlayerActivity) = Unit
+
+        /** Type 6: the stand-in video view plays no DRM stream, so no licence request takes headers. */
+        @JvmStatic
+        fun applyDrmHeaders(activity: PlayerActivity) = Unit
+
         /** The activity's video view. */
         @JvmStatic
         fun videoView(activity: PlayerActivity): BaseVideoView = activity.videoView
@@ -164,7 +234,8 @@ class PlayerActivity : PlayerBaseActivity() {
 
     /**
      * The plainest working player view; stands for app/player/ui/PlayerScreenContent.kt (PlayerScreen,
-     * with PlayerOverlayContent's top bar and controls) until those compile.
+     * with PlayerOverlayContent's top bar and controls, and the skip-intro button and next-episode
+     * countdown of app/ui/player/ComposeLambda and app/transition/ScreenOverlayLambda) until those compile.
      */
     @Composable
     private fun PlayerView(activity: PlayerActivity) {
@@ -188,6 +259,18 @@ class PlayerActivity : PlayerBaseActivity() {
                         Text(stringResource(R.string.player_retry))
                     }
                 }
+                if (state.skipIntroButtonVisibility) {
+                    Button(onClick = { view.seekTo(state.introEndTimeMs) }, modifier = Modifier.testTag("player_screen_skip_intro")) {
+                        Text(stringResource(R.string.skipIntroText))
+                    }
+                }
+                if (state.nextEpisodeCounterVisibility) {
+                    Row(Modifier.testTag("player_next_episode")) {
+                        Text(stringResource(R.string.next_episode_in), color = Color.White)
+                        Text(" ${state.countdownSeconds}", color = Color.White)
+                    }
+                }
+                if (state.isTrackSelectionVisible) TrackSelection(activity, state)
                 val duration = if (controls.durationMs < 0) stringResource(R.string.player_live) else time(controls.durationMs)
                 Text("${time(controls.positionMs)} / $duration", color = Color.White, modifier = Modifier.testTag("player_time"))
                 Row {
@@ -201,6 +284,47 @@ class PlayerActivity : PlayerBaseActivity() {
                     Button(onClick = { view.seekTo(view.currentPositionLong + SEEK_STEP_MS) }, modifier = Modifier.testTag("player_forward")) {
                         Text(stringResource(R.string.player_forward))
                     }
+                    // The subtitles button pauses and opens the track selection (PlayerEvent.Subtitles).
+                    Button(onClick = {
+                        view.pause()
+                        activity.viewModel.handleEvent(PlayerEvent.Subtitles(true))
+                    }, modifier = Modifier.testTag("player_settings")) {
+                        Text(stringResource(R.string.player_subtitles))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The track selection: the subtitle tracks (Off is -1, as CaptionSelectionHandler numbers them) and
+     * the audio tracks of the state; a choice goes to the view model (PlayerEvent.Ready, which closes
+     * the selection) and playback resumes.
+     */
+    @Composable
+    private fun TrackSelection(activity: PlayerActivity, state: app.player.ui.PlayerState) {
+        @Composable
+        fun Choice(text: String, selected: Boolean, tag: String, event: PlayerEvent.Ready) =
+            Button(onClick = {
+                activity.viewModel.handleEvent(event)
+                videoView(activity).start()
+            }, modifier = Modifier.testTag(tag)) {
+                Text(if (selected) "• $text" else text)
+            }
+        Column(Modifier.testTag("player_track_selection")) {
+            Text(stringResource(R.string.player_subtitles), color = Color.White)
+            Row {
+                val off = stringResource(R.string.player_captions_off)
+                (listOf(off) + state.subtitleTracks).forEachIndexed { i, name ->
+                    Choice(name, state.selectedSubtitleTrackIndex == i - 1, "player_subtitle_${i - 1}", PlayerEvent.Ready(subtitleTrackIndex = i - 1))
+                }
+            }
+            if (state.audioTrackNames.isNotEmpty()) {
+                Text(stringResource(R.string.player_audio), color = Color.White)
+                Row {
+                    state.audioTrackNames.forEachIndexed { i, name ->
+                        Choice(name, state.selectedAudioTrackIndex == i, "player_audio_$i", PlayerEvent.Ready(audioTrackIndex = i))
+                    }
                 }
             }
         }
@@ -213,7 +337,9 @@ class PlayerActivity : PlayerBaseActivity() {
         AccessRequired -> R.string.player_sign_in_required
         LivePlaybackFailed -> R.string.player_live_failed
         LicenseMissing -> R.string.player_license_missing
-        PlaybackFailed, PlaybackError, PlaybackUndefined -> R.string.player_error
+        NoConnection -> R.string.player_no_connection
+        PlaybackFinished -> null
+        PlaybackFailed, PlaybackError, PlaybackUndefined, BehindLiveWindow -> R.string.player_error
     }
 
     /** A playhead as h:mm:ss or m:ss. */
