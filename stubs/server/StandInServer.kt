@@ -43,6 +43,12 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
     enum class Status { ACTIVE, MAINTENANCE, GEOBLOCKED }
 
     @Volatile var status: Status = Status.ACTIVE
+    /**
+     * Whether the device reaches the gateway through the partner ISP's network: only then does `ispInfo` name the ISP
+     * (its auto-login and user-info addresses); elsewhere every field is null, as the gateway answers off a partner
+     * network. Tests and the start command set it.
+     */
+    @Volatile var ispNetwork: Boolean = false
     /** Lifetime of the access tokens issued from now on. */
     @Volatile var accessTokenTtlSeconds: Long = 3600
 
@@ -331,7 +337,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                 obj("videoId" to s[3], "playhead" to (user.playheads[s[3]] ?: 0L))
             }
             p == "epg" -> epg(c)
-            p == "ispInfo" -> obj("name" to isp.s("name"), "autoLoginUrl" to "{{base}}gateway/isp/autologin", "getUserInfoUrl" to "{{base}}gateway/isp/userinfo")
+            p == "ispInfo" -> if (!ispNetwork) obj() else obj("name" to isp.s("name"), "autoLoginUrl" to "{{base}}gateway/isp/autologin", "getUserInfoUrl" to "{{base}}gateway/isp/userinfo")
             p == "isp/autologin" -> {
                 // The ISP's network knows its subscriber: here the first eligible user of the data.
                 val username = isp.getValue("eligibleUsers").jsonArray.first().s()!!

@@ -3,7 +3,10 @@ package domain
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.isp.ISPResponse
-import app1001.common.domain.model.subscription.EligibilityStatus
+import app1001.common.domain.model.rating.Rating
+import app1001.common.domain.model.rating.RatingStatus
+import app1001.common.domain.model.subscription.IspStateResponse
+import app1001.common.domain.model.subscription.IspUserResponse
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
 import kotlinx.coroutines.flow.Flow
@@ -71,13 +74,9 @@ interface ClaimIspPremiumUseCase {
     suspend operator fun invoke()
 }
 
-/** The ISP's account of the user: its username when the ISP knows one. */
-data class IspUserInfo(val ispData: IspData? = null)
-
-data class IspData(val username: String? = null)
-
+/** The ISP's account of the user (app.auth.FetchIspUser): its username when the ISP knows one. */
 interface GetIspUserInfoUseCase {
-    suspend operator fun invoke(userInfoUrl: String, token: String): Result<IspUserInfo>
+    suspend operator fun invoke(userInfoUrl: String, token: String): Result<IspUserResponse>
 }
 
 interface IspAutoLoginUseCase {
@@ -92,15 +91,8 @@ interface GetIspResponseUseCase {
     suspend fun loadLatest(): Result<ISPResponse> = invoke()
 }
 
-/** Whether the ISP's user may claim the premium package, and which one. */
-data class IspEligibility(
-    val status: EligibilityStatus,
-    val packageType: PackageType? = null,
-    val redirectionUrl: String? = null,
-)
-
 interface CheckIspEligibilityUseCase {
-    suspend operator fun invoke(username: String, ispName: String): Result<IspEligibility>
+    suspend operator fun invoke(username: String, ispName: String): Result<IspStateResponse>
 }
 
 interface GetSafeModeStatusUseCase {
@@ -126,6 +118,18 @@ interface GracePeriodUseCase {
 /** Emits whenever the allowed content rating changes. */
 interface ContentRatingController {
     val contentRating: Flow<Any?>
+
+    /** The content the rating prompt asks about, each time it is set: (its rating id, its title). */
+    val contentToRate: Flow<Pair<String, String>>
+
+    /** Sends the user's answer to the prompt for this rating id (RatingSubmitContinuation). */
+    suspend fun submitRating(ratingId: String, rating: Rating)
+
+    /** Sends a prompt closed without a rating: dismissed, or to ask again later. */
+    suspend fun submitRating(ratingId: String, status: RatingStatus)
+
+    /** The user's stored rating with this id (ProfileRefreshContinuation). */
+    suspend fun fetchRating(ratingId: String)
 }
 
 interface WatchProgressUseCase {

@@ -12,8 +12,18 @@ import app1001.common.domain.model.subscription.Subscription
 import datasource.SubscriptionDataRepository
 import device.VpnDetector
 import domain.ContentRatingController
-import domain.IspEligibility
-import domain.IspUserInfo
+import app.auth.AuthRepository
+import app.auth.AuthTokenFunction
+import app.auth.FetchIspState
+import app.auth.FetchIspUser
+import app.auth.SubmitRatingFunction
+import app.account.usecase.ContentPresenter
+import app1001.common.domain.model.rating.Rating
+import app1001.common.domain.model.rating.RatingStatus
+import timber.log.Timber
+import app1001.common.domain.model.subscription.IspStateResponse
+import app1001.common.domain.model.subscription.IspUserResponse
+import kotlinx.coroutines.coroutineScope
 import domain.RegisterDeviceUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,18 +77,19 @@ class GatewayUserInteractor(private val subscriptions: GatewaySubscriptions) :
 
     override suspend fun sync() = subscriptions.refresh()
 
-    override suspend fun invoke(userInfoUrl: String, token: String): Result<IspUserInfo> =
-        Result.failure(UnsupportedOperationException("The ISP's user info is read at $userInfoUrl, which the gateway does not proxy"))
+    /** The ISP's user behind the connection, asked at the ISP's address with its token. */
+    override suspend fun invoke(userInfoUrl: String, token: String): Result<IspUserResponse> = FetchIspUser(token, userInfoUrl)()
 }
 
 /** The ISP's premium package: activation and the eligibility of the ISP's user. */
-class GatewayIspInteractor(private val api: AuthRemoteDataSource) : IspInteractor {
+class GatewayIspInteractor(private val api: AuthRemoteDataSource, private val repository: AuthRepository) : IspInteractor {
     override suspend fun invoke() {
         api.activateIsp()
     }
 
-    override suspend fun invoke(username: String, ispName: String): Result<IspEligibility> =
-        Result.failure(UnsupportedOperationException("No eligibility check for $ispName"))
+    /** The gateway's ISP state of the ISP's user (app.auth.FetchIspState). */
+    override suspend fun invoke(username: String, ispName: String): Result<IspStateResponse> =
+        FetchIspState(repository, username, ispName)()
 }
 
 /** Claims the ISP's premium subscription for the user. */
@@ -90,17 +101,20 @@ class GatewayIspClaimInteractor(private val api: AuthRemoteDataSource) : IspClai
 
 /** The ISP the device reaches the gateway through. */
 class GatewayIspLoginInteractor(private val api: AuthRemoteDataSource) : IspLoginInteractor {
+    /** The ISP's token from its auto-login address (app.auth.AuthTokenFunction). */
     override suspend fun invoke(autoLoginUrl: String): Result<String> =
-        Result.failure(UnsupportedOperationException("No auto-login at $autoLoginUrl"))
+        coroutineScope { with(AuthTokenFunction(autoLoginUrl)) { invoke() } }
 
     override suspend fun invoke(): Result<ISPResponse> = runCatching { api.getIspInfo() }
 }
 
 /** Safe (family) mode as the gateway reports it. */
 class GatewaySafeModeInteractor(private val api: AuthRemoteDataSource) :
-    SafeModeStatusInteractor, SafeModeInteractor, FamilyModeInteractor, ContentRatingController {
+    SafeModeStatusInteractor, SafeModeInteractor, FamilyModeInteractor {
     private val enabled = MutableStateFlow<Boolean?>(null)
-    override val contentRating: Flow<Any?> = enabled.filterNotNull()
+
+    /** Each safe-mode value read or set: the allowed content rating changed (GatewayContentRating). */
+    val contentRating: Flow<Any?> = enabled.filterNotNull()
 
     override suspend fun invoke(): Result<Boolean> =
         runCatching { api.getSafeMode().value.toBoolean() }.onSuccess { enabled.value = it }
@@ -109,6 +123,35 @@ class GatewaySafeModeInteractor(private val api: AuthRemoteDataSource) :
 
     override suspend fun disable() {
         enabled.value = false
+    }
+}
+
+/**
+ * The main view model's rating controller: the allowed content rating follows safe mode; the rating prompt's
+ * content comes from [presenter], and its answers go to the gateway's ratings (app.auth.SubmitRatingFunction,
+ * RatingClient.fetchRating).
+ */
+class GatewayContentRating(
+    safeMode: GatewaySafeModeInteractor,
+    private val repository: AuthRepository,
+    presenter: ContentPresenter,
+) : ContentRatingController {
+    override val contentRating: Flow<Any?> = safeMode.contentRating
+
+    override val contentToRate: Flow<Pair<String, String>> = presenter.contentToRate
+
+    override suspend fun submitRating(ratingId: String, rating: Rating) {
+        coroutineScope { with(SubmitRatingFunction(repository, ratingId, RatingStatus.Rated, rating.index)) { invoke() } }
+            .onFailure { Timber.d(it) }
+    }
+
+    override suspend fun submitRating(ratingId: String, status: RatingStatus) {
+        coroutineScope { with(SubmitRatingFunction(repository, ratingId, status, 0)) { invoke() } }
+            .onFailure { Timber.d(it) }
+    }
+
+    override suspend fun fetchRating(ratingId: String) {
+        runCatching { repository.getRatingApiClient().fetchRating(ratingId) }.onFailure { Timber.d(it) }
     }
 }
 

@@ -94,6 +94,18 @@ import app.home.viewmodel.playMediaLambda
 import app.home.viewmodel.OnConfirmProceedToLoginDialog
 import app.home.viewmodel.OnExitFamilyModeDialog
 import app.home.viewmodel.ReloadConfiguration
+import app.home.viewmodel.DismissRatingDialog
+import app.home.viewmodel.OnAskRatingLater
+import app.home.viewmodel.OnCloseGracePeriodBottomSheet
+import app.home.viewmodel.RatingSubmitContinuation
+import app.home.viewmodel.SearchQueryCollector
+import app.home.viewmodel.StartSubscriptionFlow
+import app.home.viewmodel.SubmitRating
+import app.home.viewmodel.SubscriptionRequired
+import app.search.SearchState
+import app1001.common.domain.model.rating.RatingStatus
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.flow
 import navigation.BottomBarState
 import navigation.DialogState
 import navigation.NavMenuToNavigationItemMapper
@@ -166,7 +178,7 @@ class MainViewModel(
     private val deviceInfo: DeviceInfo,
     mediaInteractor: MediaInteractor,
     val vpnDetector: VpnDetector,
-    private val contentRatingController: ContentRatingController,
+    val contentRatingController: ContentRatingController,
     authStateInteractor: AuthStateInteractor,
     userAccountInteractor: IspUserInteractor,
     watchProgressInteractor: WatchProgressInteractor,
@@ -812,7 +824,31 @@ class MainViewModel(
             is app.home.viewmodel.ToggleLoginDialog -> onEvent(MainEvent.ShowLoginPrompt(event.show))
             is app.home.viewmodel.HandleContentProviderClick -> onEvent(MainEvent.ActivateContentProvider(event.contentProviderMetadata))
             is app.home.viewmodel.HandleRestrictedContent -> _safeModeState.update { it.copy(showRestrictedContentDialog = true) }
+            // The rating prompt's answers: a rating (RatingSubmitContinuation), dismissed, or ask again later.
+            is SubmitRating -> answerRatingPrompt { RatingSubmitContinuation(this, event).run() }
+            is DismissRatingDialog -> answerRatingPrompt { contentRatingController.submitRating(it, RatingStatus.Dismissed) }
+            is OnAskRatingLater -> answerRatingPrompt { contentRatingController.submitRating(it, RatingStatus.RemindLater) }
+            // The grace-period banner's close keeps its alert as shown; its (and the ISP dialog's) way to the plans.
+            is OnCloseGracePeriodBottomSheet -> onEvent(MainEvent.GracePeriodDialogShown)
+            is StartSubscriptionFlow -> navigationEvents.tryEmit(SubscriptionRequired)
             else -> Timber.d("unhandled %s", event)
         }
+    }
+
+    /** The rating prompt's state: shown for the content to rate (SearchQueryCollector), read by RatingSubmitContinuation. */
+    val searchStateFlow = MutableStateFlow(SearchState(false, "" to ""))
+    val searchStateReadOnly: StateFlow<SearchState> = searchStateFlow.asStateFlow()
+
+    // Each content to rate the controller reports shows the prompt a second later (SearchQueryCollector).
+    init {
+        flow<Unit> { contentRatingController.contentToRate.collect(SearchQueryCollector(this, this@MainViewModel)) }
+            .launchIn(viewModelScope)
+    }
+
+    // Sends the prompt's answer for the content it shows (read before it closes), then closes it.
+    private fun answerRatingPrompt(send: suspend MainViewModel.(String) -> Unit) {
+        val ratingId = searchStateReadOnly.value.state.query
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { send(ratingId) }
+        searchStateFlow.update { it.copy(isVisible = false) }
     }
 }

@@ -1,6 +1,10 @@
 package main
 
+import app.account.usecase.ContentPresenter
 import app.auth.LoginAction
+import app.home.viewmodel.DismissISPDialog
+import app.home.viewmodel.SubmitRating
+import app1001.common.domain.model.rating.Rating
 import app.home.viewmodel.SubscriptionRequired
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.createMedia
@@ -28,7 +32,8 @@ import org.robolectric.RuntimeEnvironment
 // The main view model of the running app through its first-commit pieces (app/home/viewmodel): the play
 // gating (PlayMediaCoroutine, PlayMediaLambda): a signed-out user's free media asks to sign in, premium
 // media a free package can't play asks for a subscription, a paid package that can't play it asks to
-// activate; the grace-period check (GracePeriodStatusLambda, ClearGracePeriodLambda).
+// activate; the grace-period check (GracePeriodStatusLambda, ClearGracePeriodLambda); the ISP chain's offer; the
+// rating prompt (SearchQueryCollector, RatingSubmitContinuation).
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
     @get:Rule val standIn = StandIn()
@@ -69,6 +74,34 @@ class MainViewModelTest {
         waitUntil({ viewModel.state.value.gracePeriodStatus }) { it == null }
         // Kept as shown: the next check leaves this alert hidden.
         assertFalse(runBlocking { viewModel.authRepository.shouldShowGracePeriodAlert(status!!.flagKey) })
+    }
+
+    @Test
+    fun onTheIspNetworkItsEligibleUserIsOfferedThePremiumPackage() {
+        standIn.server.ispNetwork = true
+        val viewModel = start()
+        // ispInfo -> the ISP's auto-login -> its user info -> the gateway's ISP state (MainViewModel's ISP chain).
+        val offer = waitUntil({ viewModel.ispSubscriptionState.value }) { it.showIspPremiumDialog }
+        assertEquals("isp-user-1", offer.username)
+        assertEquals("ELIGIBLE", offer.eligibilityStatus)
+        assertEquals(PackageType.valueFor(3), offer.packageType)
+        viewModel.processEvent(DismissISPDialog.INSTANCE)
+        assertFalse(viewModel.ispSubscriptionState.value.showIspPremiumDialog)
+    }
+
+    @Test
+    fun contentToRateShowsThePromptAndTheRatingReachesTheGateway() {
+        val viewModel = signedIn("+9647700000001")
+        val ratings = appComponent().createAuthRepository().getRatingApiClient()
+        val ratingId = runBlocking { ratings.fetchRatingId("movie", "mv-1", "", "").ratingId!!.ratingId!! }
+        RuntimeEnvironment.getApplication().getSharedPreferences(ContentPresenter.PREFERENCES_NAME, 0).edit()
+            .putString(ratingId, "Desert Run").putString("content_to_rate", ratingId).apply()
+        val prompt = waitUntil({ viewModel.searchStateReadOnly.value }) { it.isVisible }
+        assertEquals("Desert Run", prompt.state.title)
+        viewModel.processEvent(SubmitRating(Rating.Happy))
+        assertFalse(viewModel.searchStateReadOnly.value.isVisible)
+        // Rated: the gateway no longer asks about it.
+        waitUntil({ runBlocking { ratings.fetchRatingVisibility(ratingId).showContent } }) { !it }
     }
 
     private fun start(): MainViewModel {

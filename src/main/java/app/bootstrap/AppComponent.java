@@ -394,7 +394,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     public final interactor.IspInteractor ispInteractor() {
-        return new interactor.GatewayIspInteractor(authRemoteDataSource());
+        return new interactor.GatewayIspInteractor(authRemoteDataSource(), createAuthRepository());
     }
 
     public final interactor.IspClaimInteractor ispClaimInteractor() {
@@ -418,7 +418,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     public final domain.ContentRatingController contentRatingController() {
-        return (domain.ContentRatingController) this.gatewaySafeModeProvider.get();
+        return new interactor.GatewayContentRating((interactor.GatewaySafeModeInteractor) this.gatewaySafeModeProvider.get(), createAuthRepository(),
+                new app.account.usecase.ContentPresenter(context()));
     }
 
     public final device.VpnDetector vpnDetector() {

@@ -146,6 +146,6 @@ fun GracePeriodBanner(
             title = baseImageUrl,
             showDisclaimer = showDisclaimer,
             visibleState = visibilityState
-        )
+        )()
     }
 }

@@ -14,6 +14,8 @@ import app.allavel.ErrorResult
 import app.allavel.GeoBlockResult
 import app.cast.CastDelegate
 import app.compose.ContentState
+import app.home.viewmodel.DismissISPDialog
+import app.home.viewmodel.StartSubscriptionFlow
 import app.nav.destinations.AssetNavigator
 import app.ui.compose3.IspSubscriptionDialog
 import app.ui.compose3.LoadingOverlay
@@ -117,8 +119,8 @@ class ScaffoldContent(
         IspSubscriptionDialog(
             showIspDialog = ispSubscriptionState.value.showIspDialog,
             ispName = ispSubscriptionState.value.ispName,
-            onDismiss = remember(onNavigate) { { onNavigate.invoke(Unit) } },
-            onConfirm = remember(onNavigate) { { onNavigate.invoke(Unit) } },
+            onDismiss = remember(onNavigate) { { onNavigate.invoke(DismissISPDialog.INSTANCE) } },
+            onConfirm = remember(onNavigate) { { onNavigate.invoke(StartSubscriptionFlow.INSTANCE) } },
             dismissContent = IspDialogAction(
                 destination,
                 onNavigate,

@@ -24,6 +24,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.allavel.NoErrorResult
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.bootstrap.ActionCallbackAdapter
+import app.bootstrap.ActionDispatcher
+import app.grace.GracePeriodBanner
+import app.subscription.ui2.RatingPromptContent
 import app.cast.CastDelegate
 import app.compose.ContentState
 import app.nav.destinations.AssetNavigator
@@ -113,6 +120,37 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
             androidx.compose.material.TextButton({ viewModel.processEvent(app.home.viewmodel.ToggleLoginDialog(false)) },
                 Modifier.testTag("proceed_to_login_dialog_cancel_button")) { Text(stringResource(R.string.cancel)) }
         },
+    )
+    // MainScreen's actions, sent as its dispatchers (ActionDispatcher, ActionCallbackAdapter) send them.
+    val send: (Any) -> Unit = { viewModel.processEvent(it as MainActivityEvent) }
+    // As MainScreen's rating prompt (the first-commit RatingPromptContent): shown for the content to rate
+    // (searchStateReadOnly); a rating is sent (SubmitRating), the button without one and "ask me later" dismiss it.
+    val ratingPrompt by viewModel.searchStateReadOnly.collectAsState()
+    if (ratingPrompt.isVisible) Dialog(ActionDispatcher(send, 3)) {
+        RatingPromptContent(ratingPrompt.state.title, { rating -> rating?.let(ActionCallbackAdapter(send, 2)) }, ActionDispatcher(send, 3))
+    }
+    // As MainScreen's grace-period sheet (the first-commit GracePeriodBanner): while the view model's grace-period
+    // status is set; renew via the ISP, the plans, and close (which keeps the alert as shown).
+    val gracePeriodStatus = viewModel.state.collectAsState().value.gracePeriodStatus
+    val subscription by viewModel.subscription.collectAsState()
+    if (gracePeriodStatus != null) Dialog(ActionDispatcher(send, 8), DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(Modifier.testTag("grace_period_sheet")) {
+            GracePeriodBanner(subscription, "", false, gracePeriodStatus, ActionDispatcher(send, 8), ActionDispatcher(send, 6), ActionDispatcher(send, 7))
+        }
+    }
+    // The play gating's activation request (PlayMediaLambda: a paid package that can't play the media); it
+    // leads to the plans. Stands for MainScreen's activation dialog (app/navigation/MainScreenKt, out).
+    val activation by viewModel.ispActivationState.collectAsState()
+    val activationShown = remember(activation) { mutableStateOf(activation.needsActivation) }
+    if (activationShown.value) androidx.compose.material.AlertDialog(
+        onDismissRequest = { activationShown.value = false },
+        modifier = Modifier.testTag("activation_dialog"),
+        title = { Text(stringResource(R.string.activation_needed_title)) },
+        text = { Text(stringResource(R.string.activation_needed_message)) },
+        confirmButton = {
+            androidx.compose.material.TextButton({ activationShown.value = false; ActionDispatcher(send, 7)() }) { Text(stringResource(R.string.subscriptionPlan)) }
+        },
+        dismissButton = { androidx.compose.material.TextButton({ activationShown.value = false }) { Text(stringResource(R.string.cancel)) } },
     )
     // As MainScreen's localeCode: the stored language "ar" lays the app out right to left (the player's rule too).
     val localeFlow = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).userSessionStore().localeFlow }

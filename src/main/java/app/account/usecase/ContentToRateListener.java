@@ -3,6 +3,7 @@ package app.account.usecase;
 import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts only to changes of the content_to_rate key and forwards a key and reason pair to the
@@ -11,9 +12,9 @@ import kotlin.Pair;
 public final class ContentToRateListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public final ContentPresenter presenter;
-    public final cj.v_2 channel;
+    public final Function1 channel;
 
-    public ContentToRateListener(ContentPresenter contentPresenter, cj.v_2 sendChannel) {
+    public ContentToRateListener(ContentPresenter contentPresenter, Function1 sendChannel) {
         this.presenter = contentPresenter;
         this.channel = sendChannel;
     }
@@ -42,8 +43,7 @@ public final class ContentToRateListener implements SharedPreferences.OnSharedPr
                             reason = "";
                         }
                         Pair pair = new Pair(logic, reason);
-                        ((cj.l_2) this.channel).h(pair);
-                        cj.n_2 closed = cj.o_2.b;
+                        this.channel.invoke(pair);
                     }
                 }
             }

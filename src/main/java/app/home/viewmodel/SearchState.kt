@@ -1,0 +1,4 @@
+package app.home.viewmodel
+
+/** The rating prompt's state under the name SearchQueryCollector reads it by (app.search.SearchState). */
+typealias SearchState = app.search.SearchState
