@@ -851,4 +851,17 @@ class MainViewModel(
         viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { send(ratingId) }
         searchStateFlow.update { it.copy(isVisible = false) }
     }
+
+    /** fetchIspUser under the name (and argument order) its resume frame, IspTitleContinuation, calls it by. */
+    suspend fun fetchIspUserName(response: ISPResponse?, token: String?) = fetchIspUser(token.orEmpty(), response ?: ISPResponse())
+
+    // The private steps as their resume frames (IspContinuation, ToggleContinuation) re-enter them.
+    companion object {
+        @JvmStatic
+        suspend fun handleIspResponse(viewModel: MainViewModel, response: ISPResponse?) =
+            viewModel.handleIspResponse(response ?: ISPResponse())
+
+        @JvmStatic
+        suspend fun checkSafeModeEnabled(viewModel: MainViewModel, enabled: Boolean) = viewModel.checkSafeModeStatus(enabled)
+    }
 }

@@ -13,8 +13,8 @@ public final class IspContinuation extends ContinuationImpl {
     public int label;
 
     public IspContinuation(MainViewModel mainViewModel, Continuation continuation) {
-        this.owner = mainViewModel;
         super(continuation);
+        this.owner = mainViewModel;
     }
 
     /**

@@ -18,8 +18,8 @@ public final class IspTitleContinuation extends ContinuationImpl {
     public int label;
 
     public IspTitleContinuation(MainViewModel mainViewModel, Continuation continuation) {
-        this.viewModel = mainViewModel;
         super(continuation);
+        this.viewModel = mainViewModel;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class ToggleContinuation extends ContinuationImpl {
     public int label;
 
     public ToggleContinuation(MainViewModel mainViewModel, Continuation continuation) {
-        this.viewModel = mainViewModel;
         super(continuation);
+        this.viewModel = mainViewModel;
     }
 
     /**
