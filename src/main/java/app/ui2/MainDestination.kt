@@ -31,6 +31,7 @@ import app.bootstrap.ActionCallbackAdapter
 import app.bootstrap.ActionDispatcher
 import app.grace.GracePeriodBanner
 import app.subscription.ui2.RatingPromptContent
+import app.subscription.ui2.RestrictedContentDialogContent
 import app.cast.CastDelegate
 import app.compose.ContentState
 import app.nav.destinations.AssetNavigator
@@ -152,6 +153,12 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
         },
         dismissButton = { androidx.compose.material.TextButton({ activationShown.value = false }) { Text(stringResource(R.string.cancel)) } },
     )
+    // As MainScreen's restricted-content dialog (the first-commit RestrictedContentDialogContent): safe mode is on and
+    // the chosen media isn't family safe (MainViewModel's MediaSelected); both its buttons close it.
+    if (safeModeFromViewModel.showRestrictedContentDialog) Dialog({ viewModel.onEvent(MainEvent.RestrictedContentDialogDismissed) }) {
+        val close = { viewModel.onEvent(MainEvent.RestrictedContentDialogDismissed) }
+        RestrictedContentDialogContent(0, R.string.restrictedContentMessage, close, close)
+    }
     // As MainScreen's localeCode: the stored language "ar" lays the app out right to left (the player's rule too).
     val localeFlow = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).userSessionStore().localeFlow }
     val layoutDirection = if (localeFlow.collectAsState(null).value == "ar") LayoutDirection.Rtl else LayoutDirection.Ltr
