@@ -351,7 +351,9 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
             }
             p == "svod/subscription/isp" || p == "isp/activate" || p == "ispSubscription" || (s.size == 2 && (s[0] == "ispActivation" || s[0] == "ispLink")) -> {
                 val user = user(c)
+                // On the ISP's network the connection itself names its subscriber (as isp/autologin does).
                 val username = c.body.s("username") ?: s.getOrNull(1)?.let { ispTokens[it] } ?: c.query["username"] ?: user.ispUsername
+                    ?: isp.getValue("eligibleUsers").jsonArray.first().s().takeIf { ispNetwork }
                     ?: fail(400, "BAD_REQUEST", "No ISP user: send username, a token from isp/autologin, or check one first")
                 if (ispState(username).s("status") != "ELIGIBLE") fail(409, "ISP_NOT_ELIGIBLE", "This ISP account can't be claimed")
                 claimedIsp += username

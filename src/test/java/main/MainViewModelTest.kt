@@ -2,7 +2,6 @@ package main
 
 import app.account.usecase.ContentPresenter
 import app.auth.LoginAction
-import app.home.viewmodel.DismissISPDialog
 import app.home.viewmodel.SubmitRating
 import app1001.common.domain.model.rating.Rating
 import app.home.viewmodel.SubscriptionRequired
@@ -32,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 // The main view model of the running app through its first-commit pieces (app/home/viewmodel): the play
 // gating (PlayMediaCoroutine, PlayMediaLambda): a signed-out user's free media asks to sign in, premium
 // media a free package can't play asks for a subscription, a paid package that can't play it asks to
-// activate; the grace-period check (GracePeriodStatusLambda, ClearGracePeriodLambda); the ISP chain's offer; the
+// activate; the grace-period check (GracePeriodStatusLambda, ClearGracePeriodLambda); the
 // rating prompt (SearchQueryCollector, RatingSubmitContinuation).
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
@@ -74,19 +73,6 @@ class MainViewModelTest {
         waitUntil({ viewModel.state.value.gracePeriodStatus }) { it == null }
         // Kept as shown: the next check leaves this alert hidden.
         assertFalse(runBlocking { viewModel.authRepository.shouldShowGracePeriodAlert(status!!.flagKey) })
-    }
-
-    @Test
-    fun onTheIspNetworkItsEligibleUserIsOfferedThePremiumPackage() {
-        standIn.server.ispNetwork = true
-        val viewModel = start()
-        // ispInfo -> the ISP's auto-login -> its user info -> the gateway's ISP state (MainViewModel's ISP chain).
-        val offer = waitUntil({ viewModel.ispSubscriptionState.value }) { it.showIspPremiumDialog }
-        assertEquals("isp-user-1", offer.username)
-        assertEquals("ELIGIBLE", offer.eligibilityStatus)
-        assertEquals(PackageType.valueFor(3), offer.packageType)
-        viewModel.processEvent(DismissISPDialog.INSTANCE)
-        assertFalse(viewModel.ispSubscriptionState.value.showIspPremiumDialog)
     }
 
     @Test

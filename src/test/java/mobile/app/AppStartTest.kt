@@ -29,7 +29,8 @@ import stubs.server.StandInServer
 
 // The app as the manifest starts it (Mobile1001Application, its DI graph, Mobile1001Activity)
 // against the stand-in server: the bottom menu from the CMS, and the init-error screen (maintenance,
-// offline) whose retry reaches the main scaffold once the cause is gone; the start page and a detail page.
+// offline) whose retry reaches the main scaffold once the cause is gone; the start page and a detail page; on the
+// partner ISP's network, the ISP dialog and its claim.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -94,6 +95,22 @@ class AppStartTest {
         val player = waitForStartedActivity()
         assertEquals("mobile.feature.player.brightcove.PlayerActivity", player.component!!.className)
         assertEquals("mv-1", player.getParcelableExtra<Media>("KEY_ARG_MEDIA")!!.asset.id)
+    }
+
+    @Test
+    fun onTheIspNetworkTheIspsUserClaimsItsPackage() {
+        server.ispNetwork = true
+        connectToInternet(RuntimeEnvironment.getApplication())
+        start()
+        // MainViewModel's ISP chain finds the ISP's eligible subscriber: the ISP dialog offers its package.
+        waitFor("supercell gives you the Ultimate package for free. Claim it now.")
+        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) } // the start reloads for the user
+        click("Claim now")
+        // The plans offer the ISP's plan (SetupPlans); its Continue claims it for the user (CheckIspEligibilityJob).
+        waitFor("subscription_isp")
+        click("Continue")
+        waitFor("Payment successful")
     }
 
     @Test

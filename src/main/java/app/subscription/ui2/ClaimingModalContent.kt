@@ -14,7 +14,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app1001.common.domain.model.subscription.PackageType
-import g2.z0_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import tv.app1001.android.R
 
 /**
@@ -33,20 +35,20 @@ fun ClaimingModalContent(
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp),
-        horizontalAlignment = eh.i_2.U,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = a0.o_2.g,
-            verticalAlignment = eh.i_2.R,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // The end padding keeps the title clear of the icon button in the same row.
             Text(
                 text = stringResource(R.string.claimingModalTitle),
                 modifier = Modifier.padding(end = 8.dp),
-                color = z0_2.s().f(),
+                color = MaterialTheme.colors.onSurface,
                 fontSize = 20.sp,
-                fontWeight = s2.d0_2.e,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
             )
             // The icon button always calls onGoToIsp, whatever the state.
@@ -76,14 +78,14 @@ fun ClaimingModalContent(
                 stringResource(R.string.notEligibleIspPlanMessage, ispName)
             },
             modifier = Modifier.fillMaxWidth(),
-            color = z0_2.s().f(),
+            color = MaterialTheme.colors.onSurface,
             fontSize = 16.sp,
-            fontWeight = s2.d0_2.c,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Start,
         )
         // This button always calls onClaimClick. Only its label and test tag change with
         // isActivated, so each variant can be found by its own tag.
-        ag.e_2.O(
+        AppButton(
             Modifier.fillMaxWidth(),
             testTag = if (isActivated) {
                 "super_cell_activation_dialog_claim_now"
@@ -99,7 +101,7 @@ fun ClaimingModalContent(
         )
         // Only the not-activated dialog offers a way to defer.
         if (!isActivated) {
-            aj.g0_2.I(
+            AppTextButton(
                 stringResource(R.string.remindMeLater),
                 onRemindLater,
                 "super_cell_activation_dialog_remind_me_later",

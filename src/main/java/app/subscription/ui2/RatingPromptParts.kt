@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,8 +27,9 @@ import app1001.common.domain.model.rating.Rating
 import theme.AppTheme
 import tv.app1001.android.R
 
-// The pieces the rating prompt (RatingPromptContent) and the restricted-content dialog
-// (RestrictedContentDialogContent) draw with, written from their calls.
+// The pieces the rating prompt (RatingPromptContent), the restricted-content dialog
+// (RestrictedContentDialogContent) and the ISP premium dialog (ClaimingModalContent) draw with, written from
+// their calls.
 
 /** The colour of the prompt's secondary text ("ask me later"): the theme's divider colour. */
 val DividerColor: Color get() = AppTheme.colors.divider
@@ -71,4 +76,15 @@ fun RatingItem(rating: Rating, isSelected: Boolean, descId: Int, modifier: Modif
     ) {
         Text(description, color = AppTheme.colors.colorOnSurface, textAlign = TextAlign.Center)
     }
+}
+
+/** The app's text button: [testTag] names it for tests. */
+@Composable
+fun AppTextButton(text: String, onClick: () -> Unit, testTag: String, modifier: Modifier = Modifier) {
+    TextButton(onClick, modifier.testTag(testTag)) { Text(text, color = AppTheme.colors.colorOnBackground) }
+}
+
+/** The ISP premium dialog's icons: its close button. */
+object ClaimingModalIcons {
+    val iconButtonContent: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = null) }
 }

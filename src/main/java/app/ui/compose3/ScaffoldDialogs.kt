@@ -4,17 +4,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.AlertDialog
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.unit.dp
+import app.subscription.ui2.ClaimingModalContent
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import app1001.common.domain.model.subscription.PackageType
-import tv.app1001.android.R
 
 /** A progress indicator over the scaffold's content while [visible]. */
 @Composable
@@ -27,9 +27,10 @@ fun LoadingOverlay(innerPadding: PaddingValues, visible: Boolean) {
 }
 
 /**
- * The ISP premium dialog: the user's ISP gives a package ([ispSubscriptionPackageCode]); confirm
- * activates it ([dismissContent] runs after either button), dismiss closes it. Shown while
- * [showIspDialog]; [ispSubscriptionStatus] says whether the user is eligible.
+ * The ISP premium dialog: the first-commit ClaimingModalContent in a dialog, while [showIspDialog]. An eligible
+ * user ([ispSubscriptionStatus]) is offered the ISP's package ([ispSubscriptionPackageCode]) to claim, anyone else
+ * the ISP's app; the claim/go button calls [onConfirm], remind-later, the close icon and a dismissal [onDismiss];
+ * [dismissContent] runs after each.
  */
 @Composable
 fun IspSubscriptionDialog(
@@ -42,16 +43,17 @@ fun IspSubscriptionDialog(
     ispSubscriptionPackageCode: PackageType?,
 ) {
     if (!showIspDialog) return
-    AlertDialog(
-        onDismissRequest = { onDismiss(); dismissContent() },
-        modifier = Modifier.testTag("isp_dialog"),
-        title = { Text(ispName.orEmpty()) },
-        text = { Text(ispSubscriptionPackageCode?.toString().orEmpty()) },
-        confirmButton = {
-            if (ispSubscriptionStatus) {
-                TextButton(onClick = { onConfirm(); dismissContent() }) { Text(stringResource(R.string.init_error_continue)) }
-            }
-        },
-        dismissButton = { TextButton(onClick = { onDismiss(); dismissContent() }) { Text(stringResource(android.R.string.cancel)) } },
-    )
+    val dismiss = { onDismiss(); dismissContent() }
+    Dialog(onDismissRequest = dismiss) {
+        Surface(Modifier.testTag("isp_dialog"), shape = RoundedCornerShape(16.dp)) {
+            ClaimingModalContent(
+                isActivated = ispSubscriptionStatus,
+                packageType = ispSubscriptionPackageCode ?: PackageType.Free,
+                ispName = ispName.orEmpty(),
+                onClaimClick = { onConfirm(); dismissContent() },
+                onRemindLater = dismiss,
+                onGoToIsp = dismiss,
+            )
+        }
+    }
 }
