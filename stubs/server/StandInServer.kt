@@ -43,6 +43,12 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
     enum class Status { ACTIVE, MAINTENANCE, GEOBLOCKED }
 
     @Volatile var status: Status = Status.ACTIVE
+    /**
+     * Whether the device reaches the gateway through the partner ISP's network: only then does `ispInfo` name the ISP
+     * (its auto-login and user-info addresses); elsewhere every field is null, as the gateway answers off a partner
+     * network. Tests and the start command set it.
+     */
+    @Volatile var ispNetwork: Boolean = false
     /** Lifetime of the access tokens issued from now on. */
     @Volatile var accessTokenTtlSeconds: Long = 3600
 
@@ -331,7 +337,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                 obj("videoId" to s[3], "playhead" to (user.playheads[s[3]] ?: 0L))
             }
             p == "epg" -> epg(c)
-            p == "ispInfo" -> obj("name" to isp.s("name"), "autoLoginUrl" to "{{base}}gateway/isp/autologin", "getUserInfoUrl" to "{{base}}gateway/isp/userinfo")
+            p == "ispInfo" -> if (!ispNetwork) obj() else obj("name" to isp.s("name"), "autoLoginUrl" to "{{base}}gateway/isp/autologin", "getUserInfoUrl" to "{{base}}gateway/isp/userinfo")
             p == "isp/autologin" -> {
                 // The ISP's network knows its subscriber: here the first eligible user of the data.
                 val username = isp.getValue("eligibleUsers").jsonArray.first().s()!!
@@ -345,7 +351,9 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
             }
             p == "svod/subscription/isp" || p == "isp/activate" || p == "ispSubscription" || (s.size == 2 && (s[0] == "ispActivation" || s[0] == "ispLink")) -> {
                 val user = user(c)
+                // On the ISP's network the connection itself names its subscriber (as isp/autologin does).
                 val username = c.body.s("username") ?: s.getOrNull(1)?.let { ispTokens[it] } ?: c.query["username"] ?: user.ispUsername
+                    ?: isp.getValue("eligibleUsers").jsonArray.first().s().takeIf { ispNetwork }
                     ?: fail(400, "BAD_REQUEST", "No ISP user: send username, a token from isp/autologin, or check one first")
                 if (ispState(username).s("status") != "ELIGIBLE") fail(409, "ISP_NOT_ELIGIBLE", "This ISP account can't be claimed")
                 claimedIsp += username
