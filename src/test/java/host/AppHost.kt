@@ -41,7 +41,8 @@ import stubs.server.StandInServer
  * message handed to the app's messaging service, as Google Play services hands it) and
  * `notification` (taps the newest notification), `log:TEXT` (the app's log lines so far that contain TEXT). -Dstandin=offline leaves the device without
  * internet access; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status; -Dlink=URI starts
- * the app on that deep link (as `am start -d URI` does) instead of from the launcher.
+ * the app on that deep link (as `am start -d URI` does) instead of from the launcher; -Disp=true puts
+ * the device on the partner ISP's network.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -186,6 +187,7 @@ class AppHost {
             val mode = System.getProperty("standin").orEmpty()
             val s = StandInServer.start(File("stubs/server/data.json"))
             if (mode.isNotEmpty() && !mode.equals("offline", ignoreCase = true)) s.status = StandInServer.Status.valueOf(mode.uppercase())
+            s.ispNetwork = System.getProperty("isp") == "true"
             pointTheAppAt(s)
             println("stand-in server: ${s.baseUrl} (${s.status})")
             server = s
