@@ -119,6 +119,9 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
 
     fun clearSubscriptions(phone: String) = users[digits(phone)]?.subscriptions?.clear()
 
+    /** Whether the user with this phone number has safe (family) mode on, as the app last set it. */
+    fun safeMode(phone: String): Boolean = users[digits(phone)]?.safeMode ?: error("no user $phone")
+
     /** Makes every access token issued so far expired, so the next call answers 401. */
     fun expireAccessTokens() = accessTokens.replaceAll { _, t -> t.copy(expiresAt = 0) }
 

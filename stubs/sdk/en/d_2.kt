@@ -23,8 +23,13 @@ class d_2 @JvmOverloads constructor(
     /** The application's status ("ACTIVE", "MAINTENANCE", ...) and the message to show with it. */
     fun getApplicationStatus(): b_2 = get("/status").let { b_2(it.optString("status"), it.optString("message")) }
 
-    /** One content entry, with the entries it names put in place. */
-    fun getEntry(id: String): JSONObject = get("/content/entry/$id")
+    /**
+     * One content entry, with the entries it names put in place, in [locale]'s texts where the
+     * entry has them (none: the default texts).
+     */
+    @JvmOverloads
+    fun getEntry(id: String, locale: String? = null): JSONObject =
+        get("/content/entry/$id" + (locale?.let { "?locale=" + java.net.URLEncoder.encode(it, "UTF-8") } ?: ""))
 
     /** A failed call fails with code 1, an unreadable answer with code 3. */
     private fun get(path: String): JSONObject {

@@ -96,16 +96,20 @@ class GatewayIspLoginInteractor(private val api: AuthRemoteDataSource) : IspLogi
     override suspend fun invoke(): Result<ISPResponse> = runCatching { api.getIspInfo() }
 }
 
-/** Safe (family) mode as the gateway reports it. */
+/** Safe (family) mode as the gateway reports and stores it. */
 class GatewaySafeModeInteractor(private val api: AuthRemoteDataSource) :
     SafeModeStatusInteractor, SafeModeInteractor, FamilyModeInteractor, ContentRatingController {
     private val enabled = MutableStateFlow<Boolean?>(null)
     override val contentRating: Flow<Any?> = enabled.filterNotNull()
 
     override suspend fun invoke(): Result<Boolean> =
-        runCatching { api.getSafeMode().value.toBoolean() }.onSuccess { enabled.value = it }
+        runCatching { api.getSafeMode().value.equals("ON", ignoreCase = true) }.onSuccess { enabled.value = it }
 
-    override suspend fun invoke(enabled: Boolean): Result<Unit> = runCatching { this.enabled.value = enabled }
+    /** Stores the user's safe mode on the gateway ("ON" / "OFF"), then emits it. */
+    override suspend fun invoke(enabled: Boolean): Result<Unit> = runCatching {
+        api.setSafeMode(if (enabled) "ON" else "OFF")
+        this.enabled.value = enabled
+    }
 
     override suspend fun disable() {
         enabled.value = false

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.account.usecase.AccountStatusUseCase
 import app.account.usecase.ConfigurationProvider
 import app.flows.ScopeHolder
+import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.account.User
 import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +23,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The More tab: the signed-in user's id, logout and account deletion. The user is read again on
- * each value of the language flow (a logout or login syncs the locale, so it emits then too).
+ * each value of the language flow (a logout or login syncs the locale, so it emits then too) and
+ * of the stored credentials.
  */
 class MoreViewModel(
     private val languageFlow: FlowHolder,
@@ -50,8 +53,21 @@ class MoreViewModel(
 
     override val state: StateFlow<*> get() = uiState
 
+    /** The stored user as an auth state (signed in while its id is non-empty), for the More tab's rows. */
+    val authState: StateFlow<AuthState> = userState
+        .map { user ->
+            val credentials = accountStatusUseCase.userCredentials()
+            if (user.userId.isEmpty()) AuthState.Anonymous
+            else AuthState.LoggedIn(User(user.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber))
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, AuthState.Anonymous)
+
     init {
         languageFlow.flow
+            .onEach { _userState.value = MoreUserState(accountStatusUseCase.userCredentials().userId) }
+            .launchIn(viewModelScope)
+        // A deletion or sign-in elsewhere (the account settings) changes the stored user too.
+        accountStatusUseCase.userCredentialsState
             .onEach { _userState.value = MoreUserState(accountStatusUseCase.userCredentials().userId) }
             .launchIn(viewModelScope)
     }
@@ -70,7 +86,7 @@ class MoreViewModel(
             }
             MoreAction.DeleteAccount -> launch {
                 _uiState.update { it.copy(isLoading = true) }
-                val result = accountStatusUseCase.fetchAccountStatus()
+                val result = accountStatusUseCase.deleteAccount()
                 _userState.value = MoreUserState(accountStatusUseCase.userCredentials().userId)
                 val error = result.exceptionOrNull()
                 _uiState.update {

@@ -1,7 +1,9 @@
 package profile
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
@@ -26,8 +27,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import app.account.SettingsViewModel
 import app1001.common.domain.model.cms.Page
-import com.google.i18n.phonenumbers.NumberParseException
-import com.google.i18n.phonenumbers.PhoneNumberUtil
+import app.profile.ui.ContactInfo
 import ml.ProfileRoutes
 import more.MoreViewModel
 import screens.appLanguages
@@ -58,19 +58,9 @@ fun NavGraphBuilder.profileScreen(
 }
 
 /**
- * The phone number as the contact info shows it: international format when it parses with its
- * country code (e.g. "+14155550100" gives "+1 415-555-0100"), else as stored.
- */
-internal fun formatPhoneNumber(number: String): String = try {
-    val util = PhoneNumberUtil.getInstance()
-    util.format(util.parse(number, null), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
-} catch (e: NumberParseException) {
-    number
-}
-
-/**
- * Plain view of the profile page; stands for app/profile/ui/ProfileContactInfo.kt (ContactInfo)
- * and the profile screen until they compile (they need the app theme and AccountViewState).
+ * The profile page: the first-commit contact info (app/profile/ui/ProfileContactInfo.kt,
+ * ContactInfo: the phone number formatted, the email) over SettingsViewModel's state, then a plain
+ * view of the language choice and the sub menus, standing for the profile screen that no file holds.
  */
 @Composable
 private fun Profile(
@@ -87,12 +77,7 @@ private fun Profile(
     val language = currentLanguage(stored)
     val isLoggedIn = state.userPhoneNumber.isNotEmpty()
     CompositionLocalProvider(LocalLayoutDirection provides layoutDirectionOf(language)) {
-        Column(
-            Modifier
-                .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .padding(16.dp)
-        ) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
             Text(
                 "‹ " + page.title,
                 Modifier
@@ -101,47 +86,38 @@ private fun Profile(
                     .padding(bottom = 16.dp)
                     .testTag("profile_screen_back")
             )
-            if (isLoggedIn) {
-                // Contact details are always laid out left to right.
-                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    Column(Modifier.padding(bottom = 16.dp)) {
-                        Text(stringResource(R.string.registeredPhoneNumber))
-                        Text(formatPhoneNumber(state.userPhoneNumber), Modifier.testTag("profile_screen_phone"))
-                        if (!state.userEmail.isNullOrEmpty()) {
-                            Text(stringResource(R.string.registeredEmail), Modifier.padding(top = 8.dp))
-                            Text(state.userEmail, Modifier.testTag("profile_screen_email"))
+            // ContactInfo scrolls itself and fills the space it is given.
+            if (isLoggedIn) Box(Modifier.fillMaxWidth().height(200.dp)) { ContactInfo(state) }
+            Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                Text(stringResource(R.string.languageHeader))
+                appLanguages.forEach { locale ->
+                    val choose = {
+                        if (locale.code != language) {
+                            moreViewModel.selectLanguage(locale.code)
+                            onLanguageSelected(locale.code)
                         }
                     }
-                }
-            }
-            Text(stringResource(R.string.languageHeader))
-            appLanguages.forEach { locale ->
-                val choose = {
-                    if (locale.code != language) {
-                        moreViewModel.selectLanguage(locale.code)
-                        onLanguageSelected(locale.code)
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable(onClick = choose)
+                            .testTag("profile_screen_language_" + locale.code)
+                    ) {
+                        RadioButton(selected = locale.code == language, onClick = choose)
+                        Text(locale.displayName, Modifier.padding(start = 8.dp, top = 12.dp))
                     }
                 }
-                Row(
-                    Modifier
-                        .fillMaxWidth()
-                        .clickable(onClick = choose)
-                        .testTag("profile_screen_language_" + locale.code)
-                ) {
-                    RadioButton(selected = locale.code == language, onClick = choose)
-                    Text(locale.displayName, Modifier.padding(start = 8.dp, top = 12.dp))
+                subMenuItems(page, isLoggedIn).forEach { item ->
+                    val isInfoPage = item.page.template == Page.Template.TERMS_AND_COND || item.page.template == Page.Template.HELP
+                    Text(
+                        item.title,
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable { if (isInfoPage) onPageClick(item.route) else onMenuClick(item.route) }
+                            .padding(vertical = 14.dp)
+                            .testTag("profile_screen_menu_" + item.route)
+                    )
                 }
-            }
-            subMenuItems(page, isLoggedIn).forEach { item ->
-                val isInfoPage = item.page.template == Page.Template.TERMS_AND_COND || item.page.template == Page.Template.HELP
-                Text(
-                    item.title,
-                    Modifier
-                        .fillMaxWidth()
-                        .clickable { if (isInfoPage) onPageClick(item.route) else onMenuClick(item.route) }
-                        .padding(vertical = 14.dp)
-                        .testTag("profile_screen_menu_" + item.route)
-                )
             }
         }
     }

@@ -450,11 +450,10 @@ class AuthRemoteDataSource(
         }
     }
 
-    /** Sets safe mode ("ON" or "OFF"). */
+    /** Sets safe mode ("ON" or "OFF"): the user's safe-mode setting, ParamRequestLambda's case 5. */
     suspend fun setSafeMode(value: String): SafeModeResponse {
         return httpClient.post {
-            url { appendPathSegments("safeModeStatus") }
-            setBody(buildJsonObject { put("value", value) })
+            url(ParamRequestLambda(this, value, 5))
         }.body()
     }
 

@@ -28,9 +28,13 @@ import kotlinx.serialization.json.jsonObject
 /**
  * Reads the application's configuration and its CMS entries through the Accedo One client
  * ([d_2]) and decodes them with the elbedor serializers. Every call runs on [dispatcher] and
- * gives its failure as a failed Result.
+ * gives its failure as a failed Result. Entries come in the app's language, [locale] (the stored
+ * one; none gives the CMS's default texts).
  */
-class AppConfigRepository(private val dispatcher: CoroutineDispatcher = Dispatchers.IO) {
+class AppConfigRepository(
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    private val locale: () -> String? = { null },
+) {
 
     /** The application's metadata: entry keys and settings. */
     suspend fun fetchConfigResponse(sdk: d_2): Result<ConfigResponse> =
@@ -135,7 +139,7 @@ class AppConfigRepository(private val dispatcher: CoroutineDispatcher = Dispatch
         )
 
     private fun json(sdk: d_2, id: String): JsonObject =
-        JsonConfig.json.parseToJsonElement(sdk.getEntry(id).toString()).jsonObject
+        JsonConfig.json.parseToJsonElement(sdk.getEntry(id, locale()?.takeIf { it.isNotEmpty() }).toString()).jsonObject
 
     private suspend fun <T> entry(block: () -> T): Result<T> = withContext(dispatcher) { runCatching(block) }
 }

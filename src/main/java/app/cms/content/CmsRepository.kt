@@ -12,14 +12,15 @@ import interactor.ApplicationConfigInteractor
 import interactor.GeoBlockInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import app.flow.emit.AppConfigRepository as ConfigStore
-import i7.DataSourceHolder
+import app.flow.emit.PreferencesRepository
 import repository.ConfigSource
 
 /**
  * The CMS side of the start: the application status, the configuration (menus, start page,
  * translations) and geo-blocking, fetched through the Accedo publish client [publishClient] and
- * mapped with [pageMapper]. A fetched configuration is saved to [configStore], which answers
- * [cachedConfiguration]. A failed request throws; the main view model shows the init-error screen.
+ * mapped with [pageMapper], in the language [preferences] store. A fetched configuration is saved
+ * to [configStore], which answers [cachedConfiguration]. A failed request throws; the main view
+ * model shows the init-error screen.
  */
 class CmsRepository(
     private val context: Context,
@@ -28,7 +29,7 @@ class CmsRepository(
     private val publishClient: d_2,
     private val configRepository: AccedoConfigRepository,
     private val configStore: ConfigStore,
-    private val preferences: DataSourceHolder,
+    private val preferences: PreferencesRepository,
     private val pageMapper: PageToDomainMapper,
     private val pageMapperHolder: PageMapperHolder,
 ) : ApplicationConfigInteractor, GeoBlockInteractor, ConfigSource {
@@ -37,7 +38,7 @@ class CmsRepository(
     @JvmField
     val configProvider: ConfigStore = configStore
 
-    private val repository = AppConfigRepository(dispatcher)
+    private val repository = AppConfigRepository(dispatcher) { preferences.getLocale() }
 
     override suspend fun status(): ApplicationStatus = repository.fetchApplicationStatus(publishClient).getOrThrow()
 

@@ -23,12 +23,12 @@ class ToggleDialogAction(
         when (kind) {
             KIND_LOGOUT -> {
                 visibleState.value = false
-                onEvent(OnLogout)
+                onEvent(OnLogout.INSTANCE)
             }
 
             KIND_DELETE_MUID -> {
                 visibleState.value = false
-                onEvent(DeleteMuid)
+                onEvent(DeleteMuid.INSTANCE)
             }
 
             KIND_SHOW_ON -> {

@@ -10,4 +10,10 @@ data class SafeModeActivationState(
     val activateSafeMode: Boolean = false,
     val enableSafeMode: Boolean = false,
     val showRestrictedContentDialog: Boolean = false,
-)
+) {
+    /**
+     * Whether the settings show the family mode switch: the screens read this name, the view model
+     * sets [enableSafeMode] (the CMS offers it).
+     */
+    val showSafeModeSwitch: Boolean get() = enableSafeMode
+}

@@ -1,0 +1,41 @@
+package more
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.auth.LoginAction
+import host.StandIn
+import host.appComponent
+import host.connectToInternet
+import host.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// The More tab's view model as the running app builds it (the first-commit MoreScreen's
+// MoreAction.DeleteAccount): the user is deleted on the stand-in and the tab shows no user id.
+@RunWith(RobolectricTestRunner::class)
+class MoreViewModelTest {
+    @get:Rule val standIn = StandIn()
+    private val phone = "+9647700000001"
+
+    @Test
+    fun deletingTheAccountRemovesTheUser() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val auth = appComponent().createAuthRepository()
+        assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
+        val activity = standIn.startApp().get() as ComponentActivity
+        val viewModel = ViewModelProvider(activity)[MoreViewModel::class.java]
+        waitUntil({ viewModel.authState.value.isLoggedIn() }) { it }
+
+        viewModel.onAction(MoreAction.DeleteAccount)
+        waitUntil({ viewModel.uiState.value }) { it.isAccountDeleted || it.isDeleteAccountError }
+        assertTrue(viewModel.uiState.value.isAccountDeleted)
+        waitUntil({ viewModel.userState.value.userId }) { it.isEmpty() }
+        // Gone on the gateway: its password no longer signs in.
+        assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")() }.getOrNull() != true)
+    }
+}

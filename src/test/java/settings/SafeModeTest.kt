@@ -1,0 +1,43 @@
+package settings
+
+import app.auth.LoginAction
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.createMedia
+import host.StandIn
+import host.appComponent
+import host.connectToInternet
+import host.waitUntil
+import kotlinx.coroutines.runBlocking
+import main.MainEvent
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// Family (safe) mode as the settings page's switch sends it (MainEvent.EnableSafeMode): stored on
+// the stand-in, then media that is not family safe is restricted while family-safe media plays on.
+@RunWith(RobolectricTestRunner::class)
+class SafeModeTest {
+    @get:Rule val standIn = StandIn()
+    private val phone = "+9647700000001"
+
+    @Test
+    fun safeModeIsStoredAndRestrictsUnsafeMedia() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        val viewModel = standIn.startApp().get().mainViewModel
+        waitUntil({ viewModel.uiState.value.startDestination }) { it != null }
+
+        viewModel.onEvent(MainEvent.EnableSafeMode)
+        waitUntil({ standIn.server.safeMode(phone) }) { it }
+        waitUntil({ viewModel.safeModeState.value.activateSafeMode }) { it }
+
+        viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-1", isFamilySafe = true))))
+        assertFalse(viewModel.safeModeState.value.showRestrictedContentDialog)
+        viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-2", isFamilySafe = false))))
+        assertTrue(viewModel.safeModeState.value.showRestrictedContentDialog)
+    }
+}
