@@ -7,7 +7,7 @@ class FetchMuid(private val repository: AuthRepository) {
         val response = repository.getApiClient()
             .registerFirebaseUser(repository.localAuthSource.userCredentials)
 
-        repository.userPrefs.setLocale(response.muid)
+        repository.userPrefs.setMuid(response.muid)
         // The returned muid is read back from prefs after syncing, not taken from the response.
         waitForSync(response.muid)
         MuidResponse(muid = repository.userPrefs.getMuid())

@@ -16,7 +16,7 @@ class FetchMuidAction(private val repository: AuthRepository) {
       } else {
         repository.getApiClient().let { api ->
           api.fetchMuid().let { response ->
-            prefs.setLocale(response.muid)
+            prefs.setMuid(response.muid)
             registerMuid(response.muid)
           }
         }

@@ -52,7 +52,7 @@ class AppStartTest {
         click("More")
         waitFor("My subscriptions")
         click("Settings")
-        waitFor("‹ Settings")
+        waitFor("Terms of use")
     }
 
     @Test
@@ -114,9 +114,9 @@ class AppStartTest {
         // The language the language screen stores before its restart.
         runBlocking { appComponent().userSessionStore().setLocale("ar") }
         start()
-        waitFor("Movies")
-        // Right to left: the first menu item stands right of the second.
-        assertTrue(left("Home") > left("Movies"))
+        // The menu in the CMS's Arabic; right to left: the first menu item stands right of the second.
+        waitFor("أفلام")
+        assertTrue(left("الرئيسية") > left("أفلام"))
         runBlocking { appComponent().userSessionStore().setLocale("en") }
     }
 

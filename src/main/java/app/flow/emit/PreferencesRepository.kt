@@ -80,6 +80,13 @@ class PreferencesRepository(
         }
     }
 
+    /** Stores the device's muid (FetchMuid and FetchMuidAction read it back through getMuid). */
+    suspend fun setMuid(muid: String) {
+        preferencesDataStore.edit { preferences ->
+            preferences[muidKey] = muid
+        }
+    }
+
     suspend fun setSubscriptionType(type: PackageType) {
         preferencesDataStore.edit { preferences -> SubscriptionTypeWriter(type).write(preferences) }
     }
