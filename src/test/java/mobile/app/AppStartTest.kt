@@ -85,9 +85,7 @@ class AppStartTest {
         connectToInternet(RuntimeEnvironment.getApplication())
         start()
         waitFor("Desert Run")
-        // Signed in once the app runs, as the sign-in screen does.
-        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
-        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) } // the start reloads for the user
+        signIn()
         click("Desert Run")
         // The view model lets the free movie through and the activity opens the player the manifest names.
         waitFor("Play")
@@ -104,8 +102,7 @@ class AppStartTest {
         start()
         // MainViewModel's ISP chain finds the ISP's eligible subscriber: the ISP dialog offers its package.
         waitFor("supercell gives you the Ultimate package for free. Claim it now.")
-        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
-        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) } // the start reloads for the user
+        signIn()
         click("Claim now")
         // The plans offer the ISP's plan (SetupPlans); its Continue claims it for the user (CheckIspEligibilityJob).
         waitFor("subscription_isp")
@@ -166,6 +163,12 @@ class AppStartTest {
         connectToInternet(RuntimeEnvironment.getApplication())
         click("Try again")
         waitFor("Movies")
+    }
+
+    // Signed in once the app runs, as the sign-in screen does; the start reloads for the user.
+    private fun signIn() {
+        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
     }
 
     private fun start(intent: android.content.Intent? = null) {
