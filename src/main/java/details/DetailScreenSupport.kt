@@ -11,17 +11,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import mobile.app.Mobile1001Activity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
 import app.account2.ContentRepositoryImpl
-import app.account2.FavoriteRepositoryImpl
 import app.bootstrap.ViewModelComponent
 import app.home.viewmodel.HandleContentProviderClick
 import app.home.viewmodel.HandleRestrictedContent
@@ -30,17 +27,12 @@ import app.page.viewmodel.PageViewModel
 import app.page.viewmodel.PageViewModelFactory
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.Asset
-import app1001.common.domain.model.MediaAsset
 import app1001.common.domain.model.cms.Page
-import app1001.common.domain.model.isp.ContentProviderMetadata
-import app1001.common.domain.model.isp.ContentProviderType
-import app1001.common.domain.model.subscription.PackageType
-import app1001.common.domain.model.subscription.canPlay
 import dagger.hilt.internal.GeneratedComponentManager
 import routes.routeDeepLinks
 
 // What the movie, show, program and channel destinations share: the activity component their view
-// model comes from, the detail actions rule and the plain rows they draw.
+// model comes from and the plain rows they draw.
 
 /** The activity component (Hilt's generated one) of the activity that hosts the composition. */
 @Composable
@@ -67,54 +59,12 @@ internal fun detailPageViewModel(page: Page, title: String, section: String, sta
 internal fun ViewModelComponent.contentRepository(): ContentRepositoryImpl =
     activityScope.component.contentRepositoryProvider.get() as ContentRepositoryImpl
 
-/** The favourites repository My Content reads (local favourites, synced to the gateway when signed in). */
-internal fun ViewModelComponent.favorites(): FavoriteRepositoryImpl = activityScope.component.createContentService()
-
 /** The app language the catalog answers in, "en" when none is stored. */
 internal fun ViewModelComponent.language(): String =
     activityScope.component.userSessionStore().getLocale()?.takeIf { it.isNotEmpty() } ?: "en"
 
 /** The app's deep links for a detail route pattern. */
 internal fun detailDeepLinks(route: String): List<NavDeepLink> = routeDeepLinks(route).map { navDeepLink { uriPattern = it } }
-
-/**
- * The program detail's actions (the movie's and the show's come from their view models), as
- * app/page/viewmodel/ActionsStateUpdateLambda builds them; it goes when that piece runs the program
- * page (it takes PageViewModel as a DetailsViewModel, which it is not yet): free content plays when
- * signed in (else watch-for-free), premium content asks a free package to subscribe, plays on a
- * package that covers it (OSN and TOD content on the partner's app) and is restricted otherwise;
- * then the trailer when there is one, favourite and share. Play is enabled only where playback is
- * allowed.
- */
-internal fun detailActions(
-    asset: MediaAsset,
-    packageType: PackageType,
-    loggedIn: Boolean,
-    isPlaybackAllowed: Boolean,
-    trailer: String,
-    isFavorite: Boolean,
-): List<Action> = buildList {
-    val contentType = asset.premiumContentType
-    when {
-        contentType.isFree() -> add(if (loggedIn) Action.Play(asset, isPlaybackAllowed) else Action.WatchForFree)
-        packageType.isFree() -> add(Action.Subscribe)
-        !canPlay(packageType, contentType) -> add(Action.RestrictedContentPlay)
-        contentType.isOsn() -> add(Action.ExternalContentPlay(ContentProviderMetadata(ContentProviderType.OSN, asset.externalUrl)))
-        contentType.isTod() -> add(Action.ExternalContentPlay(ContentProviderMetadata(ContentProviderType.TOD, asset.externalUrl)))
-        else -> add(Action.Play(asset, isPlaybackAllowed))
-    }
-    if (trailer.isNotEmpty()) add(Action.PlayTrailer(asset, true))
-    add(Action.Favorite(asset, isFavorite))
-    add(Action.Share(asset))
-}
-
-/**
- * Whether the user is signed in, following the main view model's auth state (the account repository's
- * credentials are a snapshot taken at the start, so a sign-in since then wouldn't show).
- */
-@Composable
-internal fun isSignedIn(): Boolean =
-    (LocalContext.current as Mobile1001Activity).mainViewModel.authState.collectAsState().value.isLoggedIn()
 
 /** The label and test tag of an action's button. */
 private fun Action.label(): Pair<String, String> = when (this) {

@@ -1,18 +1,13 @@
 package program
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -20,29 +15,18 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.bootstrap.ViewModelComponent
-import app.page.viewmodel.PageViewModel
 import app1001.common.domain.model.Asset
-import app1001.common.domain.model.Program
 import app1001.common.domain.model.cms.Page
-import app1001.common.domain.model.subscription.PackageType
 import details.DetailActionButtons
 import details.DetailAssetRow
 import details.DetailLoadState
 import details.DetailTopBar
-import details.contentRepository
-import details.detailActions
-import details.isSignedIn
 import details.detailDeepLinks
 import details.detailPageViewModel
-import details.detailViewModelComponent
-import details.favorites
 import details.sendMainEvent
+import details.viewstate.ActionsViewState
 import app1001.common.domain.model.Action
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withContext
 import programdetail.ActionHandler
 import programdetail.formatTimeRange
 import java.time.LocalDate
@@ -91,7 +75,6 @@ fun NavGraphBuilder.programScreen(
             startTime = arguments?.getLong("start") ?: 0L,
             endTime = arguments?.getLong("end") ?: 0L,
             userSubscriptionTypeFlow = userSubscriptionTypeFlow,
-            isPlaybackAllowed = isPlaybackAllowed,
             onBack = onBack,
             onItemClick = onItemClick,
             openPlayer = openPlayer,
@@ -105,7 +88,7 @@ fun NavGraphBuilder.programScreen(
 
 /**
  * Channel detail (DetailsDestination's program-of-today branch): the channel's program airing now,
- * in today's window (local midnight to the next), its actions and today's programs.
+ * in today's window (local midnight to the next), with its actions.
  */
 fun NavGraphBuilder.channelScreen(
     page: Page,
@@ -133,7 +116,6 @@ fun NavGraphBuilder.channelScreen(
             startTime = today.toInstant().toEpochMilli(),
             endTime = today.plusDays(1).toInstant().toEpochMilli(),
             userSubscriptionTypeFlow = userSubscriptionTypeFlow,
-            isPlaybackAllowed = isPlaybackAllowed,
             onBack = onBack,
             onItemClick = onItemClick,
             openPlayer = openPlayer,
@@ -143,38 +125,6 @@ fun NavGraphBuilder.channelScreen(
             onWatchlistClick = onWatchlistClick,
         )
     }
-}
-
-/**
- * Loads the channel and its programs of the window into [viewModel]'s state, as
- * ChannelStateUpdateLambda writes them: the program with [programId] (its media id or id), else the
- * one airing now, else the first; a failure raises the error flag. Gives the window's programs.
- */
-private suspend fun loadChannelAndProgram(
-    component: ViewModelComponent,
-    viewModel: PageViewModel,
-    channelId: String,
-    programId: String?,
-    startTime: Long,
-    endTime: Long,
-): Result<List<Program>> {
-    val repository = component.contentRepository()
-    val loaded = withContext(Dispatchers.IO) {
-        runCatching {
-            val channel = repository.failingFetch().getOrThrow().first { it.id == channelId }
-            channel to repository.fetchPrograms(channelId, startTime, endTime).getOrThrow()
-        }
-    }
-    val now = System.currentTimeMillis()
-    loaded.onSuccess { (channel, programs) ->
-        val program = programs.firstOrNull { programId != null && (it.mediaId == programId || it.id == programId) }
-            ?: programs.firstOrNull { now in it.startTime until it.endTime }
-            ?: programs.firstOrNull()
-        viewModel.uiState.update { it.copy(isError = program == null, channel = channel, program = program) }
-    }.onFailure {
-        viewModel.uiState.update { it.copy(isError = true, channel = null, program = null) }
-    }
-    return loaded.map { it.second }
 }
 
 /**
@@ -190,7 +140,6 @@ private fun ProgramDetail(
     startTime: Long,
     endTime: Long,
     userSubscriptionTypeFlow: StateFlow<*>,
-    isPlaybackAllowed: Boolean,
     onBack: () -> Unit,
     onItemClick: (Asset) -> Unit,
     openPlayer: (Any?) -> Unit,
@@ -199,18 +148,13 @@ private fun ProgramDetail(
     onDownloadClick: (Any?) -> Unit,
     onWatchlistClick: (Any?) -> Unit,
 ) {
-    val component = detailViewModelComponent()
     val viewModel = detailPageViewModel(page, channelId, programId ?: "", startTime, endTime)
     val state by viewModel.state.collectAsState()
-    val favorites = remember(component) { component.favorites() }
-    val signedIn = isSignedIn()
-    val packageType = userSubscriptionTypeFlow.collectAsState().value as? PackageType ?: PackageType.Free
-    var attempt by remember { mutableIntStateOf(0) }
-    // null while loading; the page's own reloads (language, containers) leave this result alone.
-    val programs by produceState<Result<List<Program>>?>(null, channelId, programId, startTime, endTime, attempt) {
-        value = null
-        value = loadChannelAndProgram(component, viewModel, channelId, programId, startTime, endTime)
-    }
+    // The program's actions, as ActionsStateUpdateLambda writes them to the details' content state.
+    val actions by viewModel.contentStateFlow.collectAsState()
+    val userSubscriptionType by userSubscriptionTypeFlow.collectAsState()
+    // Loads again whenever the package changes, as ProgramDetailScreen's launch effect does.
+    LaunchedEffect(userSubscriptionType) { viewModel.processEvent(null) }
     val context = LocalContext.current
     // The partner's content, watch-for-free and restricted content go to MainViewModel as its events.
     val handler = ActionHandler(
@@ -228,21 +172,12 @@ private fun ProgramDetail(
         val program = state.program
         DetailTopBar(program?.title ?: channel?.title ?: "", onBack)
         if (channel == null || program == null) {
-            DetailLoadState(isError = programs != null && (programs?.isFailure == true || program == null), onRetry = { attempt++ })
+            DetailLoadState(isError = state.isError, onRetry = { viewModel.processEvent(null) })
         } else {
-            val isFavorite by remember(program.id) { favorites.observeFavoriteById(program.id) }.collectAsState(program.isFavorite)
             Text(channel.title)
             Text(formatTimeRange(program.startTime, program.endTime))
-            Text(program.description.ifEmpty { channel.description })
-            val shown = program.copy(isFavorite = isFavorite)
-            DetailActionButtons(detailActions(shown, packageType, signedIn, isPlaybackAllowed, "", isFavorite), handler)
-            programs?.getOrNull().orEmpty().forEach { other ->
-                Row {
-                    TextButton(onClick = { onItemClick(other) }, modifier = Modifier.testTag("program_item_${other.id}")) {
-                        Text(formatTimeRange(other.startTime, other.endTime) + "  " + other.title)
-                    }
-                }
-            }
+            Text(channel.description)
+            DetailActionButtons((actions as ActionsViewState).actions.filterIsInstance<Action>(), handler)
         }
         state.content.containers.forEach { DetailAssetRow(it.title, it.items, onItemClick) }
     }

@@ -97,7 +97,7 @@ public final class ActionsStateUpdateLambda extends SuspendLambda implements Fun
             // Favorite and Share are always appended last, whichever branch ran above.
             actionList.add(new Action.Favorite(channel, channel.isFavorite()));
             actionList.add(new Action.Share(program));
-            actions = qg.i0_2.a0(actionList);
+            actions = (ListBuilder) actionList.build();
         } while (!contentState.compareAndSet(value, new ActionsViewState(actions)));
         return Unit.INSTANCE;
     }

@@ -35,8 +35,8 @@ public final class ChannelStateUpdateLambda extends SuspendLambda implements Fun
     public final Object invoke(final Object o, final Object o2) {
         // The argument arrives wrapped; it is unwrapped and rewrapped so the new instance keeps
         // the same result.
-        final Object value = ((wf.n_2)o).a_2;
-        final ChannelStateUpdateLambda channelStateUpdateLambda = (ChannelStateUpdateLambda)this.create(new wf.n_2(value), (Continuation)o2);
+        final Object value = ((core.Result)o).value;
+        final ChannelStateUpdateLambda channelStateUpdateLambda = (ChannelStateUpdateLambda)this.create(new core.Result(value), (Continuation)o2);
         final Unit unit = Unit.INSTANCE;
         channelStateUpdateLambda.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class ChannelStateUpdateLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final Object value = ((wf.n_2)this.value).a_2;
+        final Object value = ((core.Result)this.value).value;
         final MutableStateFlow uiState = this.viewModel.uiState;
         Object current;
         PageState pageState;
@@ -57,7 +57,7 @@ public final class ChannelStateUpdateLambda extends SuspendLambda implements Fun
             current = uiState.getValue();
             final PageState previous = (PageState)current;
             // A successful result carries the channel and its program; a failure only raises the error flag.
-            if (wf.n_2.a(value) == null) {
+            if (!(value instanceof kotlin.Result.Failure)) {
                 final Pair pair = (Pair)value;
                 pageState = PageState.copy(previous, null, false, false, (Channel)pair.getFirst(), (Program)pair.getSecond(), 1);
             }

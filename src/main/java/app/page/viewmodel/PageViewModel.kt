@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.page.viewmodel
 
 import android.support.v4.media.session.FlowHolder
@@ -9,7 +11,17 @@ import app.account.usecase.WatchProgressUseCase
 import app.account2.ContentRepositoryImpl
 import app.account2.FavoriteRepositoryImpl
 import app.auth.AuthRepository
-import app.flows.ScopeHolder
+import app.account.usecase.ContentListUseCase
+import app.account.usecase.FailingFetchLambda
+import app.account.usecase.ProgramChannelMerge
+import app.account.usecase.ProgramLookupLambda
+import app.account.usecase.ProgramLookupUseCase
+import details.viewstate.DetailsViewModel
+import i7.LocalAnalyticsDataSourceHelper
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Container
 import kotlinx.coroutines.Job
@@ -34,6 +46,12 @@ import kotlinx.coroutines.launch
  * these, keeps the items the CMS gave it). The page is loaded again when the app language
  * changes and on the screen's retry; a container whose items fail to load keeps what the CMS gave
  * it while the others show.
+ *
+ * A program page (ProgramDetailScreen's: [title] the channel id, [section] the program's media id,
+ * empty for the program airing now, [startTime]..[endTime] the window) also loads its channel and
+ * program on each load (FailingFetchLambda, ProgramLookupLambda, ProgramChannelMerge) into
+ * [uiState] through ChannelStateUpdateLambda, and ActionsStateUpdateLambda writes the program's
+ * actions to the details' [contentState] from them, the sign-in state and the package.
  */
 class PageViewModel(
     val page: app1001.common.domain.model.cms.Page,
@@ -48,7 +66,8 @@ class PageViewModel(
     private val accountRepository: AccountRepositoryAdapter,
     private val contentRepository: ContentRepositoryImpl,
     private val authRepository: AuthRepository,
-) : ScopeHolder() {
+    localAnalyticsDataSourceHelper: LocalAnalyticsDataSourceHelper,
+) : DetailsViewModel(languageHolder, watchProgressUseCase, accountRepository, localAnalyticsDataSourceHelper, languageHolder.preferencesRepository) {
 
     @JvmField
     val uiState = MutableStateFlow(PageState(content = page, isLoading = true))
@@ -65,6 +84,32 @@ class PageViewModel(
         viewModelScope.launch {
             languageHolder.flow.distinctUntilChanged().collect { load() }
         }
+        if (isProgramPage()) {
+            @Suppress("UNCHECKED_CAST")
+            combine(
+                uiState.map { it.channel }.filterNotNull().distinctUntilChanged(),
+                uiState.map { it.program }.filterNotNull().distinctUntilChanged(),
+                combine(packageStateFlow, accessState) { signedIn, packageType -> signedIn to packageType },
+                ActionsStateUpdateLambda(this, null) as suspend (Any, Any, Any) -> Unit,
+            ).launchIn(viewModelScope)
+        }
+    }
+
+    /** A program or channel page: the detail destinations give a channel id as the title. */
+    private fun isProgramPage() = title.isNotEmpty() && endTime > startTime
+
+    /**
+     * The channel and the program of the window (the one with the media id [section], else the one
+     * airing now) as one result, written to [uiState] by ChannelStateUpdateLambda.
+     */
+    private suspend fun loadChannelAndProgram() {
+        val useCase: ProgramLookupUseCase = ContentListUseCase(contentRepository)
+        val channels = flow { FailingFetchLambda(useCase, title, startTime, endTime)(this) }.first()
+        val program = flow { ProgramLookupLambda(useCase, title, startTime, endTime, section.ifEmpty { null })(this) }.first()
+        val channel = channels.mapCatching { list -> list.first { it.id == title } }
+        // Channel's enabled default: the stream may be opened.
+        val merged = ProgramChannelMerge()(channel, program, true)
+        ChannelStateUpdateLambda(this, null).invoke(core.Result(merged.fold({ it }, { createFailure(it) })), null)
     }
 
     /** The screen's events (its start and its retry) load the page again. */
@@ -79,16 +124,18 @@ class PageViewModel(
         paging.clear()
         uiState.update { it.copy(isLoading = true, isError = false) }
         loading = viewModelScope.launch {
+            if (isProgramPage()) loadChannelAndProgram()
             val containers = coroutineScope {
                 page.containers.map { async { loadItems(it) } }.awaitAll()
             }
-            // Only a page whose every container failed is an error; an empty container is not.
+            // Only a page whose every container failed is an error (or a program page whose program
+            // failed); an empty container is not.
             val failed = containers.isNotEmpty() && containers.all { it == null }
             uiState.update { state ->
                 state.copy(
                     content = page.copy(containers = containers.mapIndexed { i, c -> c ?: page.containers[i] }),
                     isLoading = false,
-                    isError = failed,
+                    isError = state.isError || failed,
                     morePages = containers.indices.filter { i -> containers[i]?.let(::mayHaveMore) == true }.toSet(),
                 )
             }
@@ -129,6 +176,8 @@ class PageViewModel(
     /** Marks or unmarks [asset] as a favourite of the user. */
     fun updateFavorite(asset: Asset, isFavorite: Boolean) {
         viewModelScope.launch { contentStore.contentApi.updateFavorite(asset, isFavorite) }
+        // A program page's favourite is its channel's: its flag follows, and with it the actions.
+        uiState.update { state -> if (state.channel?.id == asset.id) state.copy(channel = state.channel.copy(isFavorite = isFavorite)) else state }
     }
 
     /**

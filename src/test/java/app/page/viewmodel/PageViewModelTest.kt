@@ -11,6 +11,7 @@ import app.mapper.PageToDomainMapper
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.cms.Page
 import en.d_2
+import i7.LocalAnalyticsDataSourceHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -85,4 +86,4 @@ internal fun pageViewModel(component: AppComponent, page: Page) =
         ContentStoreAdapter(component.createContentService(), component.mediaDeviceProvider.get() as ContentRepositoryImpl),
         component.createMediaSessionManager(), WatchProgressUseCase(component.createContentService()),
         component.createStreamingRepository(), component.contentRepositoryProvider.get() as ContentRepositoryImpl,
-        component.createAuthRepository())
+        component.createAuthRepository(), component.crashReporterProvider.get() as LocalAnalyticsDataSourceHelper)
