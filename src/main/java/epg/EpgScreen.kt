@@ -92,11 +92,14 @@ private fun EpgContent(
             state.error -> Text(stringResource(R.string.unknown_error), modifier = Modifier.testTag("epg_error"))
             state.isLoading -> CircularProgressIndicator(modifier = Modifier.testTag("epg_loading"))
         }
-        // Plays the program airing right now on the selected channel, if any.
+        // Plays the program airing right now on the selected channel, if any. The guide's program carries
+        // its channel's package and family-safe flag, which the play gating checks (MainViewModel's MediaSelected).
         val now = System.currentTimeMillis()
         val live = state.programs.firstOrNull { now < it.endTime && it.startTime <= now }
-        if (live != null) {
-            IconButton(onClick = { openPlayer(createMedia(live)) }, modifier = Modifier.testTag("epg_watch_live")) {
+        val channel = state.channels.getOrNull(state.channelIndex)
+        if (live != null && channel != null) {
+            val media = createMedia(live.copy(premiumContentType = channel.premiumContentType, isFamilySafe = channel.isFamilySafe))
+            IconButton(onClick = { openPlayer(media) }, modifier = Modifier.testTag("epg_watch_live")) {
                 Icon(Icons.Filled.PlayArrow, contentDescription = null)
             }
         }

@@ -39,7 +39,8 @@ import stubs.server.StandInServer
  * maintenance ends), `link:URI` (a deep link opened while the app runs, as `am start -d URI`: the
  * running single-task activity receives it through onNewIntent), `push:TITLE|BODY|LINK` (a push
  * message handed to the app's messaging service, as Google Play services hands it) and
- * `notification` (taps the newest notification), `log:TEXT` (the app's log lines so far that contain TEXT). -Dstandin=offline leaves the device without
+ * `notification` (taps the newest notification), `log:TEXT` (the app's log lines so far that contain TEXT),
+ * `seek:SECONDS` (the player in front seeks its video view there, as a user's scrub). -Dstandin=offline leaves the device without
  * internet access; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status; -Dlink=URI starts
  * the app on that deep link (as `am start -d URI` does) instead of from the launcher; -Disp=true puts
  * the device on the partner ISP's network.
@@ -115,6 +116,8 @@ class AppHost {
             }
             // A swipe: the first scrollable list on screen scrolls down by ARG pixels (up when negative).
             "scroll" -> nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, arg.toFloat())
+            // A user's scrub: the player's video view in front seeks to SECONDS (its seek events reach the player's listeners).
+            "seek" -> mobile.feature.player.brightcove.PlayerActivity.videoView(activity as mobile.feature.player.brightcove.PlayerActivity).seekTo(arg.toLong() * 1000)
             "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1)
             "network" -> connectToInternet(activity.application,
