@@ -307,8 +307,8 @@ class MainViewModel(
     // refresh and the ISP chain may finish in any order.
     init {
         refreshContent()
-        viewModelScope.launch { loadConfiguration() }
-        viewModelScope.launch { checkSafeModeStatus(false) }
+        // The safe mode lookup reads enableSafeMode from the cached configuration, so it runs once that is loaded.
+        viewModelScope.launch { loadConfiguration(); checkSafeModeStatus(false) }
         viewModelScope.launch {
             observeSubscription().collect { subscription -> _subscription.value = subscription }
         }
@@ -319,7 +319,8 @@ class MainViewModel(
             .map { it.isLoggedIn() }
             .distinctUntilChanged()
             .drop(1)
-            .onEach { loadConfiguration() }
+            // Safe mode is checked again on each transition, as SafeModeToggleCollector does.
+            .onEach { loadConfiguration(); checkSafeModeStatus(!safeModeState.value.activateSafeMode) }
             .launchIn(viewModelScope)
         // Every content rating emission re-checks safe mode and passes the current flag, so a
         // failed lookup derives its fallback from the state shown at that moment.

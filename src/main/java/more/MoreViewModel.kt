@@ -103,8 +103,8 @@ class MoreViewModel(
         }
     }
 
-    /** Stores [code] as the app language; the language flow then emits it. */
-    fun selectLanguage(code: String) {
-        launch { languageFlow.preferencesRepository.setLocale(code) }
+    /** Stores [code] as the app language, then calls [onStored]; the language flow then emits it. */
+    fun selectLanguage(code: String, onStored: () -> Unit = {}) {
+        launch { languageFlow.preferencesRepository.setLocale(code); onStored() }
     }
 }

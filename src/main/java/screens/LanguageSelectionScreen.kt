@@ -45,8 +45,8 @@ internal fun layoutDirectionOf(code: String): LayoutDirection =
 /**
  * The language selection destination, route `language` (LanguageRoutes; also opened by the deep
  * link `profile/languageSelection`): the languages with the stored one checked, over the language
- * flow of [MoreViewModel]. Save stores the chosen code and hands it to [onLanguageSelected] (the
- * app then restarts in it); [onBack] leaves.
+ * flow of [MoreViewModel]. Save stores the chosen code, then hands it to [onLanguageSelected] (the
+ * app reloads its configuration and restarts in it); [onBack] leaves.
  */
 fun NavGraphBuilder.languageSelectionScreen(onBack: () -> Unit, onLanguageSelected: (Any?) -> Unit) {
     val deepLinks = (LanguageRoutes.routePattern + routeDeepLinks("profile/languageSelection"))
@@ -93,8 +93,9 @@ private fun LanguageSelection(viewModel: MoreViewModel, onBack: () -> Unit, onLa
             // Saving is offered only when the choice differs from the language in use.
             Button(
                 onClick = {
-                    viewModel.selectLanguage(selected)
-                    onLanguageSelected(selected)
+                    val code = selected
+                    // Handed on once stored: the configuration is then reloaded in that language.
+                    viewModel.selectLanguage(code) { onLanguageSelected(code) }
                 },
                 enabled = selected != current,
                 modifier = Modifier.padding(top = 24.dp).testTag("language_selection_screen_save_and_restart")

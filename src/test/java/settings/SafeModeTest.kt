@@ -30,6 +30,8 @@ class SafeModeTest {
         assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() })
         val viewModel = standIn.startApp().get().mainViewModel
         waitUntil({ viewModel.uiState.value.startDestination }) { it != null }
+        // The configuration offers family mode: the settings page's row shows.
+        waitUntil({ viewModel.safeModeState.value.showSafeModeSwitch }) { it }
 
         viewModel.onEvent(MainEvent.EnableSafeMode)
         waitUntil({ standIn.server.safeMode(phone) }) { it }

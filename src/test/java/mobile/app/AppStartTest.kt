@@ -36,7 +36,8 @@ import stubs.server.StandInServer
 class AppStartTest {
     @get:Rule val standIn = StandIn()
     private val server get() = standIn.server
-    private lateinit var activity: Activity
+    // The activity in front is its controller's: the language screen's restart swaps it for a new one.
+    private val activity: Activity get() = controller.get()
     private lateinit var controller: org.robolectric.android.controller.ActivityController<Mobile1001Activity>
 
     @Test
@@ -128,9 +129,16 @@ class AppStartTest {
     @Test
     fun arabicLaysTheAppOutRightToLeft() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        // The language the language screen stores before its restart.
-        runBlocking { appComponent().userSessionStore().setLocale("ar") }
         start()
+        // More -> Language: the language is stored, the configuration reloaded in it, the activity restarted.
+        click("More")
+        click("Language")
+        click("العربية")
+        val before = activity
+        click("Save and restart")
+        host.waitUntil({ activity }) { it !== before }
+        // The restarted activity keeps its back stack: back leaves the language screen.
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         // The menu in the CMS's Arabic; right to left: the first menu item stands right of the second.
         waitFor("أفلام")
         assertTrue(left("الرئيسية") > left("أفلام"))
@@ -170,7 +178,6 @@ class AppStartTest {
 
     private fun start(intent: android.content.Intent? = null) {
         controller = standIn.startApp(intent)
-        activity = controller.get()
     }
 
     private fun waitFor(text: String) {
