@@ -6,6 +6,9 @@ import app1001.common.domain.model.createMedia
 import host.StandIn
 import host.appComponent
 import host.connectToInternet
+import host.screenNodes
+import host.tap
+import host.texts
 import host.waitUntil
 import kotlinx.coroutines.runBlocking
 import main.MainEvent
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Family (safe) mode as the settings page's switch sends it (MainEvent.EnableSafeMode): stored on
+// Family (safe) mode as the settings page's row sends it when tapped (MainEvent.EnableSafeMode): stored on
 // the stand-in, then media that is not family safe is restricted while family-safe media plays on.
 @RunWith(RobolectricTestRunner::class)
 class SafeModeTest {
@@ -28,12 +31,14 @@ class SafeModeTest {
     fun safeModeIsStoredAndRestrictsUnsafeMedia() {
         connectToInternet(RuntimeEnvironment.getApplication())
         assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() })
-        val viewModel = standIn.startApp().get().mainViewModel
+        val activity = standIn.startApp().get()
+        val viewModel = activity.mainViewModel
         waitUntil({ viewModel.uiState.value.startDestination }) { it != null }
         // The configuration offers family mode: the settings page's row shows.
         waitUntil({ viewModel.safeModeState.value.showSafeModeSwitch }) { it }
 
-        viewModel.onEvent(MainEvent.EnableSafeMode)
+        tapText(activity, "Settings")
+        tapText(activity, "Family mode")
         waitUntil({ standIn.server.safeMode(phone) }) { it }
         waitUntil({ viewModel.safeModeState.value.activateSafeMode }) { it }
 
@@ -42,4 +47,7 @@ class SafeModeTest {
         viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-2", isFamilySafe = false))))
         assertTrue(viewModel.safeModeState.value.showRestrictedContentDialog)
     }
+
+    private fun tapText(activity: android.app.Activity, text: String) =
+        tap(waitUntil({ screenNodes(activity).firstOrNull { text in it.texts() } }) { it != null })
 }

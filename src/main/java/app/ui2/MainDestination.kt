@@ -189,11 +189,12 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
                 }
             },
         ) { padding ->
+            // The settings page's family mode row sends MainEvent.EnableSafeMode / DisableSafeMode.
             // A new language (the language screen's save) reloads the configuration in it, as the first-commit
             // handler does (MainActivityEventHandler mode 0 -> ProfileSaveContinuation), then restarts the activity.
             ScaffoldContent(
                 navigator, if (isLoading) ContentState.Loading else ContentState.Loaded, false, false, 0L,
-                NoErrorResult.INSTANCE, { viewModel.reloadConfiguration() }, { event -> if (event is MainActivityEvent) viewModel.processEvent(event) },
+                NoErrorResult.INSTANCE, { viewModel.reloadConfiguration() }, { event -> if (event is MainActivityEvent) viewModel.processEvent(event) else if (event is MainEvent) viewModel.onEvent(event) },
                 startDestination, state.navigationItems, state.subNavigationItems, castDelegate, openPlayer, true,
                 viewModel.packageType, viewModel.ispSubscriptionState, authState.isLoggedIn(), { viewModel.reloadConfiguration(); (context as Activity).recreate() }, { viewModel.reloadConfiguration() },
                 viewModel.authState, "settings", state.specialPagesEntries, viewModel.safeModeState, packageTypeState,
