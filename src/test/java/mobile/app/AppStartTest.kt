@@ -49,7 +49,8 @@ class AppStartTest {
         // The start page (the first menu item's) with its containers and their items (the first
         // rows: with their artwork, the lower ones are below this screen's lazy list).
         waitFor("Featured")
-        assertTrue(texts().containsAll(listOf("Movies", "Desert Run", "The Souq", "Night Harbour")))
+        // Each waited for: the rows lay out as the page's state settles (the safe mode lookup follows the configuration).
+        listOf("Movies", "Desert Run", "The Souq", "Night Harbour").forEach(::waitFor)
         // More's settings row opens the CMS's settings page.
         click("More")
         waitFor("My subscriptions")
