@@ -36,7 +36,8 @@ import stubs.server.StandInServer
 class AppStartTest {
     @get:Rule val standIn = StandIn()
     private val server get() = standIn.server
-    private lateinit var activity: Activity
+    // The activity in front is its controller's: the language screen's restart swaps it for a new one.
+    private val activity: Activity get() = controller.get()
     private lateinit var controller: org.robolectric.android.controller.ActivityController<Mobile1001Activity>
 
     @Test
@@ -48,7 +49,8 @@ class AppStartTest {
         // The start page (the first menu item's) with its containers and their items (the first
         // rows: with their artwork, the lower ones are below this screen's lazy list).
         waitFor("Featured")
-        assertTrue(texts().containsAll(listOf("Movies", "Desert Run", "The Souq", "Night Harbour")))
+        // Each waited for: the rows lay out as the page's state settles (the safe mode lookup follows the configuration).
+        listOf("Movies", "Desert Run", "The Souq", "Night Harbour").forEach(::waitFor)
         // More's settings row opens the CMS's settings page.
         click("More")
         waitFor("My subscriptions")
@@ -125,9 +127,16 @@ class AppStartTest {
     @Test
     fun arabicLaysTheAppOutRightToLeft() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        // The language the language screen stores before its restart.
-        runBlocking { appComponent().userSessionStore().setLocale("ar") }
         start()
+        // More -> Language: the language is stored, the configuration reloaded in it, the activity restarted.
+        click("More")
+        click("Language")
+        click("العربية")
+        val before = activity
+        click("Save and restart")
+        host.waitUntil({ activity }) { it !== before }
+        // The restarted activity keeps its back stack: back leaves the language screen.
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         // The menu in the CMS's Arabic; right to left: the first menu item stands right of the second.
         waitFor("أفلام")
         assertTrue(left("الرئيسية") > left("أفلام"))
@@ -173,7 +182,6 @@ class AppStartTest {
 
     private fun start(intent: android.content.Intent? = null) {
         controller = standIn.startApp(intent)
-        activity = controller.get()
     }
 
     private fun waitFor(text: String) {
