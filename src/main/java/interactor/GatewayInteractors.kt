@@ -13,9 +13,6 @@ import datasource.SubscriptionDataRepository
 import device.VpnDetector
 import domain.ContentRatingController
 import app.auth.AuthRepository
-import app.account.usecase.SignUpUseCase
-import app.flow.emit.PreferencesRepository
-import details.viewstate.StoredPackageType
 import app.auth.AuthTokenFunction
 import app.auth.FetchIspState
 import app.auth.FetchIspUser
@@ -30,6 +27,7 @@ import kotlinx.coroutines.coroutineScope
 import domain.RegisterDeviceUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import platform.InstallSourceChecker
 
@@ -50,22 +48,22 @@ class GatewayDeviceRegistration(
 }
 
 /**
- * The user's package as the subscription code stores it (app.account2.SubscriptionRepositoryImpl's
- * fetchActiveSubscription, through [profile]: the start's refresh, a purchase, a voucher, an ISP claim,
- * a restore) and the other screens read it (StoredPackageType); the free package while none is stored.
+ * The user's package from the gateway's active subscriptions; free until [refresh] finds one.
  */
-class GatewaySubscriptions(private val profile: SignUpUseCase, private val preferences: PreferencesRepository) :
+class GatewaySubscriptions(private val api: AuthRemoteDataSource) :
     SubscriptionDataRepository, SubscriptionInteractor, GracePeriodInteractor {
     private val subscription = MutableStateFlow<Subscription?>(null)
-    override val packageType: Flow<PackageType> = StoredPackageType.flow(preferences)
+    override val packageType: StateFlow<PackageType> = MutableStateFlow<PackageType>(PackageType.Free)
 
     override suspend fun refresh() {
-        subscription.value = profile.fetchProfile().getOrNull()?.subscriptions?.firstOrNull() ?: Subscription()
+        val active = runCatching { api.getActiveSubscription().subscriptions?.firstOrNull() }.getOrNull()
+        subscription.value = active ?: Subscription()
+        (packageType as MutableStateFlow).value = PackageType.valueFor(active?.packageCode ?: PackageType.Free.code)
     }
 
-    override fun currentPackageType(): PackageType = StoredPackageType.value(preferences)
+    override fun currentPackageType(): PackageType = packageType.value
 
-    override fun isSubscribed(): Boolean = currentPackageType() != PackageType.Free
+    override fun isSubscribed(): Boolean = packageType.value != PackageType.Free
 
     override fun invoke(): Flow<Subscription> = subscription.filterNotNull()
 }
