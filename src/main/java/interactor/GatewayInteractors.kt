@@ -13,6 +13,9 @@ import datasource.SubscriptionDataRepository
 import device.VpnDetector
 import domain.ContentRatingController
 import app.auth.AuthRepository
+import app.account.usecase.SignUpUseCase
+import app.flow.emit.PreferencesRepository
+import details.viewstate.StoredPackageType
 import app.auth.AuthTokenFunction
 import app.auth.FetchIspState
 import app.auth.FetchIspUser
@@ -24,10 +27,11 @@ import timber.log.Timber
 import app1001.common.domain.model.subscription.IspStateResponse
 import app1001.common.domain.model.subscription.IspUserResponse
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import domain.RegisterDeviceUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import platform.InstallSourceChecker
 
@@ -48,22 +52,25 @@ class GatewayDeviceRegistration(
 }
 
 /**
- * The user's package from the gateway's active subscriptions; free until [refresh] finds one.
+ * The user's package as the subscription code stores it (app.account2.SubscriptionRepositoryImpl's
+ * fetchActiveSubscription, through [profile]: the start's refresh, a purchase, a voucher, an ISP claim,
+ * a restore) and the other screens read it (StoredPackageType); the free package while none is stored.
  */
-class GatewaySubscriptions(private val api: AuthRemoteDataSource) :
+class GatewaySubscriptions(private val profile: SignUpUseCase, private val preferences: PreferencesRepository) :
     SubscriptionDataRepository, SubscriptionInteractor, GracePeriodInteractor {
     private val subscription = MutableStateFlow<Subscription?>(null)
-    override val packageType: StateFlow<PackageType> = MutableStateFlow<PackageType>(PackageType.Free)
+    override val packageType: Flow<PackageType> = StoredPackageType.flow(preferences)
 
-    override suspend fun refresh() {
-        val active = runCatching { api.getActiveSubscription().subscriptions?.firstOrNull() }.getOrNull()
-        subscription.value = active ?: Subscription()
-        (packageType as MutableStateFlow).value = PackageType.valueFor(active?.packageCode ?: PackageType.Free.code)
+    // Off the main thread: the read goes through the gateway client that the sign-in shares, and a guest's 401 makes
+    // it refresh the tokens under the bearer provider's lock; resumed on the main thread, that lock waited for it
+    // while the main thread waited for the lock (a sign-in's call blocking it).
+    override suspend fun refresh() = withContext(Dispatchers.IO) {
+        subscription.value = profile.fetchProfile().getOrNull()?.subscriptions?.firstOrNull() ?: Subscription()
     }
 
-    override fun currentPackageType(): PackageType = packageType.value
+    override fun currentPackageType(): PackageType = StoredPackageType.value(preferences)
 
-    override fun isSubscribed(): Boolean = packageType.value != PackageType.Free
+    override fun isSubscribed(): Boolean = currentPackageType() != PackageType.Free
 
     override fun invoke(): Flow<Subscription> = subscription.filterNotNull()
 }

@@ -43,7 +43,12 @@ import app.grace.NavigateToIspApp
 import app.grace.SubscriptionPlanViewModel
 import app.navigation.actions.SignInRoute
 import app.subscription.manage.ActiveSubscription
+import app.subscription.manage.LoadSubscriptionCoroutine
 import app.subscription.manage.ManageSubscriptionViewModel
+import app.common.flow.scopeOf
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import di.AppContainer
+import kotlinx.coroutines.launch
 import app.subscription.manage.ProcessEventReference
 import app.subscription.manage.collectEvents
 import app.subscription.manage.RedeemVoucher
@@ -144,6 +149,12 @@ fun ManageSubscriptionScreen(onBack: () -> Unit, onSubscribe: () -> Unit, onPage
     val onEvent = remember(viewModel) { ProcessEventReference(viewModel) }
     var restored by remember { mutableStateOf(false) }
     LaunchedEffect(viewModel) { viewModel.collectEvents { restored = true } }
+    // Back in front (from the plans after a purchase, a voucher or a claim), the view model's load runs again.
+    var loaded by rememberSaveable { mutableStateOf(false) }
+    LifecycleResumeEffect(viewModel) {
+        if (loaded) AppContainer.scopeOf(viewModel).launch(block = LoadSubscriptionCoroutine(viewModel, null)) else loaded = true
+        onPauseOrDispose { }
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("manage_subscription_back")) { Text(stringResource(R.string.subs_back)) }
         if (state.isLoading) Text(stringResource(R.string.subs_loading))

@@ -2,6 +2,8 @@ package main
 
 import app.account.usecase.ContentPresenter
 import app.auth.LoginAction
+import app.bootstrap.AppComponent
+import org.robolectric.Shadows.shadowOf
 import app.home.viewmodel.SubmitRating
 import app1001.common.domain.model.rating.Rating
 import app.home.viewmodel.SubscriptionRequired
@@ -88,6 +90,19 @@ class MainViewModelTest {
         assertFalse(viewModel.searchStateReadOnly.value.isVisible)
         // Rated: the gateway no longer asks about it.
         waitUntil({ runBlocking { ratings.fetchRatingVisibility(ratingId).showContent } }) { !it }
+    }
+
+    // A voucher's package, stored by the subscription code (the plans screen's voucher done: fetchProfile), lets
+    // the gating play its premium media: the player starts.
+    @Test
+    fun aVouchersPackagePlaysItsPremiumMedia() {
+        val viewModel = signedIn("+9647700000001")
+        runBlocking { appComponent().createDeviceRepository().redeemVoucher("ENT7").getOrThrow() }
+        runBlocking { AppComponent.createAppInfoStore(appComponent()).fetchProfile().getOrThrow() }
+        waitUntil({ viewModel.packageType.value }) { it == PackageType.Entertainment }
+        viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-8", isFamilySafe = true,
+            premiumContentType = PremiumContentType.valueFor(PackageType.Entertainment.code, false, false, false)))))
+        waitUntil({ shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) { it?.hasExtra("KEY_ARG_MEDIA") == true }
     }
 
     private fun start(): MainViewModel {

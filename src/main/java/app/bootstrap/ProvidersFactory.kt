@@ -293,7 +293,7 @@ class ProvidersFactory(val module: AppComponent, val providerId: Int): Provider<
                     sessionStore,
                 )
             }
-            47 -> GatewaySubscriptions(module.authRemoteDataSourceProvider.get() as AuthRemoteDataSource)
+            47 -> GatewaySubscriptions(AppComponent.createAppInfoStore(module), module.userSessionStore())
             48 -> GatewaySafeModeInteractor(module.authRemoteDataSourceProvider.get() as AuthRemoteDataSource)
             49 -> MainPlaybackInteractor()
             50 -> LogTracker()
