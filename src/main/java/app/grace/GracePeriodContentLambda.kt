@@ -15,7 +15,7 @@ class GracePeriodContentLambda(
     operator fun invoke(): Unit {
         GracePeriodCard(
             status = gracePeriodStatus,
-            onAction = onAction
+            onClick = onAction
         )
     }
 }
