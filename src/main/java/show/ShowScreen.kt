@@ -19,22 +19,16 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.account.usecase.AssetRepositoryImpl
-import app.account.usecase.EpisodeListProvider
-import app.account.usecase.SeasonListProvider
-import app.account.usecase.WatchProgressUseCase
-import app.account2.ContentRepositoryImpl
 import app.analytics2.ShareProperties
-import app.bootstrap.AppComponent
+import app.bootstrap.ProviderD
 import app.content.details.AddDownload
 import app.content.details.EpisodeViewModel
+import app.content.details.ShowDetailViewModelFactory
 import app.content.details.UpdateDownloadOnMobileData
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.Asset
@@ -43,7 +37,6 @@ import app1001.common.domain.model.Episode
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.createMedia
 import app1001.common.domain.model.createMediaTrailer
-import connectivity.ConnectivityManager
 import details.DetailActionButtons
 import details.DetailAssetRow
 import details.DetailLoadState
@@ -52,7 +45,6 @@ import details.detailDeepLinks
 import details.detailViewModelComponent
 import details.sendMainEvent
 import downloads.DownloadControl
-import i7.LocalAnalyticsDataSourceHelper
 import kotlinx.coroutines.flow.StateFlow
 import sharing.shareAsset
 
@@ -112,43 +104,6 @@ fun NavGraphBuilder.showScreen(
 }
 
 /**
- * Builds EpisodeViewModel from the app's graph with the destination's page, ids and flags, as
- * app/content/details/ShowDetailViewModelFactory does (that factory stays out: the graph
- * accessors it reads, app.bootstrap.ComponentProvider and AppComponent's showRepository(),
- * assetApi(), ..., are not in the build).
- */
-class EpisodeViewModelFactory(
-    private val component: AppComponent,
-    private val page: Page,
-    private val showId: String,
-    private val seasonId: String,
-    private val episodeId: String,
-    private val autoStart: Boolean,
-    private val isTrailer: Boolean,
-) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val content = component.contentRepositoryProvider.get() as ContentRepositoryImpl
-        return EpisodeViewModel(
-            page, showId, seasonId, episodeId, autoStart, isTrailer,
-            SeasonListProvider(component.createContentService(), content, component.createImageLoader()),
-            WatchProgressUseCase(component.createContentService()),
-            AssetRepositoryImpl(component.createImageLoader()),
-            AssetRepositoryImpl(component.createImageLoader()),
-            component.connectivityManagerProvider.get() as ConnectivityManager,
-            component.createMediaSessionManager(),
-            AppComponent.createPlaybackHelper(component),
-            AppComponent.createMediaTypeHandler(component),
-            component.crashReporterProvider.get() as LocalAnalyticsDataSourceHelper,
-            EpisodeListProvider(content),
-            WatchProgressUseCase(component.createContentService()),
-            component.createStreamingRepository(),
-            component.userSessionStore(),
-        ) as T
-    }
-}
-
-/**
  * Stands for app/details (ShowPageScreens, TabPagerContent, ShowDetailsContent) until they
  * compile: the plainest view of the show detail job, showing EpisodeViewModel's state (loading,
  * error with its retry, the show, its tabs, the selected season with its episodes, the
@@ -173,11 +128,12 @@ private fun ShowDetail(
 ) {
     val component = detailViewModelComponent()
     val context = LocalContext.current
-    // DetailsDestination hands the show's factory the route's autoPlay and its own flag (the
-    // destination's isPlaybackAllowed), which EpisodeViewModel keeps as autoStart and isTrailer.
+    // DetailsDestination hands the show's factory the graph's purchase provider (ProviderD), the
+    // route's autoPlay and its own flag (the destination's isPlaybackAllowed), which
+    // EpisodeViewModel keeps as autoStart and isTrailer.
     val viewModel = viewModel<EpisodeViewModel>(
         key = "show/$showId/$seasonId/$episodeId",
-        factory = EpisodeViewModelFactory(component.component, page, showId, seasonId, episodeId, autoPlay, isPlaybackAllowed),
+        factory = ShowDetailViewModelFactory(component.purchaseProvider.get() as ProviderD, page, showId, seasonId, episodeId, autoPlay, isPlaybackAllowed),
     )
     val state = viewModel.uiState.collectAsState().value
     @Suppress("UNCHECKED_CAST")

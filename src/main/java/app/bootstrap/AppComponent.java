@@ -119,6 +119,12 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         // analytics helper.
         this.connectivityManagerProvider = this.connectivityObserverProvider;
         this.crashReporterProvider = this.localAnalyticsDataSourceHelperProvider;
+        // ShowDetailViewModelFactory's names for the id-26 content repository, the id-34 analytics
+        // helper and the stored preferences (a new PreferencesRepository on each get, as
+        // userSessionStore()).
+        this.favoriteRepositoryProvider = this.assetRepositoryProvider;
+        this.analyticsHelperProvider = this.localAnalyticsDataSourceHelperProvider;
+        this.preferencesRepositoryProvider = (Provider) this::userSessionStore;
     }
 
     /**
@@ -237,6 +243,34 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return new ShowAssetsProvider(appComponent.createContentService(), (ContentRepositoryImpl) appComponent.assetRepositoryProvider.get());
     }
 
+    // ShowDetailViewModelFactory's names for the graph's pieces (issue 15): the show repository is
+    // the content service, the asset API the image loader's content module, the media session the
+    // preferences' flow holder.
+
+    public final FavoriteRepositoryImpl showRepository() {
+        return createContentService();
+    }
+
+    public final ContentModule assetApi() {
+        return createImageLoader();
+    }
+
+    public final android.support.v4.media.session.m_2 mediaSession() {
+        return createMediaSessionManager();
+    }
+
+    public final AccountRepositoryAdapter accountRepositoryAdapter() {
+        return createStreamingRepository();
+    }
+
+    public static ShowAssetsProvider showAssetsProvider(AppComponent appComponent) {
+        return createPlaybackHelper(appComponent);
+    }
+
+    public static AssetDetailsSource assetDetailsSource(AppComponent appComponent) {
+        return createMediaTypeHandler(appComponent);
+    }
+
     public Provider deviceTypeProvider;
     public Provider accedoControlKeyProvider;
     public Provider deviceIdProvider;
@@ -295,6 +329,9 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public Provider contentRepositoryProvider;
     public Provider connectivityManagerProvider;
     public Provider crashReporterProvider;
+    public Provider favoriteRepositoryProvider;
+    public Provider analyticsHelperProvider;
+    public Provider preferencesRepositoryProvider;
 
     /** The activity-retained component (ActivityScopeImpl) that the activity's component hangs from. */
     @Override

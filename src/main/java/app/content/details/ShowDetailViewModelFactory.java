@@ -19,14 +19,14 @@ import app.bootstrap.SwitchingProvider;
 
 import app.account2.ContentRepositoryImpl;
 
-import data.FavoriteRepository;
-import data.ShowRepository;
+import app.account2.FavoriteRepositoryImpl;
+import connectivity.ConnectivityManager;
 
 import i7.LocalAnalyticsDataSourceHelper;
 
 import app.flow.emit.PreferencesRepository;
 
-import remote.AssetApi;
+import asset.ContentModule;
 
 /**
  * Captures page, ids and flags once, so every view model this factory creates gets the same
@@ -64,36 +64,36 @@ public final class ShowDetailViewModelFactory implements ViewModelProvider.Facto
         boolean isOffline = this.isOffline;
         SwitchingProvider provider = this.appComponent.parent;
         AppComponent component = provider.component;
-        ShowRepository showRepository = component.showRepository();
-        FavoriteRepository favoriteRepository = (FavoriteRepository) component.favoriteRepositoryProvider.get();
-        AssetApi assetApi = component.assetApi();
+        FavoriteRepositoryImpl showRepository = component.showRepository();
+        ContentRepositoryImpl favoriteRepository = (ContentRepositoryImpl) component.favoriteRepositoryProvider.get();
+        ContentModule assetApi = component.assetApi();
         // Season lookup gets its own favorite repository fetch. Episode lookup fetches again
         // further down.
         SeasonListProvider seasonListProvider = new SeasonListProvider(showRepository, favoriteRepository, assetApi);
         AppComponent component2 = provider.component;
-        ShowRepository showRepository2 = component2.showRepository();
+        FavoriteRepositoryImpl showRepository2 = component2.showRepository();
         WatchProgressUseCase watchProgress = new WatchProgressUseCase(showRepository2);
-        AssetApi assetApi2 = component2.assetApi();
+        ContentModule assetApi2 = component2.assetApi();
         // Two AssetRepositoryImpl instances are built, each from its own assetApi() call, and both
         // are passed on separately.
         AssetRepositoryImpl assetRepository = new AssetRepositoryImpl(assetApi2);
-        AssetApi assetApi3 = component2.assetApi();
+        ContentModule assetApi3 = component2.assetApi();
         AssetRepositoryImpl assetRepository2 = new AssetRepositoryImpl(assetApi3);
         PreferencesRepository preferencesRepository = (PreferencesRepository) component2.preferencesRepositoryProvider.get();
         android.support.v4.media.session.m_2 mediaSession = component2.mediaSession();
         ShowAssetsProvider showAssetsProvider = AppComponent.showAssetsProvider(component2);
         AssetDetailsSource assetDetailsSource = AppComponent.assetDetailsSource(component2);
         LocalAnalyticsDataSourceHelper analyticsHelper = (LocalAnalyticsDataSourceHelper) component2.analyticsHelperProvider.get();
-        FavoriteRepository favoriteRepository2 = (FavoriteRepository) component2.favoriteRepositoryProvider.get();
+        ContentRepositoryImpl favoriteRepository2 = (ContentRepositoryImpl) component2.favoriteRepositoryProvider.get();
         EpisodeListProvider episodeListProvider = new EpisodeListProvider(favoriteRepository2);
-        ShowRepository showRepository3 = component2.showRepository();
+        FavoriteRepositoryImpl showRepository3 = component2.showRepository();
         // This is a second, separate WatchProgressUseCase. Since it has the same type as the
         // earlier one, swapping their positions below still compiles.
         WatchProgressUseCase watchProgress2 = new WatchProgressUseCase(showRepository3);
         AccountRepositoryAdapter accountRepositoryAdapter = component2.accountRepositoryAdapter();
-        ContentRepositoryImpl contentRepository = component2.contentRepository();
+        ConnectivityManager connectivityManager = (ConnectivityManager) component2.connectivityManagerProvider.get();
         // Arguments are positional. Several neighbours share a type, so a reorder here changes
         // behaviour without a compile error.
-        return new EpisodeViewModel(page, showId, seasonId, episodeId, isCached, isOffline, seasonListProvider, watchProgress, assetRepository, assetRepository2, preferencesRepository, mediaSession, showAssetsProvider, assetDetailsSource, analyticsHelper, episodeListProvider, watchProgress2, accountRepositoryAdapter, contentRepository);
+        return new EpisodeViewModel(page, showId, seasonId, episodeId, isCached, isOffline, seasonListProvider, watchProgress, assetRepository, assetRepository2, connectivityManager, mediaSession, showAssetsProvider, assetDetailsSource, analyticsHelper, episodeListProvider, watchProgress2, accountRepositoryAdapter, preferencesRepository);
     }
 }

@@ -1,6 +1,7 @@
 package app.content.details
 
 import androidx.lifecycle.ViewModelProvider
+import app.bootstrap.ProviderD
 import app.bootstrap.ViewModelComponent
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.ContentDetailsTabType
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import show.EpisodeViewModelFactory
 
 // The show detail (job 4) as its destination builds it: EpisodeViewModel over the app's graph,
 // loading the stand-in's The Souq (ShowAssetsProvider -> ShowDetailStateUpdater), its first season's
@@ -32,7 +32,7 @@ class EpisodeViewModelTest {
         val store = appComponent().createSubscriptionClient()
         waitUntil({ store.loadConfiguration().brightcoveAccountId }) { it.isNotEmpty() }
         val component = (activity as GeneratedComponentManager<*>).generatedComponent() as ViewModelComponent
-        val factory = EpisodeViewModelFactory(component.component, Page.EMPTY, "sh-1", "", "", false, true)
+        val factory = ShowDetailViewModelFactory(component.purchaseProvider.get() as ProviderD, Page.EMPTY, "sh-1", "", "", false, true)
         val viewModel = ViewModelProvider(activity, factory)["sh-1", EpisodeViewModel::class.java]
 
         val first = waitUntil({ viewModel.uiState.value }) { it.selectedSeason.episodes.isNotEmpty() }
