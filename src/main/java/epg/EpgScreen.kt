@@ -93,12 +93,12 @@ private fun EpgContent(
             state.isLoading -> CircularProgressIndicator(modifier = Modifier.testTag("epg_loading"))
         }
         // Plays the program airing right now on the selected channel, if any. The guide's program carries
-        // its channel's package and family-safe flag, which the play gating checks (MainViewModel's MediaSelected).
+        // its channel's package and family-safe flag (the remote source gives them), which the play gating
+        // checks (MainViewModel's MediaSelected).
         val now = System.currentTimeMillis()
         val live = state.programs.firstOrNull { now < it.endTime && it.startTime <= now }
-        val channel = state.channels.getOrNull(state.channelIndex)
-        if (live != null && channel != null) {
-            val media = createMedia(live.copy(premiumContentType = channel.premiumContentType, isFamilySafe = channel.isFamilySafe))
+        if (live != null) {
+            val media = createMedia(live)
             IconButton(onClick = { openPlayer(media) }, modifier = Modifier.testTag("epg_watch_live")) {
                 Icon(Icons.Filled.PlayArrow, contentDescription = null)
             }

@@ -28,8 +28,8 @@ import java.time.ZoneOffset
 class ProgramDetailTest {
     @get:Rule val standIn = StandIn()
 
-    @Test
-    fun aGuideProgramLoadsWithItsChannelAndItsActions() {
+    /** The program page of [programId] (today's) on [channelId], as its destination builds it. */
+    private fun programPage(channelId: String, programId: String): PageViewModel {
         connectToInternet(RuntimeEnvironment.getApplication())
         val activity = standIn.startApp().get()
         val store = appComponent().createSubscriptionClient()
@@ -37,8 +37,13 @@ class ProgramDetailTest {
         val component = (activity as GeneratedComponentManager<*>).generatedComponent() as ViewModelComponent
         val today = LocalDate.now(ZoneOffset.UTC)
         val start = today.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
-        val factory = PageViewModelFactory(component, Page.EMPTY, "ch-1", "pg-1-$today", start, start + 86_400_000L - 1)
-        val viewModel = ViewModelProvider(activity, factory)[PageViewModel::class.java]
+        val factory = PageViewModelFactory(component, Page.EMPTY, channelId, "$programId-$today", start, start + 86_400_000L - 1)
+        return ViewModelProvider(activity, factory)[PageViewModel::class.java]
+    }
+
+    @Test
+    fun aGuideProgramLoadsWithItsChannelAndItsActions() {
+        val viewModel = programPage("ch-1", "pg-1")
 
         val state = waitUntil({ viewModel.state.value }) { it.program != null }
         assertEquals("News 24" to "Morning Bulletin", state.channel!!.title to state.program!!.title)
@@ -46,5 +51,13 @@ class ProgramDetailTest {
         val actions = waitUntil({ (viewModel.contentStateFlow.value as ActionsViewState).actions }) { it.isNotEmpty() }
         assertEquals(listOf(Action.WatchForFree::class, Action.Favorite::class, Action.Share::class), actions.map { it!!::class })
         assertEquals("ch-1", (actions[1] as Action.Favorite).asset!!.id)
+    }
+
+    @Test
+    fun aPremiumChannelsProgramAsksTheFreePackageToSubscribe() {
+        // Sports One is package 2: its program carries that package, so the free package gets Subscribe.
+        val viewModel = programPage("ch-2", "pg-3")
+        val actions = waitUntil({ (viewModel.contentStateFlow.value as ActionsViewState).actions }) { it.isNotEmpty() }
+        assertEquals(Action.Subscribe, actions.first())
     }
 }

@@ -123,8 +123,14 @@ class AssetRemoteDataSource(
         }
     }
 
-    /** The guide's programs of the channel on each day of the span that overlap it. */
+    /**
+     * The guide's programs of the channel on each day of the span that overlap it. A program airs
+     * on its channel: it takes the channel's package, family-safe flag and partner link (the
+     * gateway's guide has none), which the detail actions (ActionsStateUpdateLambda) and the play
+     * gating read from the program.
+     */
     override suspend fun fetchPrograms(channelId: String, startMillis: Long, endMillis: Long): Result<List<Program>> = load {
+        val channel = catalog().fetchVideo(channelId).toAsset()
         val first = Instant.ofEpochMilli(startMillis).atZone(ZoneOffset.UTC).toLocalDate()
         val last = Instant.ofEpochMilli(endMillis).atZone(ZoneOffset.UTC).toLocalDate()
         generateSequence(first) { it.plusDays(1) }.takeWhile { !it.isAfter(last) }.toList()
@@ -134,7 +140,8 @@ class AssetRemoteDataSource(
                     parameter("channelId", channelId)
                 }.body<List<GuideProgram>>()
             }
-            .map { it.toProgram() }
+            .map { it.toProgram().copy(premiumContentType = channel.premiumContentType, isFamilySafe = channel.isFamilySafe,
+                externalUrl = channel.externalUrl) }
             .filter { it.endTime > startMillis && it.startTime < endMillis }
             .distinctBy { it.id }
             .sortedBy { it.startTime }
