@@ -81,6 +81,10 @@ import app.home.viewmodel.DismissOSNDialog
 import app.home.viewmodel.DismissTODDialog
 import app.home.viewmodel.LogFamilyModeActivation
 import app.home.viewmodel.LogSearchStartedEvent
+import app.home.viewmodel.LogAppLaunch
+import di.AppContainer
+import app.home.viewmodel.AppLaunchTracker
+import app.home.viewmodel.logAppLaunchLambda
 import app.home.viewmodel.LogSuperCellExitDialog
 import app.home.viewmodel.LogSuperCellGoToApp
 import app.home.viewmodel.MainActivityEvent
@@ -163,7 +167,7 @@ class MainViewModel(
     playbackInteractor: PlaybackInteractor,
     subscriptionDataRepository: SubscriptionDataRepository,
     refreshUserInteractor: IspUserInteractor,
-    private val localAnalyticsDataSourceHelper: LocalAnalyticsDataSourceHelper,
+    val localAnalyticsDataSourceHelper: LocalAnalyticsDataSourceHelper,
     cachedConfigurationInteractor: ApplicationConfigInteractor,
     subscriptionInteractor: SubscriptionInteractor,
     ispPremiumInteractor: IspInteractor,
@@ -223,12 +227,14 @@ class MainViewModel(
 
     // Errors from the auth observer fall back to Anonymous. Eagerly starts collection at
     // construction, so authState.value is current when loadConfiguration reads it.
+    @JvmField
     val authState: StateFlow<AuthState> = authStateInteractor.observeAuthState()
         .catch { emit(AuthState.Anonymous) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, AuthState.Anonymous)
 
     // Lazily starts sharing on the first collector. Reading value does not start it, so until
     // something collects it holds the package type from construction time.
+    @JvmField
     val packageType: StateFlow<PackageType> = subscriptionDataRepository.packageType
         .stateIn(viewModelScope, SharingStarted.Lazily, subscriptionDataRepository.currentPackageType())
 
@@ -832,6 +838,12 @@ class MainViewModel(
             // The grace-period banner's close keeps its alert as shown; its (and the ISP dialog's) way to the plans.
             is OnCloseGracePeriodBottomSheet -> onEvent(MainEvent.GracePeriodDialogShown)
             is StartSubscriptionFlow -> navigationEvents.tryEmit(SubscriptionRequired)
+            // The main screen's first event: the launch's analytics, its first-launch event once (LogAppLaunchLambda)
+            // and the launch with the user's subscription (AppLaunchTracker).
+            is LogAppLaunch -> {
+                viewModelScope.launch { logAppLaunchLambda(this@MainViewModel) }
+                AppContainer.analytics().track(AppLaunchTracker(this))
+            }
             else -> Timber.d("unhandled %s", event)
         }
     }

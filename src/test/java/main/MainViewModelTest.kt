@@ -11,6 +11,10 @@ import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.PremiumContentType
 import host.StandIn
+import app.home.viewmodel.LogAppLaunch
+import timber.log.Timber
+import app1001.common.domain.model.cms.ApplicationStatus
+import stubs.server.StandInServer
 import host.appComponent
 import host.connectToInternet
 import host.waitUntil
@@ -32,7 +36,8 @@ import org.robolectric.RuntimeEnvironment
 // gating (PlayMediaCoroutine, PlayMediaLambda): a signed-out user's free media asks to sign in, premium
 // media a free package can't play asks for a subscription, a paid package that can't play it asks to
 // activate; the grace-period check (GracePeriodStatusLambda, ClearGracePeriodLambda); the
-// rating prompt (SearchQueryCollector, RatingSubmitContinuation).
+// rating prompt (SearchQueryCollector, RatingSubmitContinuation); a signed-out user's subscription check
+// (SubscriptionCheckCoroutine, RefreshSubscriptionLambda); the launch's analytics (LogAppLaunchLambda, AppLaunchTracker).
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
     @get:Rule val standIn = StandIn()
@@ -88,6 +93,37 @@ class MainViewModelTest {
         assertFalse(viewModel.searchStateReadOnly.value.isVisible)
         // Rated: the gateway no longer asks about it.
         waitUntil({ runBlocking { ratings.fetchRatingVisibility(ratingId).showContent } }) { !it }
+    }
+
+    @Test
+    fun aSignedOutUsersNewActivityLoadsTheConfigurationAgain() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val app = standIn.startApp()
+        val viewModel = app.get().mainViewModel
+        waitUntil({ viewModel.uiState.value.status }) { it == ApplicationStatus.ACTIVE }
+        standIn.server.status = StandInServer.Status.MAINTENANCE
+        // The view model outlives the activity; the new one's subscription check (SubscriptionCheckCoroutine) reloads it.
+        app.recreate()
+        waitUntil({ viewModel.uiState.value.status }) { it == ApplicationStatus.MAINTENANCE }
+    }
+
+    @Test
+    fun theMainScreenLogsTheAppLaunchAndItsFirstTimeOnce() {
+        val logged = java.util.concurrent.CopyOnWriteArrayList<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        })
+        try {
+            val viewModel = start()
+            waitUntil({ logged.count { it.endsWith("trackEvent app_launch") } }) { it > 0 }
+            waitUntil({ logged.count { it.endsWith("trackEvent app_launch_first_time") } }) { it == 1 }
+            // A later launch is not the first one.
+            viewModel.processEvent(LogAppLaunch.INSTANCE)
+            waitUntil({ logged.count { it.endsWith("trackEvent app_launch") } }) { it > 1 }
+            assertEquals(1, logged.count { it.endsWith("trackEvent app_launch_first_time") })
+        } finally {
+            Timber.uprootAll()
+        }
     }
 
     private fun start(): MainViewModel {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import mobile.app.Mobile1001Activity;
 
-import app.home.viewmodel.k1_2;
+import app.home.viewmodel.RefreshSubscriptionLambdaKt;
 import main.MainViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
@@ -50,7 +50,7 @@ public final class SubscriptionCheckCoroutine extends SuspendLambda implements F
       MainViewModel viewModel = this.activity.getMainViewModel();
       // Only for a free package or a logged-out user.
       if (((PackageType) viewModel.packageType.getValue()).isFree() || !((AuthState) viewModel.authState.getValue()).isLoggedIn()) {
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new k1_2(viewModel, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> RefreshSubscriptionLambdaKt.refreshSubscriptionLambda(viewModel, completion));
       }
 
       return Unit.INSTANCE;

@@ -42,6 +42,7 @@ import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import app.home.viewmodel.MainActivityEvent
 import app.home.viewmodel.SubscriptionRequired
+import app.home.viewmodel.LogAppLaunch
 import app1001.common.domain.model.cms.Page
 import androidx.compose.ui.res.stringResource
 import android.app.Activity
@@ -68,6 +69,8 @@ import snackbar.SnackbarManager
 @Composable
 fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null) {
     val state by viewModel.uiState.collectAsState()
+    // As MainScreen's initial event effect (runs before its menus are read): the app launch's analytics.
+    LaunchedEffect(Unit) { viewModel.processEvent(LogAppLaunch.INSTANCE) }
     val startDestination = state.startDestination ?: return
     val bottomSheetNavigator = rememberBottomSheetNavigator()
     val navController = rememberNavController(bottomSheetNavigator)

@@ -8,12 +8,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.compose.ComposeActivityUtil
 import app.ui2.AppRoot
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.device.AppInfo
 import app1001.common.domain.model.device.DeviceType
 import app.bootstrap.HiltActivityBase
+import app.bootstrap.SubscriptionCheckCoroutine
 import config.Navigator
 import config.SettingsStore
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,6 +62,10 @@ class Mobile1001Activity : HiltActivityBase() {
         ComposeActivityUtil.setComposeContent(this) { AppRoot(this, viewModel, listeningShareValue) }
         // The media the view model lets through (free, or confirmed) goes to playback.
         lifecycleScope.launch { viewModel.playbackEvents.collect { h(castDelegate.value, it, "play") } }
+        // A free package's or a signed-out user's configuration is loaded again on each creation
+        // of the activity (the view model outlives it): SubscriptionCheckCoroutine.
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = SubscriptionCheckCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onNewIntent(intent: Intent) {
