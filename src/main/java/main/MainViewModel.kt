@@ -749,6 +749,9 @@ class MainViewModel(
     val authStateFlow: StateFlow<AuthState> = authState
     val userSubscriptionTypeFlow: StateFlow<PackageType>
         get() = packageType
+    /** The package type as the partner-access exit events read it (SportAccessEventTracker). */
+    val packageTypeFlow: StateFlow<PackageType>
+        get() = packageType
     val safeModeActivationFlow: StateFlow<SafeModeActivationState>
         get() = safeModeState
     val overlayState: StateFlow<DialogState>

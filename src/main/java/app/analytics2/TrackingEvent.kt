@@ -11,6 +11,11 @@ class TrackingEvent(
     var error: Throwable? = null
     private val properties = LinkedHashMap<String, Any?>()
 
+    /** The event's name, as some tracking blocks set it (app/home/viewmodel/SportAccessEventTracker). */
+    var eventName: String
+        get() = name
+        set(value) { name = value }
+
     fun put(key: String, value: Any?) {
         properties[key] = value
     }

@@ -3,7 +3,7 @@ package app.home.viewmodel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import core.ChannelProgramPair;
+import kotlin.Pair;
 
 /**
  * Frame for SearchQueryCollector.emit. mapper, collector and job hold state across a suspension,
@@ -14,12 +14,12 @@ public final class ErrorMapContinuation extends ContinuationImpl {
     public int label;
     public SearchQueryCollector mapper;
     public FlowCollector collector;
-    public ChannelProgramPair job;
+    public Pair job;
     public final SearchQueryCollector owner;
 
     public ErrorMapContinuation(SearchQueryCollector searchQueryCollector, Continuation continuation) {
-        this.owner = searchQueryCollector;
         super(continuation);
+        this.owner = searchQueryCollector;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ErrorStateEmitContinuation extends ContinuationImpl {
     public final FlowStateMapper owner;
 
     public ErrorStateEmitContinuation(FlowStateMapper flowStateMapper, Continuation continuation) {
-        this.owner = flowStateMapper;
         super(continuation);
+        this.owner = flowStateMapper;
     }
 
     /**
