@@ -43,7 +43,7 @@ import account.AccountRepository
 import app.account2.AccountRepositoryImpl as FavoritesRepositoryImpl
 import app.account.usecase.SignUpUseCase
 import app.datasource.AccountDataSource
-import app.resources.StringResourceProviderImpl
+import app.stringres.StringResourceConfig as StringResourceProviderImpl
 import app.settings.LanguageSettings
 import app.usecase.ContentUseCase
 import app.usecase.GetConfigUseCase

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.Map;
 
-import xf.x_2;
+import kotlin.collections.MapsKt;
 
-import app.text.regex.i_2;
+import kotlin.text.Regex;
 import resources.StringResourceProvider;
 
 public final class StringResourceConfig implements StringResourceProvider {
     public final Context context;
     public final String placeholder;
-    public final i_2 simplePattern;
-    public final i_2 dollarPattern;
-    public final i_2 templatePattern;
+    public final Regex simplePattern;
+    public final Regex dollarPattern;
+    public final Regex templatePattern;
     public Map resourceMap;
 
     /**
@@ -24,9 +24,32 @@ public final class StringResourceConfig implements StringResourceProvider {
     public StringResourceConfig(Context context) {
         this.context = context;
         this.placeholder = "{{value}}";
-        this.simplePattern = new i_2("%[dsf]");
-        this.dollarPattern = new i_2("%.\\$[dsf]");
-        this.templatePattern = new i_2("\\{\\{(.*?)\\}\\}");
-        this.resourceMap = x_2.a_2;
+        this.simplePattern = new Regex("%[dsf]");
+        this.dollarPattern = new Regex("%.\\$[dsf]");
+        this.templatePattern = new Regex("\\{\\{(.*?)\\}\\}");
+        this.resourceMap = MapsKt.emptyMap();
+    }
+
+    /**
+     * The CMS dictionary (the configuration's localization strings) becomes the override map,
+     * keyed by resource entry name; MainViewModel sets it before it publishes the configuration.
+     */
+    @Override
+    public final void updateDictionary(Map<String, String> strings) {
+        this.resourceMap = strings;
+    }
+
+    /**
+     * The dictionary's entry for the key, else the packaged string of that entry name, else the
+     * key itself.
+     */
+    @Override
+    public final String getString(String key) {
+        String str = (String) this.resourceMap.get(key);
+        if (str != null) {
+            return str;
+        }
+        int identifier = this.context.getResources().getIdentifier(key, "string", this.context.getPackageName());
+        return identifier != 0 ? this.context.getResources().getString(identifier) : key;
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.render.ConfigFactory;
+import kotlin.collections.MapsKt;
 
 import timber.log.Timber;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -45,7 +45,7 @@ public abstract class StringResourceUtils {
      * Read through the composer; the map it yields is keyed by resource entry name and takes
      * precedence over packaged strings.
      */
-    public static final ProvidableCompositionLocal composeMap = CompositionLocalKt.staticCompositionLocalOf(ConfigFactory.libraryMapProvider);
+    public static final ProvidableCompositionLocal composeMap = CompositionLocalKt.staticCompositionLocalOf(MapsKt::emptyMap);
 
     public static final Resources getResources(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

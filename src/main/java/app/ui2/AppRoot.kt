@@ -1,12 +1,17 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.compose.rememberNavController
 import app.bootstrap.ActivityCallbackAdapter
+import app.bootstrap.AppComponent
 import app.bootstrap.StartupRouteCollector
+import app.stringres.StringResourceConfig
+import app.stringres.StringResourceUtils
+import app.bootstrap.HiltApplicationBase
 import app.systemui.AppTheme
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -18,13 +23,19 @@ import mobile.app.Mobile1001Activity
  * Kotlin form of AppNavigationLambda's case 7), with the init-error action and the start gate
  * (StartupRouteCollector) bound to the activity, in the app's theme (AppThemeKt.AppTheme). [newIntent] (the activity's new intents) reaches
  * the main destination, which opens each intent's deep link (MainNavGraphBuilder's intent state).
+ * The CMS dictionary (the graph's StringResourceConfig, which MainViewModel fills before it publishes
+ * each configuration) is StringResourceUtils.composeMap below the root, so the screens' strings read
+ * through StringResourceUtils show the dictionary's entries over the packaged ones.
  */
 @Composable
 fun AppRoot(activity: Mobile1001Activity, viewModel: MainViewModel, newIntent: StateFlow<Any?>) {
     val navController = rememberNavController()
     val splashDone = remember { mutableStateOf(false) }
     val status = viewModel.applicationStateFlow.collectAsState()
-    AppTheme { RootContent(
+    val texts = remember { ((activity.application as HiltApplicationBase).generatedComponent() as AppComponent).stringResourceProvider.get() as StringResourceConfig }
+    viewModel.uiState.collectAsState().value
+    @Suppress("UNCHECKED_CAST")
+    CompositionLocalProvider(StringResourceUtils.composeMap provides texts.resourceMap as Map<String, String>) { AppTheme { RootContent(
         viewModel,
         onStatusAction = { ActivityCallbackAdapter(activity, 1).invoke(it) },
         navController = navController,
@@ -36,5 +47,5 @@ fun AppRoot(activity: Mobile1001Activity, viewModel: MainViewModel, newIntent: S
                 as suspend (kotlinx.coroutines.CoroutineScope) -> Any?
             coroutineScope { collector(this) }
         },
-    ) }
+    ) } }
 }
