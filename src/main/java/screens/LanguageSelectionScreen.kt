@@ -94,8 +94,10 @@ private fun LanguageSelection(viewModel: MoreViewModel, onBack: () -> Unit, onLa
             Button(
                 onClick = {
                     val code = selected
-                    // Handed on once stored: the configuration is then reloaded in that language.
-                    viewModel.selectLanguage(code) { onLanguageSelected(code) }
+                    // Handed on once stored: the configuration is then reloaded in that language. The
+                    // screen leaves as it does so (renderContent3 hands the save's code to its
+                    // onNavigateBack), so the app restarts on the page that opened it.
+                    viewModel.selectLanguage(code) { onBack(); onLanguageSelected(code) }
                 },
                 enabled = selected != current,
                 modifier = Modifier.padding(top = 24.dp).testTag("language_selection_screen_save_and_restart")

@@ -19,21 +19,17 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
+import app.account.DeleteMuid
 import app.account.OnLogout
-import app.account.SettingsEvent
 import app.account.SettingsViewModel
 import app.account.StartTimer
-import app.account.clearSessionJob
-import app.account.pollCountdownJob
-import app.account.refreshSubscriptionJob
-import app.account.signOutJob
-import kotlinx.coroutines.launch
+import app.settings.callbacks.SettingsEventReference
 import tv.app1001.android.R
 
 /**
  * The account settings at "account_settings_route": SettingsViewModel's account (phone, email,
- * muid), its subscription, sign-out and delete account (confirmed after a 3 second countdown).
+ * muid), its subscription, sign-out and delete account (confirmed after a 3 second countdown); its
+ * events go through the first-commit handler app/settings/callbacks/SettingsEventReference.
  * Stands for the account settings screen that app/ui/player/ComposeLambda (kind 4) shows, until
  * that screen compiles.
  */
@@ -43,10 +39,12 @@ fun SettingsSection(onBack: () -> Unit) {
     val state by viewModel.settingsState.collectAsState()
     val logout by viewModel.logoutState.collectAsState()
     val countdown by viewModel.loadingFlow.collectAsState()
+    val credentials by viewModel.authRepository.userCredentialsState.collectAsState()
+    val onEvent = remember(viewModel) { SettingsEventReference(viewModel) }
     var confirmDelete by remember { mutableStateOf(false) }
-    // Signed out or deleted: the account settings have nothing more to show.
-    LaunchedEffect(logout.isLogoutSuccess, logout.accountDeleted) {
-        if (logout.isLogoutSuccess || logout.accountDeleted) onBack()
+    // Signed out or deleted (the stored user is gone): the account settings have nothing more to show.
+    LaunchedEffect(logout.isLogoutSuccess, logout.accountDeleted, credentials.userId) {
+        if (logout.isLogoutSuccess || logout.accountDeleted || credentials.userId.isEmpty()) onBack()
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("settings_back")) { Text(stringResource(R.string.subs_back)) }
@@ -57,18 +55,18 @@ fun SettingsSection(onBack: () -> Unit) {
         state.subscription?.let { Text(stringResource(R.string.subs_ends, state.subscriptionEnDate.orEmpty())) }
         if (state.isLoading || logout.isLoading) Text(stringResource(R.string.subs_loading))
         state.errorMessage?.let { Text(it) }
-        Button(onClick = { viewModel.send(OnLogout.INSTANCE) }, modifier = Modifier.testTag("settings_logout")) {
+        Button(onClick = { onEvent(OnLogout.INSTANCE) }, modifier = Modifier.testTag("settings_logout")) {
             Text(stringResource(R.string.settings_logout))
         }
         if (!confirmDelete) {
-            TextButton(onClick = { confirmDelete = true; viewModel.send(StartTimer.INSTANCE) }, modifier = Modifier.testTag("settings_delete_account")) {
+            TextButton(onClick = { confirmDelete = true; onEvent(StartTimer.INSTANCE) }, modifier = Modifier.testTag("settings_delete_account")) {
                 Text(stringResource(R.string.settings_delete_account))
             }
         } else {
             Text(stringResource(R.string.settings_delete_confirm))
             Row {
                 Button(
-                    onClick = { confirmDelete = false; viewModel.launch { refreshSubscriptionJob(viewModel) } },
+                    onClick = { confirmDelete = false; onEvent(DeleteMuid.INSTANCE) },
                     enabled = countdown <= 0,
                     modifier = Modifier.testTag("settings_delete_confirm"),
                 ) { Text(if (countdown > 0) "${countdown / 1000}" else stringResource(R.string.settings_delete_account)) }
@@ -78,25 +76,5 @@ fun SettingsSection(onBack: () -> Unit) {
             }
         }
         if (logout.isErrorDeleteAccount) Text(stringResource(R.string.subs_error), Modifier.testTag("settings_delete_error"))
-    }
-}
-
-/**
- * The settings events as app/settings/callbacks/SettingsEventReference handles them, over the
- * view model's jobs; stands for that handler until it compiles (DeleteMuid's guest refresh
- * without a muid has no member to call yet).
- */
-private fun SettingsViewModel.send(event: SettingsEvent) {
-    when (event) {
-        StartTimer.INSTANCE -> {
-            if (loadingFlow.value == 0) loadingFlow.value = 3000
-            loadJob?.cancel()
-            loadJob = pollCountdownJob()
-        }
-        OnLogout.INSTANCE -> {
-            viewModelScope.launch { signOutJob(this@send) }
-            viewModelScope.launch { clearSessionJob(this@send) }
-            logout()
-        }
     }
 }

@@ -10,15 +10,12 @@ import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 // The settings screen's view model as the running app builds it, for a signed-in user of the
 // stand-in server: the account and its subscription in the state, then deleting the account.
@@ -43,15 +40,14 @@ class SettingsViewModelTest {
         assertEquals(state.subscription.endDate, state.subscriptionEnDate)
         assertEquals(PackageType.Entertainment, waitFor(viewModel) { it.userSubscriptionType == PackageType.Entertainment }.userSubscriptionType)
 
-        // Delete account: the device list is read, then the user is deleted on the server.
-        viewModel.launch { refreshSubscriptionJob(viewModel) }
-        repeat(100) {
-            if (viewModel.logoutState.value.accountDeleted || viewModel.logoutState.value.isErrorDeleteAccount) return@repeat
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        assertFalse(viewModel.logoutState.value.isErrorDeleteAccount)
-        assertTrue(viewModel.logoutState.value.accountDeleted)
+        // Delete account: the 3 s countdown, then the confirmation's DeleteMuid (SettingsEventReference)
+        // deletes the user on the server and the stored session.
+        val onEvent = app.settings.callbacks.SettingsEventReference(viewModel)
+        onEvent(StartTimer.INSTANCE)
+        assertEquals(3000, viewModel.loadingFlow.value)
+        waitUntil({ viewModel.loadingFlow.value }) { it == 0 }
+        onEvent(DeleteMuid.INSTANCE)
+        waitUntil({ viewModel.authRepository.userCredentials().userId }) { it.isEmpty() }
         // The account is gone: its password no longer signs in.
         assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")() }.getOrNull() != true)
     }

@@ -22,14 +22,14 @@ class SettingsEventReference(
 
     private fun SettingsViewModel.processEvent(event: SettingsEvent) {
         when {
-            event == DeleteMuid -> {
+            event == DeleteMuid.INSTANCE -> {
                 viewModelScope.launch {
                     // Refreshes authentication without registering a MUID.
                     this@processEvent.authRepository.refresh(shouldRegisterMuid = false)
                 }
             }
 
-            event == StartTimer -> {
+            event == StartTimer.INSTANCE -> {
                 // A zero value starts a fresh 3000 countdown; a nonzero value resumes from where
                 // it is.
                 if (loadingFlow.value == 0) {
@@ -47,7 +47,7 @@ class SettingsEventReference(
                 }
             }
 
-            event == OnLogout -> {
+            event == OnLogout.INSTANCE -> {
                 viewModelScope.launch {
                     authRepository.signOut()
                 }
