@@ -182,8 +182,8 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
                             selected = currentEntry?.destination?.route == item.route,
                             onClick = { navigator.navigateToRoute(item.route, true) },
                             icon = {},
-                            // As MenuTitleText: the MORE entry shows the localized "more".
-                            label = { Text(if (item.page.template == Page.Template.MORE) stringResource(R.string.more) else item.title) },
+                            // As MenuTitleText: the MORE entry shows "more" through StringResourceUtils (the CMS dictionary's, else the app's).
+                            label = { Text(if (item.page.template == Page.Template.MORE) app.stringres.StringResourceUtils.getStringResource(R.string.more, androidx.compose.runtime.currentComposer, 6) else item.title) },
                         )
                     }
                 }
