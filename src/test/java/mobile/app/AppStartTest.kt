@@ -135,8 +135,9 @@ class AppStartTest {
         val before = activity
         click("Save and restart")
         host.waitUntil({ activity }) { it !== before }
-        // The restarted activity keeps its back stack: back leaves the language screen.
-        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // The save left the language screen: the restarted activity shows the More page.
+        waitFor("My subscriptions")
+        assertTrue("Save and restart" !in texts())
         // The menu in the CMS's Arabic; right to left: the first menu item stands right of the second.
         waitFor("أفلام")
         assertTrue(left("الرئيسية") > left("أفلام"))
