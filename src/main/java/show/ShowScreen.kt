@@ -43,6 +43,7 @@ import app1001.common.domain.model.Episode
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.createMedia
 import app1001.common.domain.model.createMediaTrailer
+import app1001.common.domain.model.updateEpisodesShowTitle
 import connectivity.ConnectivityManager
 import details.DetailActionButtons
 import details.DetailAssetRow
@@ -232,7 +233,8 @@ private fun ShowDetail(
                                 }
                             }
                         }
-                        state.selectedSeason.episodes.forEach { episode ->
+                        // Episodes get the show's title before they are listed (as TabPagerContent does).
+                        state.selectedSeason.episodes.updateEpisodesShowTitle(show.title).forEach { episode ->
                             Row(Modifier.testTag("show_episode_${episode.id}")) {
                                 Text(if (episode.id == state.latestWatchedEpisode?.id) "> ${episode.title}" else episode.title)
                                 Button(onClick = { play(episode) }, enabled = playAllowed, modifier = Modifier.testTag("show_episode_play_${episode.id}")) {

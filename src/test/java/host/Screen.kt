@@ -40,8 +40,10 @@ private fun windowsOver(): List<View> {
     return views.filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
 }
 
-private fun composeRoots(v: View): List<ViewRootForTest> = when (v) {
-    is ViewRootForTest -> listOf(v)
-    is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+/** The Compose roots in [v]'s views that show: a hidden view's are not on screen; a root's Android views may hold more. */
+private fun composeRoots(v: View): List<ViewRootForTest> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is ViewRootForTest -> listOf(v) + (v as ViewGroup).let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }
+    v is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
     else -> emptyList()
 }

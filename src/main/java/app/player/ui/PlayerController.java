@@ -11,11 +11,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.navigation.actions.RouteActionLambda;
 import app.systemui.ColorPalette;
-import app.ui.compose.ContentLambda;
+import app.player.controls.ContentLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import composables.ComposableSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
@@ -91,6 +90,11 @@ public final class PlayerController extends BrightcoveMediaController {
         return controller.eventEmitter;
     }
 
+    /** The inherited emitter, under the name HideControlsTask calls. */
+    public static EventEmitter eventEmitterOf(PlayerController controller) {
+        return accessEventEmitter(controller);
+    }
+
     private void initializeControls(BaseVideoView videoView) {
 
         // The seek bar id comes from the Brightcove IMA resources, not the app's R.
@@ -121,8 +125,7 @@ public final class PlayerController extends BrightcoveMediaController {
         }
 
         ContentLambda content = new ContentLambda(22, this, videoView);
-        Object lambda = ComposableSingletons.lambda;
-        controls.setContent(ComposableLambdaKt.composableLambdaInstance(2034347409, true, content));
+        controls.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(2034347409, true, content));
 
         BrightcoveSeekBar seek = this.seekBar;
 

@@ -75,6 +75,9 @@ data class PlayerState(
     /** The ad tag the ads request names (PlayerEventListener). */
     @JvmField val adTagUrl: String = "",
 ) {
+    /** The palette, under the name PlayerController reads (the other generation's view state's `theme`). */
+    @JvmField val theme: ColorPalette = colors
+
     /** The player state under the names of the other generation's view state (PlayerViewState). */
     val introStartTimeMs: Long get() = themeSongStartTimeMs
     val introEndTimeMs: Long get() = themeSongEndTimeMs

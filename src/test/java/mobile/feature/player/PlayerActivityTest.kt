@@ -92,8 +92,13 @@ class PlayerActivityTest {
         assertTrue("saved at ${saved?.watchedPosition}", saved!!.watchedPosition >= 5_000L)
         assertEquals(5_400_000L, saved.duration)
 
-        // The screen's play/pause control pauses it; paused, the playhead stays where it is.
+        // The controls hid 3 s after playback began (PlayerController's hide task); a tap on the video brings
+        // them back, and the play/pause control pauses it; paused, the playhead stays where it is.
+        assertFalse(player.viewModel.stateFlow.value.areControlsVisible)
+        assertFalse(nodes(player).any { it.config.getOrNull(SemanticsProperties.TestTag) == "player_play_pause" })
+        tap(player, "player_video")
         waitForText(player, "Pause")
+        assertTrue(player.viewModel.stateFlow.value.areControlsVisible)
         tap(player, "player_play_pause")
         val at = video.currentPositionLong
         run(seconds = 2)
@@ -139,6 +144,22 @@ class PlayerActivityTest {
         assertEquals(8, player.viewModel.stateFlow.value.countdownSeconds)
         // The countdown runs on the view model's background dispatcher (real time).
         waitUntil({ player.viewModel.stateFlow.value.media?.asset?.id }, { it == "ep-1-1-2" })
+    }
+
+    @Test
+    fun aSubtitleChoiceTurnsTheVideosCaptionsOn() {
+        val player = open(movie("mv-1"))
+        assertTrue(loaded(player) is Loaded)
+        if (!player.viewModel.stateFlow.value.areControlsVisible) tap(player, "player_video")
+        tap(player, "player_settings")
+        waitForText(player, "English")
+        tap(player, "player_subtitle_0")
+        // CaptionSelectionHandler: the first track is the captions controller's 1 (0 is none).
+        val video = PlayerActivity.videoView(player)
+        assertTrue(video.isClosedCaptioningEnabled)
+        assertEquals(1, video.closedCaptioningController.selectedIndex)
+        assertEquals(0, player.viewModel.stateFlow.value.selectedSubtitleTrackIndex)
+        assertTrue(video.isPlaying)
     }
 
     @Test
@@ -222,9 +243,11 @@ class PlayerActivityTest {
     private fun nodes(player: PlayerActivity): List<SemanticsNode> =
         roots(player.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
-    private fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+    /** The Compose roots that show (the media controller's controls are a root inside the video view). */
+    private fun roots(v: View): List<ViewRootForTest> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewRootForTest -> listOf(v) + (v as ViewGroup).let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }
+        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
         else -> emptyList()
     }
 

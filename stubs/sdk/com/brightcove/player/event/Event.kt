@@ -7,5 +7,8 @@ open class Event(val type: String, @JvmField val properties: MutableMap<String, 
 
     fun getLongProperty(key: String): Long = (properties[key] as? Number)?.toLong() ?: 0L
 
+    /** The property as an int; -1 when the event has none. */
+    fun getIntegerProperty(key: String): Int = (properties[key] as? Number)?.toInt() ?: -1
+
     override fun toString(): String = "Event(type=$type, properties=$properties)"
 }

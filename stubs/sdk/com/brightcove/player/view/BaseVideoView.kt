@@ -38,6 +38,33 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
     var isPlaying: Boolean = false
         private set
 
+    /** The display of the current video: whether it is a live stream (no duration). */
+    inner class VideoDisplay {
+        fun isLive(): Boolean = durationLong < 0
+    }
+
+    val videoDisplay = VideoDisplay()
+
+    /** The captions: whether they show and the track chosen (the stand-in draws none). */
+    private var captionsOn = false
+    val isClosedCaptioningEnabled: Boolean get() = captionsOn
+
+    fun setClosedCaptioningEnabled(enabled: Boolean) {
+        captionsOn = enabled
+    }
+
+    class ClosedCaptioningController {
+        /** The chosen captions' index (0 is none, 1 the first track). */
+        var selectedIndex: Int = 0
+            private set
+
+        fun selectCaptions(index: Int) {
+            selectedIndex = index
+        }
+    }
+
+    val closedCaptioningController = ClosedCaptioningController()
+
     private val handler = Handler(Looper.getMainLooper())
     private var lastTick = 0L
     private val tick = object : Runnable {

@@ -4,6 +4,7 @@ import app.systemui.AppTheme
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,24 +12,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
-import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
 import app.compose.ComposeActivityUtil
 import app.player.event.PlayerEvent
-import app.player.ui.PlayPauseIconHandler
 import app.player.ui.PlayerBaseActivity
 import app.player.ui.PlayerCreatedLaunchBlock
 import app.player.ui.PlayerEventHandler
@@ -37,6 +34,10 @@ import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.ima.GoogleIMAEventType
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import app.player.ui.PlayerViewModel
+import app.player.ui.PlayerController
+import app.player.ui.CaptionSelectionHandler
+import com.brightcove.player.mediacontroller.ShowHideController
+import kotlinx.coroutines.Dispatchers
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventListener
@@ -85,12 +86,11 @@ class PlayerActivity : PlayerBaseActivity() {
     /** The IMA plugin over the video view (set by [enableAds]). */
     var googleImaComponent: GoogleIMAComponent? = null
 
+    /** The media controller over the video view: it draws the controls, shows them and hides them (set in onCreate). */
+    lateinit var mediaController: PlayerController
+
     /** What the controls show, refreshed from the video view by [updateControls]. */
     private val controls = MutableStateFlow(Controls())
-
-    /** The play/pause button's icon: the action available (pause while playing, play while paused). */
-    private val playPauseIcon = mutableIntStateOf(R.drawable.ic_play)
-    private val playPauseIconHandler = PlayPauseIconHandler(playPauseIcon)
 
     private data class Controls(val isPlaying: Boolean = false, val positionMs: Long = 0L, val durationMs: Long = 0L)
 
@@ -104,6 +104,7 @@ class PlayerActivity : PlayerBaseActivity() {
         // reads the stored preferences with runBlocking, which runs the main thread's queued coroutines
         // meanwhile, and one that read the view model then would build a second one.
         listenToPlayer(viewModel)
+        mediaController = PlayerController(Dispatchers.Main, viewModel.stateFlow, view)
         enableAds(this)
         lifecycleScope.launch { PlayerCreatedLaunchBlock(this@PlayerActivity) }
         ComposeActivityUtil.setComposeContent(this) { AppTheme { PlayerView(this) } }
@@ -116,10 +117,6 @@ class PlayerActivity : PlayerBaseActivity() {
         eventEmitter.on(EventType.DID_PLAY, PlayerEventListener(this, 2))
         for (type in listOf(EventType.DID_PAUSE, EventType.COMPLETED)) eventEmitter.on(type, PlayerEventListener(this, 1))
         eventEmitter.on(GoogleIMAEventType.ADS_REQUEST_FOR_VIDEO, PlayerEventListener(this, 12))
-        eventEmitter.on(EventType.DID_PLAY, EventListener(playPauseIconHandler.onPlay))
-        for (type in listOf(EventType.DID_PAUSE, EventType.COMPLETED, EventType.ERROR)) {
-            eventEmitter.on(type, EventListener(playPauseIconHandler.onPause))
-        }
         eventEmitter.on(EventType.DID_PLAY) { updateControls(this) }
         eventEmitter.on(EventType.PROGRESS) { event ->
             viewModel.playheadListener.processEvent(event)
@@ -143,11 +140,12 @@ class PlayerActivity : PlayerBaseActivity() {
         }
         // PlayerEventHandler's codes: completed (the next media), play, pause, seeking, a new video (its
         // countdown ends), the error mapping, the playhead (skip intro and the next-episode countdown
-        // from the video's cue points), the subtitle and audio tracks, seeked.
+        // from the video's cue points), the subtitle and audio tracks, seeked, the controls shown and hidden.
         for ((type, code) in listOf(
             EventType.COMPLETED to 0, EventType.DID_PLAY to 1, EventType.DID_PAUSE to 2, EventType.SEEK_TO to 3,
             EventType.DID_SET_VIDEO to 5, EventType.ERROR to 7, EventType.PROGRESS to 11, EventType.CAPTIONS_LANGUAGES to 17,
             EventType.AUDIO_TRACKS to 18, EventType.DID_SEEK_TO to 19,
+            ShowHideController.DID_SHOW_MEDIA_CONTROLS to 15, ShowHideController.DID_HIDE_MEDIA_CONTROLS to 16,
         )) {
             eventEmitter.on(type, PlayerEventHandler(viewModel, code))
         }
@@ -228,25 +226,26 @@ class PlayerActivity : PlayerBaseActivity() {
             val view = activity.videoView
             activity.controls.value = Controls(view.isPlaying, view.currentPositionLong, view.durationLong)
         }
-
-        private const val SEEK_STEP_MS = 10_000L
     }
 
     /**
      * The plainest working player view; stands for app/player/ui/PlayerScreenContent.kt (PlayerScreen,
-     * with PlayerOverlayContent's top bar and controls, and the skip-intro button and next-episode
-     * countdown of app/ui/player/ComposeLambda and app/transition/ScreenOverlayLambda) until those compile.
+     * with PlayerOverlayContent's top bar, and the skip-intro button and next-episode countdown of
+     * app/ui/player/ComposeLambda and app/transition/ScreenOverlayLambda) until those compile. The
+     * playback controls are the media controller's (PlayerController, over the video view); the top
+     * bar's close and subtitles show with them. A tap on the video is the video view's click.
      */
     @Composable
     private fun PlayerView(activity: PlayerActivity) {
         val state by activity.viewModel.stateFlow.collectAsState()
         val status by activity.viewModel.loadingStateFlow.collectAsState()
-        val controls by activity.controls.collectAsState()
         val view = videoView(activity)
         Box(Modifier.fillMaxSize().background(Color.Black)) {
-            AndroidView(factory = { view }, modifier = Modifier.fillMaxSize().testTag("player_video"))
-            Button(onClick = { activity.finish() }, modifier = Modifier.align(Alignment.TopStart).padding(12.dp).testTag("player_close")) {
-                Text(stringResource(R.string.player_close))
+            AndroidView(factory = { view }, modifier = Modifier.fillMaxSize().clickable { view.performClick() }.testTag("player_video"))
+            if (state.areControlsVisible) {
+                Button(onClick = { activity.finish() }, modifier = Modifier.align(Alignment.TopStart).padding(12.dp).testTag("player_close")) {
+                    Text(stringResource(R.string.player_close))
+                }
             }
             Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp)) {
                 Text(state.media?.asset?.displayTitle.orEmpty(), color = Color.White)
@@ -271,19 +270,7 @@ class PlayerActivity : PlayerBaseActivity() {
                     }
                 }
                 if (state.isTrackSelectionVisible) TrackSelection(activity, state)
-                val duration = if (controls.durationMs < 0) stringResource(R.string.player_live) else time(controls.durationMs)
-                Text("${time(controls.positionMs)} / $duration", color = Color.White, modifier = Modifier.testTag("player_time"))
-                Row {
-                    Button(onClick = { view.seekTo(view.currentPositionLong - SEEK_STEP_MS) }, modifier = Modifier.testTag("player_rewind")) {
-                        Text(stringResource(R.string.player_rewind))
-                    }
-                    Button(onClick = { if (view.isPlaying) view.pause() else view.start() }, modifier = Modifier.testTag("player_play_pause")) {
-                        Icon(painterResource(playPauseIcon.intValue), contentDescription = null)
-                        Text(stringResource(if (controls.isPlaying) R.string.player_pause else R.string.player_play))
-                    }
-                    Button(onClick = { view.seekTo(view.currentPositionLong + SEEK_STEP_MS) }, modifier = Modifier.testTag("player_forward")) {
-                        Text(stringResource(R.string.player_forward))
-                    }
+                if (state.areControlsVisible) {
                     // The subtitles button pauses and opens the track selection (PlayerEvent.Subtitles).
                     Button(onClick = {
                         view.pause()
@@ -298,32 +285,34 @@ class PlayerActivity : PlayerBaseActivity() {
 
     /**
      * The track selection: the subtitle tracks (Off is -1, as CaptionSelectionHandler numbers them) and
-     * the audio tracks of the state; a choice goes to the view model (PlayerEvent.Ready, which closes
-     * the selection) and playback resumes.
+     * the audio tracks of the state. A subtitle choice goes through CaptionSelectionHandler (the video
+     * view's captions, then the view model's PlayerEvent.Ready, which closes the selection, and playback
+     * resumes); an audio choice goes to the view model as PlayerEvent.Ready and playback resumes.
      */
     @Composable
     private fun TrackSelection(activity: PlayerActivity, state: app.player.ui.PlayerState) {
         @Composable
-        fun Choice(text: String, selected: Boolean, tag: String, event: PlayerEvent.Ready) =
-            Button(onClick = {
-                activity.viewModel.handleEvent(event)
-                videoView(activity).start()
-            }, modifier = Modifier.testTag(tag)) {
+        fun Choice(text: String, selected: Boolean, tag: String, onClick: () -> Unit) =
+            Button(onClick = onClick, modifier = Modifier.testTag(tag)) {
                 Text(if (selected) "• $text" else text)
             }
+        val onCaption = CaptionSelectionHandler(activity, activity.viewModel::handleEvent)
         Column(Modifier.testTag("player_track_selection")) {
             Text(stringResource(R.string.player_subtitles), color = Color.White)
             Row {
                 val off = stringResource(R.string.player_captions_off)
                 (listOf(off) + state.subtitleTracks).forEachIndexed { i, name ->
-                    Choice(name, state.selectedSubtitleTrackIndex == i - 1, "player_subtitle_${i - 1}", PlayerEvent.Ready(subtitleTrackIndex = i - 1))
+                    Choice(name, state.selectedSubtitleTrackIndex == i - 1, "player_subtitle_${i - 1}") { onCaption(i - 1) }
                 }
             }
             if (state.audioTrackNames.isNotEmpty()) {
                 Text(stringResource(R.string.player_audio), color = Color.White)
                 Row {
                     state.audioTrackNames.forEachIndexed { i, name ->
-                        Choice(name, state.selectedAudioTrackIndex == i, "player_audio_$i", PlayerEvent.Ready(audioTrackIndex = i))
+                        Choice(name, state.selectedAudioTrackIndex == i, "player_audio_$i") {
+                            activity.viewModel.handleEvent(PlayerEvent.Ready(audioTrackIndex = i))
+                            videoView(activity).start()
+                        }
                     }
                 }
             }
@@ -340,11 +329,5 @@ class PlayerActivity : PlayerBaseActivity() {
         NoConnection -> R.string.player_no_connection
         PlaybackFinished -> null
         PlaybackFailed, PlaybackError, PlaybackUndefined, BehindLiveWindow -> R.string.player_error
-    }
-
-    /** A playhead as h:mm:ss or m:ss. */
-    private fun time(ms: Long): String {
-        val s = ms.coerceAtLeast(0L) / 1000
-        return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%d:%02d".format(s / 60, s % 60)
     }
 }
