@@ -98,6 +98,26 @@ class AppStartTest {
     }
 
     @Test
+    fun anEpisodePlaysWithTheShowsNextEpisodeUnderTheShowsTitle() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        start()
+        waitFor("The Souq")
+        // A user with the show's package, signed in as the sign-in screen does.
+        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), "+9647700000003", "Secret123!")().getOrThrow() })
+        repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        click("The Souq")
+        waitFor("The Debt")
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "show_episode_play_ep-1-1-1" }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The player plays the show's episodes in turn: the next one is titled by its show too.
+        var intent = waitForStartedActivity()
+        while (intent.component?.className != "mobile.feature.player.brightcove.PlayerActivity") intent = waitForStartedActivity()
+        val media = intent.getParcelableExtra<Media>("KEY_ARG_MEDIA")!!
+        assertEquals("The Souq", media.asset.displayTitle)
+        assertEquals("ep-1-1-2", media.next()!!.asset.id)
+        assertEquals("The Souq", media.next()!!.asset.displayTitle)
+    }
+
+    @Test
     fun onTheIspNetworkTheIspsUserClaimsItsPackage() {
         server.ispNetwork = true
         connectToInternet(RuntimeEnvironment.getApplication())
