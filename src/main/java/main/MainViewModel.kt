@@ -798,6 +798,9 @@ class MainViewModel(
     private val _castError = MutableStateFlow<String?>(null)
     val castErrorFlow: StateFlow<String?> = _castError.asStateFlow()
 
+    /** The casting restriction's message (ToggleCastingRestrictionDialog: a partner's content can't be cast). */
+    val castRestrictionDialog = MutableStateFlow(false)
+
     // Loads the configuration again (the init-error screen's retry).
     fun reloadConfiguration() = onEvent(MainEvent.RetryLoading)
 
@@ -809,6 +812,7 @@ class MainViewModel(
         when (event) {
             is app.state.SetLoading -> _isLoading.value = event.isLoading
             is app.state.ShowError -> _castError.value = event.error.toString()
+            is app.home.viewmodel.ToggleCastingRestrictionDialog -> castRestrictionDialog.value = event.show
             is ReloadConfiguration -> reloadConfiguration()
             is CheckForceUpdate -> onEvent(MainEvent.CheckForUpdate(event.appInfo2))
             is LogSearchStartedEvent -> onEvent(MainEvent.SearchStarted)

@@ -40,15 +40,18 @@ import stubs.server.StandInServer
  * running single-task activity receives it through onNewIntent), `push:TITLE|BODY|LINK` (a push
  * message handed to the app's messaging service, as Google Play services hands it) and
  * `notification` (taps the newest notification), `log:TEXT` (the app's log lines so far that contain TEXT),
- * `seek:SECONDS` (the player in front seeks its video view there, as a user's scrub). -Dstandin=offline leaves the device without
+ * `seek:SECONDS` (the player in front seeks its video view there, as a user's scrub), `cast:connect` (the user
+ * picks the stand-in cast device: its session starts). -Dstandin=offline leaves the device without
  * internet access; -Dstandin=MAINTENANCE or GEOBLOCKED sets the server's status; -Dlink=URI starts
  * the app on that deep link (as `am start -d URI` does) instead of from the launcher; -Disp=true puts
- * the device on the partner ISP's network.
+ * the device on the partner ISP's network; -Dcast=true gives the device Google Play services (the Cast module and
+ * a cast device on the network: stubs/sdk); the app then comes back to the front once it has its Cast context.
  * Not a test of its own: it runs only when named (-Dtest=AppHost).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = [35], qualifiers = "w360dp-h640dp-mdpi")
+@Config(sdk = [35], qualifiers = "w360dp-h640dp-mdpi", shadows = [StandInPlayServices::class],
+    instrumentedPackages = ["com.google.android.gms.common.GooglePlayServicesUtilLight"])
 class AppHost {
     // The activity in front is its controller's: a recreate (e.g. after a language change) swaps it for a new one.
     private lateinit var controller: ActivityController<out Activity>
@@ -59,11 +62,13 @@ class AppHost {
     fun run() {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(LAUNCHER) as Class<out Activity>
+        StandInPlayServices.installed = System.getProperty("cast") == "true"
         if (System.getProperty("standin").orEmpty().lowercase() != "offline") connectToInternet(org.robolectric.RuntimeEnvironment.getApplication())
         val link = System.getProperty("link").orEmpty()
         controller = if (link.isEmpty()) Robolectric.buildActivity(launcher).setup()
             else Robolectric.buildActivity(viewActivity(link), viewIntent(link)).setup()
         settle(2)
+        if (StandInPlayServices.installed) castReady()
         report(0, "start")
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         steps.forEachIndexed { i, step ->
@@ -118,6 +123,9 @@ class AppHost {
             "scroll" -> nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, arg.toFloat())
             // A user's scrub: the player's video view in front seeks to SECONDS (its seek events reach the player's listeners).
             "seek" -> mobile.feature.player.brightcove.PlayerActivity.videoView(activity as mobile.feature.player.brightcove.PlayerActivity).seekTo(arg.toLong() * 1000)
+            // The user picks the cast device in the route chooser: the device's session starts.
+            "cast" -> if (arg == "connect") com.google.android.gms.cast.framework.internal.StandInCastDevice.connect(activity)
+                else error("unknown step '$step'")
             "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1)
             "network" -> connectToInternet(activity.application,
@@ -132,6 +140,15 @@ class AppHost {
                 .forEach { notes += "  [log] ${it.tag}: ${it.msg}" }
             else -> error("unknown step '$step'")
         }
+    }
+
+    // With Play services, the main activity's Cast delegate gets its Cast context after the first resume and
+    // listens from the next one: the user comes back to the app once it is there (the cast button shows).
+    private fun castReady() {
+        val delegate = (activity as mobile.app.Mobile1001Activity).castDelegate.value
+        waitUntil({ delegate.castContext }) { it != null }
+        controller.pause().resume()
+        settle(1)
     }
 
     private fun click(node: SemanticsNode?) = tap(node)

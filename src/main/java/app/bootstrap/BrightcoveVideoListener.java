@@ -113,7 +113,7 @@ public final class BrightcoveVideoListener extends VideoListener {
                 Mobile1001Activity mobile1001Activity = this.activity;
                 // currentMedia is set before the playback coroutine starts, so that coroutine sees
                 // this media.
-                mobile1001Activity.getMainViewModel().currentMedia = media;
+                mobile1001Activity.getMainViewModel().setCurrentMedia(media);
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mobile1001Activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSourcePlayback(castDelegate, video, source, media, mobile1001Activity, playbackReporter, null));
             }
         }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.Map;
 
-import xf.x_2;
+import kotlin.collections.MapsKt;
 
-import app.text.regex.i_2;
-import resources.StringResourceProvider;
+import kotlin.text.Regex;
+import strings.StringResolver;
 
-public final class StringResourceConfig implements StringResourceProvider {
+public final class StringResourceConfig implements StringResolver {
     public final Context context;
     public final String placeholder;
-    public final i_2 simplePattern;
-    public final i_2 dollarPattern;
-    public final i_2 templatePattern;
+    public final Regex simplePattern;
+    public final Regex dollarPattern;
+    public final Regex templatePattern;
     public Map resourceMap;
 
     /**
@@ -24,9 +24,9 @@ public final class StringResourceConfig implements StringResourceProvider {
     public StringResourceConfig(Context context) {
         this.context = context;
         this.placeholder = "{{value}}";
-        this.simplePattern = new i_2("%[dsf]");
-        this.dollarPattern = new i_2("%.\\$[dsf]");
-        this.templatePattern = new i_2("\\{\\{(.*?)\\}\\}");
-        this.resourceMap = x_2.a_2;
+        this.simplePattern = new Regex("%[dsf]");
+        this.dollarPattern = new Regex("%.\\$[dsf]");
+        this.templatePattern = new Regex("\\{\\{(.*?)\\}\\}");
+        this.resourceMap = MapsKt.emptyMap();
     }
 }

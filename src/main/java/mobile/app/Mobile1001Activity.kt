@@ -22,6 +22,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import npdcc0.DtcLoader
 import npdcc0.hidden.Hidden0
 import app.cast.CastDelegate
+import app.account.usecase.AuthUseCase
+import app.bootstrap.AppComponent
+import app.bootstrap.BrightcoveVideoListener
+import app.bootstrap.HiltApplicationBase
+import app.bootstrap.fetchTokenAndPlay
+import app.home.viewmodel.ToggleCastingRestrictionDialog
+import app.stringres.StringResourceConfig
+import app1001.common.domain.model.DownloadMedia
+import cast.CastViews
+import com.brightcove.player.edge.Catalog
+import com.brightcove.player.network.HttpRequestConfig
+import model.ConnectionState
+import reporting.PlaybackReporterImpl
 import app.flow.emit.AppPreferences
 import tracking.Tracker
 import viewmodel.MainViewModel
@@ -57,7 +70,11 @@ class Mobile1001Activity : HiltActivityBase() {
         // The injected fields are set by now (HiltActivityBase injects on context available).
         lifecycle.addObserver(castDelegate.value)
         val viewModel = i()
-        ComposeActivityUtil.setComposeContent(this) { AppRoot(this, viewModel, listeningShareValue) }
+        ComposeActivityUtil.setComposeContent(this) {
+            AppRoot(this, viewModel, listeningShareValue)
+            // The cast button, the mini controller and the casting restriction over the app (cast/CastViews.kt).
+            CastViews(this, castDelegate.value, viewModel)
+        }
         // The media the view model lets through (free, or confirmed) goes to playback.
         lifecycleScope.launch { viewModel.playbackEvents.collect { h(castDelegate.value, it, "play") } }
     }
@@ -72,13 +89,42 @@ class Mobile1001Activity : HiltActivityBase() {
     private val listeningShareValue = MutableStateFlow<Any?>(value = null)
 
     /**
-     * Plays the media as app/bridge/ActionCollector's playback case does: in the player activity that the
-     * manifest's `mobile.player.intent.LAUNCH` meta-data names (nothing starts without one).
+     * Plays the media as app/bridge/ActionCollector's playback case does: while a cast device is connected,
+     * media that is not a download goes to the device (a partner's restricted content shows the casting
+     * restriction instead); otherwise in the player activity that the manifest's `mobile.player.intent.LAUNCH`
+     * meta-data names (nothing starts without one).
      */
     fun h(castDelegate: CastDelegate, media: Media, action: String) {
+        if (castDelegate.state.value.connectionState == ConnectionState.CONNECTED && media !is DownloadMedia) {
+            if (media.asset.premiumContentType.isStarzplay()) mainViewModel.dispatch(ToggleCastingRestrictionDialog(true))
+            else lifecycleScope.launch { castMedia(castDelegate, media, null) }
+            return
+        }
         val name = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString("mobile.player.intent.LAUNCH")
         if (!name.isNullOrEmpty()) startActivity(Intent(this, Class.forName(name)).putExtra("KEY_ARG_MEDIA", media))
     }
+
+    /**
+     * Casts the media (its body was native; written from its callers, ActionCollector and
+     * FetchTokenAndPlayCoroutine): without a content token, fetchTokenAndPlay fetches one and comes back
+     * with it; with one, the catalog's video goes to BrightcoveVideoListener, which loads its source on
+     * the device at the media's watched position (CastMediaLoadCoroutine).
+     */
+    suspend fun castMedia(castDelegate: CastDelegate, media: Media, token: String?) {
+        if (token == null) return fetchTokenAndPlay(this, media, castDelegate)
+        val config = HttpRequestConfig.Builder().apply { setBrightcoveAuthorizationToken(token) }.build()
+        (appComponent().catalogProvider.get() as Catalog)
+            .findVideoByID(media.asset.id, config, BrightcoveVideoListener(this, media, castDelegate, PlaybackReporterImpl()))
+    }
+
+    /** The media's content token, as the player asks for it (AuthUseCase.refreshToken over the graph's repository). */
+    suspend fun getBrightCoveAuthContentToken(id: String): Result<String> =
+        AuthUseCase(appComponent().createDeviceRepository()).refreshToken(id).map { it.toString() }
+
+    /** The strings the cast metadata is formatted with (CastMetadataMapper). */
+    val stringResourceProvider: StringResourceConfig by lazy { StringResourceConfig(applicationContext) }
+
+    private fun appComponent() = (application as HiltApplicationBase).generatedComponent() as AppComponent
 
     /**
      * Lazy, so the CastDelegate is built on first use and receives a fully constructed activity

@@ -71,7 +71,7 @@ public abstract class CastMetadataMapper {
                 Object[] formatArgs = {episodeMedia.getAsset()};
                 try {
                     // An override keyed by the resource entry name wins over the bundled string.
-                    String template = (String) stringResourceConfig.stringOverrides.get(resourceEntryName);
+                    String template = (String) stringResourceConfig.resourceMap.get(resourceEntryName);
                     if (template == null) {
                         template = context.getResources().getString(R.string.seasonAndEpisodeWithNumber);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
