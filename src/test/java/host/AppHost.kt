@@ -97,7 +97,9 @@ class AppHost {
             }
             settle(1)
         }
-        if (activity.isFinishing && behind.isNotEmpty()) controller = behind.removeLast()
+        // A finishing activity pauses, stops and is destroyed, as on a device (the expanded cast controller saves
+        // the progress as it pauses).
+        if (activity.isFinishing && behind.isNotEmpty()) controller = behind.removeLast().also { controller.pause().stop().destroy() }
     }
 
     private fun singleTask(activityClass: Class<*>): Boolean =
