@@ -8,8 +8,9 @@ import kotlin.collections.MapsKt;
 
 import kotlin.text.Regex;
 import resources.StringResourceProvider;
+import strings.StringResolver;
 
-public final class StringResourceConfig implements StringResourceProvider {
+public final class StringResourceConfig implements StringResourceProvider, StringResolver {
     public final Context context;
     public final String placeholder;
     public final Regex simplePattern;
