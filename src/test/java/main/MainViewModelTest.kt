@@ -9,6 +9,7 @@ import app1001.common.domain.model.rating.Rating
 import app.home.viewmodel.SubscriptionRequired
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.createMedia
+import app1001.common.domain.model.createMediaTrailer
 import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.PremiumContentType
@@ -50,6 +51,9 @@ class MainViewModelTest {
         val viewModel = start()
         viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-1", isFamilySafe = true))))
         waitUntil({ viewModel.showLoginPrompt.value }) { it }
+        // A trailer plays signed out, past the safe mode a guest's failed lookup leaves on.
+        viewModel.onEvent(MainEvent.MediaSelected(createMediaTrailer("tr-1")))
+        waitUntil({ shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) { it?.hasExtra("KEY_ARG_MEDIA") == true }
     }
 
     @Test

@@ -6,7 +6,8 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
- * A trailer is played by its id alone; everything else keeps its default.
+ * A trailer is played by its id alone; everything else keeps its default. It is family safe: a signed-out user
+ * may play trailers (PlayMediaCoroutine), and a guest's safe-mode lookup fails, which leaves safe mode on.
  */
 @Serializable
 @Parcelize
@@ -35,5 +36,5 @@ data class Trailer(
     override val cuePoints: List<CuePoint> = emptyList(),
     override val premiumContentType: PremiumContentType = PremiumContentType.free(),
     override val externalUrl: String? = null,
-    override val isFamilySafe: Boolean = false,
+    override val isFamilySafe: Boolean = true,
 ) : MediaAsset()
