@@ -3,35 +3,46 @@ package catalog
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import app.bootstrap.ProviderOfComponent
 import app.bootstrap.ViewModelComponent
-import app.cms.content.AppConfigRepository
-import app.mapper.PageToDomainMapper
+import app.episodes.viewmodel.CategoryDataState
+import app.episodes.viewmodel.CategoryViewModel
+import app.episodes.viewmodel.CategoryViewModelFactory
+import app.episodes.viewmodel.OnLoadNextPage
 import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Category
+import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import dagger.hilt.EntryPoints
-import en.d_2
-import pages.rememberPageViewModel
+import pages.AssetTile
 import routes.routeDeepLinks
 import tv.app1001.android.R
 
@@ -39,10 +50,10 @@ import tv.app1001.android.R
 const val CATEGORY_ROUTE = "category/{categoryId}?type={categoryType}&title={categoryTitle}"
 
 /**
- * A category (a Category asset of a row) at [CATEGORY_ROUTE]: the category's own CMS page (its id
- * is the page's id) with its grids, filled and paged by [PageViewModel][app.page.viewmodel.PageViewModel];
- * an item opens ([onItemClick]). [page] is the CMS's category template page that the graph
- * passes; the category's own page is shown in its place.
+ * A category (a Category asset of a row) at [CATEGORY_ROUTE] on its [CategoryViewModel], built as
+ * app/ui/screens/ScreenContentLambda (kind 1) builds it: CategoryViewModelFactory over the
+ * activity component's view-model factory (ProviderOfComponent) with [page] (the CMS's category
+ * page that the graph passes) and the route's title, id and type; an item opens ([onItemClick]).
  */
 fun NavGraphBuilder.categoryScreen(
     page: Page,
@@ -53,39 +64,78 @@ fun NavGraphBuilder.categoryScreen(
         CATEGORY_ROUTE,
         listOf(
             navArgument("categoryId") { type = NavType.StringType },
-            navArgument("categoryType") { type = NavType.StringType; defaultValue = "" },
+            navArgument("categoryType") { type = NavType.StringType; defaultValue = Category.Type.MOVIE.name },
             navArgument("categoryTitle") { type = NavType.StringType; defaultValue = "" },
         ),
         routeDeepLinks(CATEGORY_ROUTE).map { link -> navDeepLink { uriPattern = link } },
     ) { entry ->
-        val categoryId = entry.arguments?.getString("categoryId") ?: ""
-        val title = entry.arguments?.getString("categoryTitle") ?: ""
-        val component = EntryPoints.get(LocalContext.current.activity(), ViewModelComponent::class.java).component
-        var attempt by remember { mutableIntStateOf(0) }
-        val categoryPage by produceState<Result<Page>?>(null, categoryId, attempt) {
-            val sdk = component.accedoOnePublishProvider.get() as d_2
-            val mapper = component.pageToDomainMapperProvider.get() as PageToDomainMapper
-            value = AppConfigRepository().fetchContentPage(categoryId, sdk).map { mapper.toDomain(it) }
-        }
-        val loaded = categoryPage?.getOrNull()
-        when {
-            loaded != null -> GridScreen(
-                rememberPageViewModel(entry, loaded.copy(title = title.ifEmpty { loaded.title }), key = categoryId),
-                title.ifEmpty { loaded.title },
-                onBack,
-                onItemClick,
-            )
-            categoryPage == null -> Box(Modifier.fillMaxSize()) {
-                CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("pageLoading"))
-            }
-            else -> Box(Modifier.fillMaxSize()) {
-                Button(onClick = { attempt++ }, modifier = Modifier.align(Alignment.Center).testTag("pageRetry")) {
-                    Text(stringResource(R.string.tryAgain))
-                }
-            }
-        }
+        val args = entry.arguments
+        val categoryId = args?.getString("categoryId") ?: ""
+        val type = args?.getString("categoryType") ?: ""
+        val title = args?.getString("categoryTitle") ?: ""
+        val component = EntryPoints.get(LocalContext.current.activity(), ViewModelComponent::class.java)
+        val viewModel = viewModel<CategoryViewModel>(
+            viewModelStoreOwner = entry,
+            factory = CategoryViewModelFactory(component.loginProvider.get() as ProviderOfComponent, page, title, categoryId, type),
+        )
+        CategoryGrid(viewModel, onBack, onItemClick)
     }
 }
 
 private tailrec fun Context.activity(): Activity =
     this as? Activity ?: (this as ContextWrapper).baseContext.activity()
+
+/**
+ * Stands for the category screen of app/ui/screens/ScreenContentLambda (kind 1,
+ * `ScreenShortcuts.categoryScreen`, absent) until it compiles: the state's title and its items
+ * in a grid of its template, the next page (OnLoadNextPage at the state's offset) once the grid's
+ * end shows while more pages follow, a failed load's error with its retry.
+ */
+@Composable
+internal fun CategoryGrid(viewModel: CategoryViewModel, onBack: () -> Unit, onItemClick: (Asset) -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack, modifier = Modifier.testTag("back")) { Text("<") }
+            Text(state.title ?: "", Modifier.testTag("gridTitle"))
+        }
+        when {
+            state.items.isEmpty() && state.isLoading -> Box(Modifier.fillMaxSize()) {
+                CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("pageLoading"))
+            }
+            state.items.isEmpty() && state.isError -> Column(
+                Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally,
+            ) {
+                Text(stringResource(R.string.error_no_backend), Modifier.testTag("pageError"))
+                Button(onClick = { viewModel.onAction(OnLoadNextPage(state.offset)) }, modifier = Modifier.testTag("pageRetry")) {
+                    Text(stringResource(R.string.tryAgain))
+                }
+            }
+            else -> LazyColumn(Modifier.fillMaxSize()) { grid(state, onItemClick) { viewModel.onAction(OnLoadNextPage(it)) } }
+        }
+    }
+}
+
+/** The state's items in rows of its template's columns, then the next page's request while more follow. */
+private fun androidx.compose.foundation.lazy.LazyListScope.grid(
+    state: CategoryDataState,
+    onItemClick: (Asset) -> Unit,
+    onLoadNextPage: (Int) -> Unit,
+) {
+    val columns = if (state.template?.itemType == Container.ItemType.Portrait) 3 else 2
+    (state.items as List<*>).filterIsInstance<Asset>().chunked(columns).forEachIndexed { row, assets ->
+        item(key = "grid_$row") {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                assets.forEach { asset -> AssetTile(asset, onItemClick, Modifier.weight(1f)) }
+                repeat(columns - assets.size) { Box(Modifier.weight(1f)) }
+            }
+        }
+    }
+    if (state.hasMorePage) item(key = "more") {
+        // Asked for once per offset, when the grid's end shows and no page is loading.
+        LaunchedEffect(state.offset, state.isLoading) { if (!state.isLoading) onLoadNextPage(state.offset) }
+        TextButton(onClick = { onLoadNextPage(state.offset) }, modifier = Modifier.testTag("loadMore")) {
+            Text(stringResource(R.string.loadMore))
+        }
+    }
+}

@@ -43,7 +43,7 @@ interface ContentSourceApi
 
 interface ContentStoreApi
 
-interface FavoritesApi
+interface FavoritesApi : o7.AssetsSource
 
 interface MediaSessionApi
 

@@ -13,4 +13,4 @@ interface ContinueWatchingUseCase
 interface EpisodeListUseCase : repository.AnalyticsRepository
 
 /** The trailer use case, as `app.account.usecase.TrailerProvider` implements it. */
-interface TrailerUseCase
+interface TrailerUseCase : o7.ItemsSource

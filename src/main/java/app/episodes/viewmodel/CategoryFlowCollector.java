@@ -9,7 +9,7 @@ import j7.PagedResult;
 
 import java.util.Collection;
 
-import kotlin.Result;
+import core.Result;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -45,7 +45,7 @@ public final class CategoryFlowCollector implements FlowCollector {
                 empty = pagedResult.items.isEmpty();
                 items = (Collection) categoryDataState.items;
             } while (!accountFlowSource.compareAndSet(current, CategoryDataState.copy(categoryDataState,
-                    CollectionsKt.plus((Iterable) pagedResult.items, items), false, empty, pagedResult.offset,
+                    CollectionsKt.plus(items, (Iterable) pagedResult.items), false, empty, pagedResult.offset,
                     pagedResult.hasMorePage, null, null, 193)));
         } else {
             MutableStateFlow accountFlowSource2 = viewModel.uiState;

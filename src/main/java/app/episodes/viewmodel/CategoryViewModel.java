@@ -33,7 +33,7 @@ public final class CategoryViewModel extends BaseListViewModel {
     public final Category.Type categoryType;
     public final AssetsSource assetsSource;
     public final ItemsSource itemsSource;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<CategoryDataState> uiState;
     public final StateFlow packageType;
 
     public CategoryViewModel(Page page, String categoryTitle, String categoryId, Category.Type categoryType,
@@ -50,10 +50,10 @@ public final class CategoryViewModel extends BaseListViewModel {
         this.uiState = StateFlowKt.MutableStateFlow(new CategoryDataState(categoryTitle, true, 250));
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.getEagerly();
-        PackageType type = preferencesRepository.getPackageType();
+        PackageType type = preferencesRepository.getSubscriptionType();
         // Seeded with the current package type so packageType holds a value before the flow first
         // emits.
-        this.packageType = FlowKt.stateIn(preferencesRepository.packageTypeFlow, scope, started, type);
+        this.packageType = FlowKt.stateIn(preferencesRepository.getSubscriptionTypeFlow(), scope, started, type);
         // Launched last, once uiState and the sources are set, since the loading it starts writes
         // uiState.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitCategoryLambda(this, null));
@@ -62,5 +62,16 @@ public final class CategoryViewModel extends BaseListViewModel {
     @Override
     public final StateFlow getUiState() {
         return uiState;
+    }
+
+    /**
+     * The grid screen's actions: OnLoadNextPage loads the page that starts at its offset (the
+     * state's offset once a page has loaded), as the first load does from 0.
+     */
+    public final void onAction(CategoryAction action) {
+        if (action instanceof OnLoadNextPage) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new CategoryContentLoader(this, ((OnLoadNextPage) action).offset, null));
+        }
     }
 }

@@ -47,7 +47,7 @@ public final class CategoryViewModelFactory implements ViewModelProvider.Factory
         Category.Type type = Category.Type.valueOf(this.categoryType);
         // The component must be a ProviderOfComponent; any other ComponentProvider fails this
         // cast.
-        SwitchingProvider switchingProvider = ((ProviderOfComponent) this.component).provider;
+        SwitchingProvider switchingProvider = ((ProviderOfComponent) this.component).factory;
         ContentRepositoryImpl repository = (ContentRepositoryImpl) switchingProvider.component.contentRepositoryProvider.get();
         ContentFavoritesUseCase contentFavoritesUseCase = new ContentFavoritesUseCase(repository);
         AppComponent appComponent = switchingProvider.component;
@@ -55,7 +55,7 @@ public final class CategoryViewModelFactory implements ViewModelProvider.Factory
         // depends on the provider.
         ContentRepositoryImpl trailerRepository = (ContentRepositoryImpl) appComponent.contentRepositoryProvider.get();
         TrailerProvider trailerProvider = new TrailerProvider(trailerRepository);
-        PreferencesRepository preferencesRepository = appComponent.createAuthRepository();
+        PreferencesRepository preferencesRepository = appComponent.userSessionStore();
         return new CategoryViewModel(page, categoryTitle, categoryId, type, contentFavoritesUseCase, trailerProvider,
                 preferencesRepository);
     }

@@ -38,7 +38,7 @@ class PageViewModelTest {
         // watching, the recommendation lanes); the category row, whose items the CMS gives, through its lane id.
         val containers = state.content.containers.associate { it.title to it.items }
         assertEquals(listOf("Featured", "Continue watching", "Movies", "Shows", "Categories", "Channels"), containers.keys.toList())
-        assertEquals(listOf("page-category-action"), containers.getValue("Categories").map { it.id })
+        assertEquals(listOf("action"), containers.getValue("Categories").map { it.id })
         assertEquals(listOf("mv-1", "sh-1", "mv-2", "ch-1"), containers.getValue("Featured").map { it.id })
         assertEquals(listOf("ch-1", "ch-2"), containers.getValue("Channels").map { it.id })
         // The lane from the recommendation service, as the catalog describes its shows.
