@@ -78,7 +78,8 @@ fun NavGraphBuilder.categoryScreen(
             viewModelStoreOwner = entry,
             factory = CategoryViewModelFactory(component.loginProvider.get() as ProviderOfComponent, page, title, categoryId, type),
         )
-        CategoryGrid(viewModel, onBack, onItemClick)
+        val state by viewModel.uiState.collectAsState()
+        ListGrid(state, onBack, onItemClick) { viewModel.onAction(OnLoadNextPage(it)) }
     }
 }
 
@@ -87,13 +88,14 @@ private tailrec fun Context.activity(): Activity =
 
 /**
  * Stands for the category screen of app/ui/screens/ScreenContentLambda (kind 1,
- * `ScreenShortcuts.categoryScreen`, absent) until it compiles: the state's title and its items
- * in a grid of its template, the next page (OnLoadNextPage at the state's offset) once the grid's
- * end shows while more pages follow, a failed load's error with its retry.
+ * `ScreenShortcuts.categoryScreen`, absent) and the see-all screen of
+ * app/ui/screens/NavRouteContent (kind 2) until they compile: the grid state's title and its items
+ * in a grid of its template, the next page ([onLoadPage] at the state's offset: OnLoadNextPage,
+ * FetchAssetsFromQuery) once the grid's end shows while more pages follow, a failed load's error
+ * with its retry (the same page again).
  */
 @Composable
-internal fun CategoryGrid(viewModel: CategoryViewModel, onBack: () -> Unit, onItemClick: (Asset) -> Unit) {
-    val state by viewModel.uiState.collectAsState()
+internal fun ListGrid(state: CategoryDataState, onBack: () -> Unit, onItemClick: (Asset) -> Unit, onLoadPage: (Int) -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack, modifier = Modifier.testTag("back")) { Text("<") }
@@ -107,11 +109,11 @@ internal fun CategoryGrid(viewModel: CategoryViewModel, onBack: () -> Unit, onIt
                 Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally,
             ) {
                 Text(stringResource(R.string.error_no_backend), Modifier.testTag("pageError"))
-                Button(onClick = { viewModel.onAction(OnLoadNextPage(state.offset)) }, modifier = Modifier.testTag("pageRetry")) {
+                Button(onClick = { onLoadPage(state.offset) }, modifier = Modifier.testTag("pageRetry")) {
                     Text(stringResource(R.string.tryAgain))
                 }
             }
-            else -> LazyColumn(Modifier.fillMaxSize()) { grid(state, onItemClick) { viewModel.onAction(OnLoadNextPage(it)) } }
+            else -> LazyColumn(Modifier.fillMaxSize()) { grid(state, onItemClick, onLoadPage) }
         }
     }
 }

@@ -1,18 +1,13 @@
 package catalog
 
 import android.net.Uri
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.runtime.Composable
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -20,15 +15,15 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import app.episodes.viewmodel.ContainerLayout
 import app.episodes.viewmodel.ContainerType
-import app.page.viewmodel.PageAction
-import app.page.viewmodel.PageViewModel
+import app.bootstrap.ProviderD
+import app.bootstrap.ViewModelComponent
+import app.episodes.viewmodel.FetchAssetsFromQuery
+import app.episodes.viewmodel.SectionViewModelFactory
+import app.episodes.viewmodel.SeriesViewModel
 import app1001.common.domain.model.Asset
-import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import kotlinx.coroutines.flow.StateFlow
-import pages.PageStatus
-import pages.containers
-import pages.rememberPageViewModel
+import dagger.hilt.EntryPoints
 import routes.routeDeepLinks
 
 /**
@@ -70,9 +65,11 @@ object CollectionDestination {
 }
 
 /**
- * The see-all grid at [CollectionDestination.route]: [PageViewModel] over [page] holding one grid
- * container of the route's query, paged as it scrolls. Live and continue-watching items play
- * ([onPlayClick]); others open ([onItemClick]).
+ * The see-all grid at [CollectionDestination.route] on its SeriesViewModel, built as
+ * app/ui/screens/NavRouteContent (kind 2) builds it: SectionViewModelFactory over the activity
+ * component's section factory (ProviderD) with [page] and the route's title, query, list type and
+ * layout, paged as it scrolls. Live and continue-watching items play ([onPlayClick]); others open
+ * ([onItemClick]).
  */
 fun NavGraphBuilder.collectionScreen(
     page: Page,
@@ -88,32 +85,16 @@ fun NavGraphBuilder.collectionScreen(
         val type = args?.getString(CollectionDestination.TYPE) ?: ""
         val layout = args?.getString(CollectionDestination.TEMPLATE) ?: ""
         val live = args?.getBoolean(CollectionDestination.LIVE) ?: false
-        val itemType = when {
-            type == ContainerType.CONTINUE_WATCHING.name -> Container.ItemType.ContinueWatching
-            layout == ContainerLayout.PORTRAIT.name -> Container.ItemType.Portrait
-            layout == ContainerLayout.CATEGORY.name -> Container.ItemType.Category
-            else -> Container.ItemType.Wide
-        }
-        val grid = Container(title, Container.Template.Grid(itemType), query = query, isLiveContent = live)
-        val viewModel = rememberPageViewModel(entry, page.copy(title = title, containers = listOf(grid)))
-        val open: (Asset) -> Unit = if (live || itemType == Container.ItemType.ContinueWatching) onPlayClick else onItemClick
-        GridScreen(viewModel, title, onBack, open)
+        val component = EntryPoints.get(LocalContext.current.activity(), ViewModelComponent::class.java)
+        val viewModel = viewModel<SeriesViewModel>(
+            viewModelStoreOwner = entry,
+            factory = SectionViewModelFactory(component.purchaseProvider.get() as ProviderD, page, title, query, type, layout),
+        )
+        val state by viewModel.uiState.collectAsState()
+        val open: (Asset) -> Unit = if (live || type == ContainerType.CONTINUE_WATCHING.name) onPlayClick else onItemClick
+        ListGrid(state, onBack, open) { viewModel.onAction(FetchAssetsFromQuery(it)) }
     }
 }
 
-/** Stands for the see-all screen of app/ui/screens/NavRouteContent.kt (kind 2) until it compiles. */
-@Composable
-internal fun GridScreen(viewModel: PageViewModel, title: String, onBack: () -> Unit, onItemClick: (Asset) -> Unit) {
-    val state by viewModel.state.collectAsState()
-    Column(Modifier.fillMaxSize()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack, modifier = Modifier.testTag("back")) { Text("<") }
-            Text(title, Modifier.testTag("gridTitle"))
-        }
-        PageStatus(state, onRetry = { viewModel.processEvent(PageAction) }) {
-            LazyColumn(Modifier.fillMaxSize()) {
-                containers(state, onItemClick, { onItemClick(it as Asset) }, onItemClick, viewModel::loadNextPage, state.content.containers.size > 1)
-            }
-        }
-    }
-}
+private tailrec fun Context.activity(): Activity =
+    this as? Activity ?: (this as ContextWrapper).baseContext.activity()

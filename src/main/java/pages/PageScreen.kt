@@ -167,8 +167,7 @@ fun PageStatus(state: PageState, onRetry: () -> Unit, content: @Composable () ->
 /**
  * Each container of the page under its title: a hero or carousel as a row, a grid as rows of
  * items; a continue-watching item plays, any other opens. A paged container loads its next page
- * when its end is shown (or on its "more" button); a see-all row offers its grid. Without
- * [titles] the containers' titles are left blank (a screen that shows the title itself).
+ * when its end is shown (or on its "more" button); a see-all row offers its grid.
  */
 fun LazyListScope.containers(
     state: PageState,
@@ -176,7 +175,6 @@ fun LazyListScope.containers(
     onPlayClick: (Any?) -> Unit,
     onSeeAllClick: (Asset) -> Unit,
     onLoadMore: (Int) -> Unit,
-    titles: Boolean = true,
 ) {
     state.content.containers.forEachIndexed { index, container ->
         // The continue-watching row is left out while it is empty (nothing watched yet).
@@ -187,7 +185,7 @@ fun LazyListScope.containers(
         val more = index in state.morePages
         item(key = "title_$index") {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(if (titles) container.title else "", Modifier.weight(1f).testTag("containerTitle_$index"))
+                Text(container.title, Modifier.weight(1f).testTag("containerTitle_$index"))
                 if (container.isViewAll) {
                     TextButton(
                         onClick = { onSeeAllClick(ViewAll(id = container.query, title = container.title, action = container.query)) },

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PagedFetchLambda(
     private val repository: ContentProviderAdapter,
-    private val query: String?,
+    private val query: String,
     private val offset: Int,
     private val limit: Int
 ) {

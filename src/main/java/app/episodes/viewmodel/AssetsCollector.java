@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.Result;
+import core.Result;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -43,7 +43,7 @@ public final class AssetsCollector implements FlowCollector {
             if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) == null) {
                 PagedResult pagedResult = (PagedResult) result;
                 Collection items = (Collection) categoryDataState.items;
-                ArrayList list = CollectionsKt.plus((Iterable) pagedResult.items, items);
+                ArrayList list = (ArrayList) CollectionsKt.plus(items, (Iterable) pagedResult.items);
                 // Asset type follows the page's first item: Movie gives MOVIE, Show or Episode
                 // gives SHOW, any other asset MOVIE, and an empty page SHOW.
                 Asset asset = (Asset) CollectionsKt.firstOrNull(pagedResult.items);
@@ -103,7 +103,7 @@ public final class AssetsCollector implements FlowCollector {
                         itemType = Container.ItemType.Wide.INSTANCE;
                         break;
                     default:
-                        throw new androidx.fragment.app.x_2(7);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Container.Template.Grid grid = new Container.Template.Grid(itemType);
                 // Mask 1 keeps only the title; items become the new page followed by the held

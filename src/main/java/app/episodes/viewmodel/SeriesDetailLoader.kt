@@ -1,5 +1,7 @@
 package app.episodes.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -7,8 +9,11 @@ import kotlinx.coroutines.flow.update
  */
 internal class SeriesDetailLoader(
     private val viewModel: SeriesViewModel
-) {
-    suspend fun load() {
+) : suspend (CoroutineScope) -> Unit {
+    /** As LoadSectionLambda launches it; launch gives the continuation. */
+    constructor(viewModel: SeriesViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.update { it.copy(isLoading = true) }
 
         // Suspends until the asset stream completes; each emission goes to ListCollector.

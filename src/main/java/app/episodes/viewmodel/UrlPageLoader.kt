@@ -1,5 +1,6 @@
 package app.episodes.viewmodel
 
+import app.account.usecase.fetchPage
 import kotlinx.coroutines.flow.update
 
 /**

@@ -143,7 +143,7 @@ class PageViewModel(
     }
 
     /**
-     * Appends the next page of the container at [index] (see-all and category grids); a page
+     * Appends the next page of the container at [index] (a page's grid; see-all and category grids page on their own view models); a page
      * shorter than [PAGE_SIZE] is the last one.
      */
     fun loadNextPage(index: Int) {

@@ -2,6 +2,7 @@ package app.episodes.viewmodel
 
 import app.account.usecase.CATEGORY_PAGE_SIZE
 import app.bootstrap.AppComponent
+import app.bootstrap.ProviderD
 import app.bootstrap.ProviderOfComponent
 import app.bootstrap.SwitchingProvider
 import app.page.viewmodel.fetchPage
@@ -24,9 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Category grid paging (job 2) through CategoryViewModel as the app's graph builds it, against the
-// stand-in: the Action category loads a first full page, then on OnLoadNextPage the next one after
-// it; a short page is the last. A category without items is an error (CategoryFlowCollector).
+// Category and see-all grid paging (job 2) through CategoryViewModel and SeriesViewModel as the
+// app's graph builds them, against the stand-in: the Action category loads a first full page, then
+// on OnLoadNextPage the next one after it; a short page is the last. A category without items is an
+// error (CategoryFlowCollector). The Shows row's see-all pages on FetchAssetsFromQuery.
 @RunWith(RobolectricTestRunner::class)
 class PagingTest {
     @get:Rule val standIn = StandIn(File("target/paging-data.json").apply { writeText(withMoreMovies(25)) })
@@ -50,6 +52,23 @@ class PagingTest {
     fun categoryWithoutItemsIsAnError() {
         val viewModel = categoryViewModel(appComponent(), "western")
         assertTrue(waitUntil({ viewModel.uiState.value }, { !it.isLoading }).isError)
+    }
+
+    @Test
+    fun seeAllGridLoadsItsNextPageOnFetchAssetsFromQuery() {
+        val component = appComponent()
+        // The Shows row's see-all, as its destination builds it (SectionViewModelFactory over ProviderD).
+        val viewModel = SectionViewModelFactory(ProviderD(SwitchingProvider(component, null, 3, 0)), fetchPage(component, "page-view-all"),
+            "Shows", "+1001assettypeinternal:container", ContainerType.CATEGORY.name, ContainerLayout.WIDE.name)
+            .create(SeriesViewModel::class.java) as SeriesViewModel
+        val first = waitUntil({ viewModel.uiState.value }, { !it.isLoading })
+        assertEquals(SeriesViewModel.PAGE_SIZE, first.items.size)
+
+        viewModel.onAction(FetchAssetsFromQuery(first.offset))
+        // The stand-in's 22 shows: a second page of 2, the last, after the first.
+        val next = waitUntil({ viewModel.uiState.value }, { !it.hasMorePage })
+        assertEquals(22, next.items.map { (it as Asset).id }.distinct().size)
+        assertEquals(first.items, next.items.take(SeriesViewModel.PAGE_SIZE))
     }
 
     /** The category's view model as its destination builds it (CategoryViewModelFactory over ProviderOfComponent). */
