@@ -88,15 +88,13 @@ fun NavGraphBuilder.pageScreen(
 
 /**
  * The page's [PageViewModel] in [entry]'s store, built by PageViewModelFactory from the activity's
- * component (app.bootstrap.ViewModelComponent), as the program builds it; [key] tells apart pages
- * shown in one entry.
+ * component (app.bootstrap.ViewModelComponent), as the program builds it.
  */
 @Composable
-fun rememberPageViewModel(entry: NavBackStackEntry, page: Page, key: String? = null): PageViewModel {
+fun rememberPageViewModel(entry: NavBackStackEntry, page: Page): PageViewModel {
     val component = EntryPoints.get(LocalContext.current.activity(), ViewModelComponent::class.java)
     return viewModel(
         viewModelStoreOwner = entry,
-        key = key,
         factory = PageViewModelFactory(component, page, page.title, "", 0L, 0L),
     )
 }
