@@ -37,5 +37,6 @@ class DeepLinkIntentActionTest {
     }
 
     private fun ActivityController<Mobile1001Activity>.waitFor(vararg shown: String) =
-        waitUntil({ screenNodes(get()).flatMap { it.texts() } }) { texts -> shown.all { it in texts } }
+        // The show page marks the episode to play ("> The Lantern") once its view model has picked it.
+        waitUntil({ screenNodes(get()).flatMap { it.texts() }.map { it.removePrefix("> ") } }) { texts -> shown.all { it in texts } }
 }

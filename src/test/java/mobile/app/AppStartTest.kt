@@ -160,7 +160,7 @@ class AppStartTest {
         assertTrue("Save and restart" !in texts())
         // The menu in the CMS's Arabic; right to left: the first menu item stands right of the second.
         waitFor("أفلام")
-        assertTrue(left("الرئيسية") > left("أفلام"))
+        host.waitUntil({ left("الرئيسية") > left("أفلام") }) { it }
         runBlocking { appComponent().userSessionStore().setLocale("en") }
     }
 
