@@ -54,7 +54,7 @@ public final class AutoPlayCheckAction extends SuspendLambda implements Function
         // The value is read when this body runs, not when the action was built. A value that is
         // not an OtpValidationState throws ClassCastException.
         if (((OtpValidationState) stateFlow.getValue()).isError && autoPlay) {
-            ((AnalyticsHub) AppContainer.analytics()).track(RouteActionLambda.ACTION_13);
+            ((AnalyticsHub) AppContainer.analytics()).track((kotlin.jvm.functions.Function1) RouteActionLambda.ACTION_13);
         }
         return Unit.INSTANCE;
     }

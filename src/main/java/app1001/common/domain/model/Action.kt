@@ -32,6 +32,9 @@ sealed interface Action {
 
         /** A show's trailer, under the names ContentActionsCollector passes: a call to action is enabled. */
         constructor(show: Show, isCta: Boolean) : this(show as MediaAsset, isCta)
+
+        /** A movie's trailer, under the names PlayTrailerAction passes. */
+        constructor(movie: Movie, isMovieTrailer: Boolean) : this(movie as MediaAsset, isMovieTrailer)
     }
     data object RestrictedContentPlay : Action
     data class SeasonAndEpisode(val asset: MediaAsset?) : Action {
