@@ -804,8 +804,9 @@ class MainViewModel(
         if (event is PlayMediaEvent) viewModelScope.launch { _playbackEvents.send(event.media) }
     }
 
-    private val _castError = MutableStateFlow<String?>(null)
-    val castErrorFlow: StateFlow<String?> = _castError.asStateFlow()
+    /** The cast chain's error (SetCastStateError), which the main screen's ScaffoldContent shows until it is cleared. */
+    private val _castError = MutableStateFlow<app.allavel.BcovResult>(app.allavel.NoErrorResult.INSTANCE)
+    val castErrorFlow: StateFlow<app.allavel.BcovResult> = _castError.asStateFlow()
 
     /** The casting restriction's message (ToggleCastingRestrictionDialog: a partner's content can't be cast). */
     val castRestrictionDialog = MutableStateFlow(false)
@@ -820,7 +821,9 @@ class MainViewModel(
     fun processEvent(event: MainActivityEvent) {
         when (event) {
             is app.state.SetLoading -> _isLoading.value = event.isLoading
-            is app.state.ShowError -> _castError.value = event.error.toString()
+            // A failed content token shows as the cast chain's (non geo-block) error.
+            is app.state.ShowError -> _castError.value = app.allavel.ErrorResult.INSTANCE
+            is app.home.viewmodel.SetCastStateError -> _castError.value = event.state
             is app.home.viewmodel.ToggleCastingRestrictionDialog -> castRestrictionDialog.value = event.show
             is ReloadConfiguration -> reloadConfiguration()
             is CheckForceUpdate -> onEvent(MainEvent.CheckForUpdate(event.appInfo2))

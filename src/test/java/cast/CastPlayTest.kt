@@ -6,11 +6,17 @@ import app1001.common.domain.model.Movie
 import app1001.common.domain.model.MovieMedia
 import app1001.common.domain.model.subscription.PremiumContentType
 import com.google.android.gms.cast.framework.internal.StandInCastDevice
+import app.allavel.GeoBlockResult
+import app.allavel.NoErrorResult
 import host.StandIn
 import host.StandInPlayServices
 import host.appComponent
 import host.connectToInternet
+import host.screenNodes
+import host.tap
+import host.texts
 import host.waitUntil
+import stubs.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import main.PlayMediaEvent
 import mobile.app.Mobile1001Activity
@@ -79,5 +85,20 @@ class CastPlayTest {
         waitUntil({ controller.get().mainViewModel.castRestrictionDialog.value }) { it }
         assertEquals(before, StandInCastDevice.current().contentId())
         assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun aGeoBlockedCatalogAnswerShowsTheGeoBlockErrorUntilItsButtonClearsIt() {
+        val (controller, movie) = connected()
+        waitUntil({ controller.get().mainViewModel.uiState.value.startDestination }) { it != null }
+        standIn.server.status = StandInServer.Status.GEOBLOCKED
+        val before = StandInCastDevice.current().contentId()
+        controller.get().mainViewModel.sendEvent(PlayMediaEvent(MovieMedia(movie)))
+
+        waitUntil({ controller.get().mainViewModel.castErrorFlow.value }) { it == GeoBlockResult.INSTANCE }
+        assertEquals(before, StandInCastDevice.current().contentId())
+        val retry = waitUntil({ screenNodes(controller.get()) }) { nodes -> nodes.any { "This content is not available in your region." in it.texts() } }
+        tap(retry.first { "Try again" in it.texts() })
+        waitUntil({ controller.get().mainViewModel.castErrorFlow.value }) { it == NoErrorResult.INSTANCE }
     }
 }

@@ -12,6 +12,7 @@ import androidx.navigation.compose.NavHost
 import app.allavel.BcovResult
 import app.allavel.ErrorResult
 import app.allavel.GeoBlockResult
+import app.allavel.NoErrorResult
 import app.cast.CastDelegate
 import app.compose.ContentState
 import app.home.viewmodel.DismissISPDialog
@@ -94,8 +95,8 @@ class ScaffoldContent(
                 // These lambdas are remembered with onRetry as the key. They are rebuilt only when
                 // onRetry changes, so the error layout gets the same references on each
                 // recomposition.
-                val onRetryAction = remember(onRetry) { { onRetry.invoke(Unit) } }
-                val onNavigateAction = remember(onRetry) { { onRetry.invoke(Unit) } }
+                val onRetryAction = remember(onRetry) { { onRetry.invoke(NoErrorResult.INSTANCE) } }
+                val onNavigateAction = remember(onRetry) { { onRetry.invoke(NoErrorResult.INSTANCE) } }
                 ForegroundErrorLayout(
                     R.string.geoblockContentErrorDescription,
                     onRetry = onRetryAction,
@@ -105,8 +106,8 @@ class ScaffoldContent(
 
             geoStatus == ErrorResult.INSTANCE -> {
                 // Same remembering as the geo-block branch. Only the message string differs.
-                val onRetryAction = remember(onRetry) { { onRetry.invoke(Unit) } }
-                val onNavigateAction = remember(onRetry) { { onRetry.invoke(Unit) } }
+                val onRetryAction = remember(onRetry) { { onRetry.invoke(NoErrorResult.INSTANCE) } }
+                val onNavigateAction = remember(onRetry) { { onRetry.invoke(NoErrorResult.INSTANCE) } }
                 ForegroundErrorLayout(
                     R.string.videoPlayerContentUnavailable,
                     onRetry = onRetryAction,

@@ -23,7 +23,6 @@ import app.bootstrap.HiltApplicationBase
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.allavel.NoErrorResult
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -162,6 +161,9 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
         val close = { viewModel.onEvent(MainEvent.RestrictedContentDialogDismissed) }
         RestrictedContentDialogContent(0, R.string.restrictedContentMessage, close, close)
     }
+    // As MainScreen's castError and updateCastError: the cast chain's error (castErrorFlow) shows over the content
+    // (ScaffoldContent), whose button clears it (SetCastStateError with NoErrorResult).
+    val castError by viewModel.castErrorFlow.collectAsState()
     // As MainScreen's localeCode: the stored language "ar" lays the app out right to left (the player's rule too).
     val localeFlow = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).userSessionStore().localeFlow }
     val layoutDirection = if (localeFlow.collectAsState(null).value == "ar") LayoutDirection.Rtl else LayoutDirection.Ltr
@@ -197,7 +199,7 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
             // handler does (MainActivityEventHandler mode 0 -> ProfileSaveContinuation), then restarts the activity.
             ScaffoldContent(
                 navigator, if (isLoading) ContentState.Loading else ContentState.Loaded, false, false, 0L,
-                NoErrorResult.INSTANCE, { viewModel.reloadConfiguration() }, { event -> if (event is MainActivityEvent) viewModel.processEvent(event) else if (event is MainEvent) viewModel.onEvent(event) },
+                castError, { ActionCallbackAdapter(send, 0)(it!!) }, { event -> if (event is MainActivityEvent) viewModel.processEvent(event) else if (event is MainEvent) viewModel.onEvent(event) },
                 startDestination, state.navigationItems, state.subNavigationItems, castDelegate, openPlayer, true,
                 viewModel.packageType, viewModel.ispSubscriptionState, authState.isLoggedIn(), { viewModel.reloadConfiguration(); (context as Activity).recreate() }, { viewModel.reloadConfiguration() },
                 viewModel.authState, "settings", state.specialPagesEntries, viewModel.safeModeState, packageTypeState,
