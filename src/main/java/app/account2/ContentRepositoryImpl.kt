@@ -27,7 +27,7 @@ class ContentRepositoryImpl(
     private val middlewareDataSource: MiddlewareDataSource,
     private val localDataSource: LocalDataSourceImpl,
     private val remoteDataSource: ShowRepository,
-    private val configProvider: AppConfigRepository,
+    val configProvider: AppConfigRepository,
     private val accountRepository: AccountRepository,
     private val localUserAuthDataSource: LocalUserAuthDataSource,
 ) {

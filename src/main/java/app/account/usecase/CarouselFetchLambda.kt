@@ -2,6 +2,7 @@ package app.account.usecase
 
 import app1001.common.domain.model.cms.Container
 import kotlinx.coroutines.flow.FlowCollector
+import j7.PagedResult
 
 class CarouselFetchLambda(
     private val repository: EpisodeRepositoryImpl,
@@ -9,7 +10,7 @@ class CarouselFetchLambda(
     private val limit: Int
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Result<List<ContentCarouselItem>>>
+        collector: FlowCollector<Result<PagedResult>>
     ) {
 
         val query = container.query
@@ -26,7 +27,7 @@ class CarouselFetchLambda(
         )
 
         collector.emit(
-            result
+            result.map { PagedResult(it, it.size >= maxItems, limit) }
         )
 
     }

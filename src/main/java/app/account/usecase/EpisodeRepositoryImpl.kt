@@ -4,6 +4,13 @@ import android.support.v4.media.session.m_2
 import app1001.common.domain.model.Episode
 import app.account2.ContentRepositoryImpl
 import app.account2.FavoriteRepositoryImpl
+import app.account2.FavoriteAssetsFlow
+import app1001.common.domain.model.Asset
+import j7.PagedResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 class EpisodeRepositoryImpl(
     private val showRepository: FavoriteRepositoryImpl,
@@ -25,4 +32,14 @@ class EpisodeRepositoryImpl(
             episode
         }
     }
+
+    /**
+     * The continue-watching row (ContainerLoadCoroutine): the user's watched assets, signed in or
+     * not (FavoriteAssetsFlow), one page each time they change.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getContinueWatching(): Flow<Result<PagedResult>> =
+        showRepository.accountRepository.userCredentialsState.map { it.userId }.distinctUntilChanged()
+            .transformLatest<String, Any?> { FavoriteAssetsFlow(showRepository).collectWatchedAssets(this, it) }
+            .map { Result.success(PagedResult(items = it as List<Asset>)) }
 }

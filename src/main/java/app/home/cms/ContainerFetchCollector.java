@@ -26,8 +26,8 @@ public final class ContainerFetchCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The emitted value is a result wrapper. A null failure means the value is the
         // PagedResult.
-        Object resultValue = ((wf.n_2) obj).a_2;
-        Throwable failure = wf.n_2.a(resultValue);
+        Object resultValue = FetchResults.resultValue(obj);
+        Throwable failure = FetchResults.resultFailure(obj);
         ContainerListViewModel containerListViewModel = this.viewModel;
         Container container = this.container;
         if (failure == null) {

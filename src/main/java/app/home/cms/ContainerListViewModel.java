@@ -48,7 +48,7 @@ public final class ContainerListViewModel extends ScopeHolder {
         this.repository = repository;
         // The pagination state starts from getSubscriptionType() and then follows
         // subscriptionTypeFlow within this view model's scope.
-        this.paginationState = FlowKt.stateIn(preferencesRepository.subscriptionTypeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), preferencesRepository.getSubscriptionType());
+        this.paginationState = FlowKt.stateIn(preferencesRepository.getSubscriptionTypeFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), preferencesRepository.getSubscriptionType());
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(containers, 10));
         // The map never starts with a capacity below 16.
         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

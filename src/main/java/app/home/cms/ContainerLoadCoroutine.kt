@@ -4,12 +4,19 @@ import app1001.common.domain.model.cms.Container
 import app.account.usecase.RecommendationFetchLambda
 import app.account.usecase.CarouselFetchLambda
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class ContainerLoadCoroutine(
     private val viewModel: ContainerListViewModel,
     private val container: Container,
     private val index: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As ContainerListViewModel launches it (the completion is the launch's). */
+    constructor(viewModel: ContainerListViewModel, container: Container, index: Int, completion: Continuation<*>?) : this(viewModel, container, index)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val repository = viewModel.containerRepository
 
@@ -32,7 +39,7 @@ internal class ContainerLoadCoroutine(
                     CarouselFetchLambda(
                         repository = repository,
                         container = container,
-                        index = index
+                        limit = index
                     )
                 )
         }

@@ -1,0 +1,4 @@
+package app.account.usecase
+
+/** [o7.EpisodeRepositoryApi] under the package EpisodeRepositoryImpl names it from. */
+typealias EpisodeRepositoryApi = o7.EpisodeRepositoryApi
