@@ -7,11 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.compose.rememberNavController
 import app.bootstrap.ActivityCallbackAdapter
-import app.bootstrap.AppComponent
 import app.bootstrap.StartupRouteCollector
-import app.stringres.StringResourceConfig
 import app.stringres.StringResourceUtils
-import app.bootstrap.HiltApplicationBase
 import app.systemui.AppTheme
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +29,7 @@ fun AppRoot(activity: Mobile1001Activity, viewModel: MainViewModel, newIntent: S
     val navController = rememberNavController()
     val splashDone = remember { mutableStateOf(false) }
     val status = viewModel.applicationStateFlow.collectAsState()
-    val texts = remember { ((activity.application as HiltApplicationBase).generatedComponent() as AppComponent).stringResourceProvider.get() as StringResourceConfig }
+    val texts = activity.stringResourceProvider
     viewModel.uiState.collectAsState().value
     @Suppress("UNCHECKED_CAST")
     CompositionLocalProvider(StringResourceUtils.composeMap provides texts.resourceMap as Map<String, String>) { AppTheme { RootContent(
