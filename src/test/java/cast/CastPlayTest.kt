@@ -12,12 +12,12 @@ import host.StandIn
 import host.StandInPlayServices
 import host.appComponent
 import host.connectToInternet
+import host.onWorker
 import host.screenNodes
 import host.tap
 import host.texts
 import host.waitUntil
 import stubs.server.StandInServer
-import kotlinx.coroutines.runBlocking
 import main.PlayMediaEvent
 import mobile.app.Mobile1001Activity
 import model.ConnectionState
@@ -52,9 +52,9 @@ class CastPlayTest {
         StandInPlayServices.installed = true
         connectToInternet(RuntimeEnvironment.getApplication())
         val component = appComponent()
-        runBlocking { component.createPlaybackRepository().configuration() }
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
-        val movie = runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails("mv-1").getOrThrow() as Movie }
+        onWorker { component.createPlaybackRepository().configuration() }
+        assertTrue(onWorker { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        val movie = onWorker { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails("mv-1").getOrThrow() as Movie }
         val controller = standIn.startApp()
         val delegate = controller.get().castDelegate.value
         waitUntil({ delegate.castContext }) { it != null }

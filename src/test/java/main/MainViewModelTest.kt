@@ -20,6 +20,7 @@ import app1001.common.domain.model.cms.ApplicationStatus
 import stubs.server.StandInServer
 import host.appComponent
 import host.connectToInternet
+import host.onWorker
 import host.waitUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,7 @@ class MainViewModelTest {
         val request = CoroutineScope(Dispatchers.Unconfined).async { viewModel.navigationEvents.first() }
         viewModel.onEvent(MainEvent.MediaSelected(sport))
         waitUntil({ request.isCompleted }) { it }
-        assertEquals(SubscriptionRequired, runBlocking { request.await() })
+        assertEquals(SubscriptionRequired, onWorker { request.await() })
     }
 
     @Test
@@ -83,14 +84,14 @@ class MainViewModelTest {
         viewModel.onEvent(MainEvent.GracePeriodDialogShown)
         waitUntil({ viewModel.state.value.gracePeriodStatus }) { it == null }
         // Kept as shown: the next check leaves this alert hidden.
-        assertFalse(runBlocking { viewModel.authRepository.shouldShowGracePeriodAlert(status!!.flagKey) })
+        assertFalse(onWorker { viewModel.authRepository.shouldShowGracePeriodAlert(status!!.flagKey) })
     }
 
     @Test
     fun contentToRateShowsThePromptAndTheRatingReachesTheGateway() {
         val viewModel = signedIn("+9647700000001")
         val ratings = appComponent().createAuthRepository().getRatingApiClient()
-        val ratingId = runBlocking { ratings.fetchRatingId("movie", "mv-1", "", "").ratingId!!.ratingId!! }
+        val ratingId = onWorker { ratings.fetchRatingId("movie", "mv-1", "", "").ratingId!!.ratingId!! }
         RuntimeEnvironment.getApplication().getSharedPreferences(ContentPresenter.PREFERENCES_NAME, 0).edit()
             .putString(ratingId, "Desert Run").putString("content_to_rate", ratingId).apply()
         val prompt = waitUntil({ viewModel.searchStateReadOnly.value }) { it.isVisible }
@@ -106,8 +107,8 @@ class MainViewModelTest {
     @Test
     fun aVouchersPackagePlaysItsPremiumMedia() {
         val viewModel = signedIn("+9647700000001")
-        runBlocking { appComponent().createDeviceRepository().redeemVoucher("ENT7").getOrThrow() }
-        runBlocking { AppComponent.createAppInfoStore(appComponent()).fetchProfile().getOrThrow() }
+        onWorker { appComponent().createDeviceRepository().redeemVoucher("ENT7").getOrThrow() }
+        onWorker { AppComponent.createAppInfoStore(appComponent()).fetchProfile().getOrThrow() }
         waitUntil({ viewModel.packageType.value }) { it == PackageType.Entertainment }
         viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-8", isFamilySafe = true,
             premiumContentType = PremiumContentType.valueFor(PackageType.Entertainment.code, false, false, false)))))
@@ -154,7 +155,7 @@ class MainViewModelTest {
 
     private fun signedIn(phone: String): MainViewModel {
         val viewModel = start()
-        runBlocking { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() }
+        onWorker { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() }
         waitUntil({ viewModel.authState.value.isLoggedIn() }) { it }
         return viewModel
     }

@@ -6,8 +6,8 @@ import app.auth.LoginAction
 import host.StandIn
 import host.appComponent
 import host.connectToInternet
+import host.onWorker
 import host.waitUntil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +26,7 @@ class MoreViewModelTest {
     fun deletingTheAccountRemovesTheUser() {
         connectToInternet(RuntimeEnvironment.getApplication())
         val auth = appComponent().createAuthRepository()
-        assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
         val activity = standIn.startApp().get() as ComponentActivity
         val viewModel = ViewModelProvider(activity)[MoreViewModel::class.java]
         waitUntil({ viewModel.authState.value.isLoggedIn() }) { it }
@@ -36,6 +36,6 @@ class MoreViewModelTest {
         assertTrue(viewModel.uiState.value.isAccountDeleted)
         waitUntil({ viewModel.userState.value.userId }) { it.isEmpty() }
         // Gone on the gateway: its password no longer signs in.
-        assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")() }.getOrNull() != true)
+        assertTrue(onWorker { LoginAction(auth, phone, "Secret123!")() }.getOrNull() != true)
     }
 }

@@ -6,11 +6,11 @@ import app1001.common.domain.model.createMedia
 import host.StandIn
 import host.appComponent
 import host.connectToInternet
+import host.onWorker
 import host.screenNodes
 import host.tap
 import host.texts
 import host.waitUntil
-import kotlinx.coroutines.runBlocking
 import main.MainEvent
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ class SafeModeTest {
     @Test
     fun safeModeIsStoredAndRestrictsUnsafeMedia() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() })
         val activity = standIn.startApp().get()
         val viewModel = activity.mainViewModel
         waitUntil({ viewModel.uiState.value.startDestination }) { it != null }

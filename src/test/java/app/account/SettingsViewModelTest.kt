@@ -1,6 +1,7 @@
 package app.account
 
 import host.appComponent
+import host.onWorker
 import host.waitUntil
 import host.StandIn
 import androidx.activity.ComponentActivity
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
 import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,7 +29,7 @@ class SettingsViewModelTest {
     fun signedInUserSeesTheSubscriptionAndCanDeleteTheAccount() {
         connectToInternet(RuntimeEnvironment.getApplication())
         val auth = component.createAuthRepository()
-        assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
         // Signed in before the app starts, as a returning user opens it: the start then uses this session.
         val activity = standIn.startApp().get() as ComponentActivity
         server.setSubscription(phone, 1, days = 30)
@@ -49,7 +49,7 @@ class SettingsViewModelTest {
         onEvent(DeleteMuid.INSTANCE)
         waitUntil({ viewModel.authRepository.userCredentials().userId }) { it.isEmpty() }
         // The account is gone: its password no longer signs in.
-        assertTrue(runBlocking { LoginAction(auth, phone, "Secret123!")() }.getOrNull() != true)
+        assertTrue(onWorker { LoginAction(auth, phone, "Secret123!")() }.getOrNull() != true)
     }
 
     private val component get() = appComponent()

@@ -4,6 +4,7 @@ import app.auth.LoginAction
 import host.StandIn
 import host.appComponent
 import host.connectToInternet
+import host.onWorker
 import host.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,7 +25,7 @@ class FavouritesRoundTripTest {
     @get:Rule val standIn = StandIn()
 
     @Test
-    fun favouriteAddedAfterSignInShowsAndIsRemoved() = runBlocking {
+    fun favouriteAddedAfterSignInShowsAndIsRemoved() {
         connectToInternet(RuntimeEnvironment.getApplication())
         standIn.startApp()
         val graph = appComponent()
@@ -32,17 +33,17 @@ class FavouritesRoundTripTest {
         val favorites = graph.createContentService()
         val catalog = graph.contentRepositoryProvider.get() as ContentRepositoryImpl
         val movie = waitUntil({ runBlocking { catalog.fetchDetails("mv-1") } }, { it.isSuccess }).getOrThrow()
-        assertTrue(LoginAction(gateway, "+9647700000001", "Secret123!")().getOrThrow())
+        assertTrue(onWorker { LoginAction(gateway, "+9647700000001", "Secret123!")().getOrThrow() })
         // The app's auth state follows the sign-in, and the credentials the favourites read with it.
         waitUntil({ favorites.accountRepository.userCredentialsState.value.userId }, { it.isNotEmpty() })
 
-        favorites.updateFavorite(movie, true)
-        assertTrue(gateway.getFavorites().getOrThrow().any { it.id == "mv-1" })
-        assertTrue(favorites.observeFavoriteById("mv-1").first())
-        assertEquals(listOf("mv-1"), favorites.localDataSource.observeFavoriteAssets(true).first().map { it.id })
+        onWorker { favorites.updateFavorite(movie, true) }
+        assertTrue(onWorker { gateway.getFavorites() }.getOrThrow().any { it.id == "mv-1" })
+        assertTrue(onWorker { favorites.observeFavoriteById("mv-1").first() })
+        assertEquals(listOf("mv-1"), onWorker { favorites.localDataSource.observeFavoriteAssets(true).first() }.map { it.id })
 
-        favorites.updateFavorite(movie, false)
-        assertFalse(gateway.getFavorites().getOrThrow().any { it.id == "mv-1" })
-        assertFalse(favorites.observeFavoriteById("mv-1").first())
+        onWorker { favorites.updateFavorite(movie, false) }
+        assertFalse(onWorker { gateway.getFavorites() }.getOrThrow().any { it.id == "mv-1" })
+        assertFalse(onWorker { favorites.observeFavoriteById("mv-1").first() })
     }
 }

@@ -20,6 +20,7 @@ import app1001.common.domain.model.download.DownloadState
 import downloads.DownloadController
 import host.StandIn
 import host.layOut
+import host.onWorker
 import host.screenNodes
 import host.tap
 import host.texts
@@ -30,7 +31,6 @@ import host.connectToInternet
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,8 +54,8 @@ class DownloadsTest {
     fun aMovieDownloadIsListedPlayedFromItsFileAndDeleted() {
         connectToInternet(RuntimeEnvironment.getApplication(), NetworkCapabilities.TRANSPORT_WIFI)
         val downloads = downloadsViewModel()
-        val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
-        runBlocking { DownloadController.of(component).dispatch(app.movie.AddDownload(movie)) }
+        val movie = onWorker { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
+        onWorker { DownloadController.of(component).dispatch(app.movie.AddDownload(movie)) }
 
         val item = waitFor(downloads) { state -> state.downloads.filterIsInstance<DownloadItemMovie>().firstOrNull { it.state == DownloadState.Completed } }
         assertEquals("mv-1", item.id)
@@ -79,17 +79,17 @@ class DownloadsTest {
     fun wifiOnlyHoldsADownloadBackOnMobileDataUntilAllowed() {
         connectToInternet(RuntimeEnvironment.getApplication(), NetworkCapabilities.TRANSPORT_CELLULAR)
         val downloads = downloadsViewModel()
-        val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
+        val movie = onWorker { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
         val downloader = DownloadController.of(component)
-        runBlocking { downloader.dispatch(app.movie.AddDownload(movie)) }
+        onWorker { downloader.dispatch(app.movie.AddDownload(movie)) }
         // The setting is on unless turned off: nothing is downloaded, the mobile-data dialog asks.
         assertEquals("mv-1", downloader.pending.value?.id)
         idle()
         assertTrue((downloads.stateFlow.value as DownloadsViewState).downloads.isEmpty())
 
-        runBlocking { downloader.dispatch(app.movie.UpdateDownloadOnMobileData.INSTANCE) }
+        onWorker { downloader.dispatch(app.movie.UpdateDownloadOnMobileData.INSTANCE) }
         assertNull(downloader.pending.value)
-        assertEquals(false, runBlocking { component.userSessionStore().downloadOnlyWifiFlow.first() })
+        assertEquals(false, onWorker { component.userSessionStore().downloadOnlyWifiFlow.first() })
         waitFor(downloads) { state -> state.downloads.filterIsInstance<DownloadItemMovie>().firstOrNull { it.state == DownloadState.Completed } }
     }
 
@@ -97,10 +97,10 @@ class DownloadsTest {
     fun episodesAreGroupedByTheirShow() {
         connectToInternet(RuntimeEnvironment.getApplication(), NetworkCapabilities.TRANSPORT_WIFI)
         val downloads = downloadsViewModel()
-        val show = runBlocking { contentRepository().fetchFeed("sh-1").getOrThrow() as Show }
-        val movie = runBlocking { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
+        val show = onWorker { contentRepository().fetchFeed("sh-1").getOrThrow() as Show }
+        val movie = onWorker { contentRepository().fetchDetails("mv-1").getOrThrow() as Movie }
         val episodes = show.seasons.flatMap { it.episodes }.filter { it.id == "ep-1-1-1" || it.id == "ep-1-2-1" }
-        runBlocking {
+        onWorker {
             episodes.forEach { DownloadController.of(component).dispatch(app.content.details.AddDownload(show, it)) }
             DownloadController.of(component).dispatch(app.movie.AddDownload(movie))
         }
@@ -121,10 +121,10 @@ class DownloadsTest {
     fun theDownloadsPageListsAnEpisodeUnderItsShowAndDeletesItAfterAsking() {
         connectToInternet(RuntimeEnvironment.getApplication(), NetworkCapabilities.TRANSPORT_WIFI)
         val activity: Activity = standIn.startApp().get()
-        runBlocking { component.createPlaybackRepository().configuration() }
-        val show = runBlocking { contentRepository().fetchFeed("sh-1").getOrThrow() as Show }
+        onWorker { component.createPlaybackRepository().configuration() }
+        val show = onWorker { contentRepository().fetchFeed("sh-1").getOrThrow() as Show }
         val episode = show.seasons.flatMap { it.episodes }.first { it.id == "ep-1-1-1" }
-        runBlocking { DownloadController.of(component).dispatch(app.content.details.AddDownload(show, episode)) }
+        onWorker { DownloadController.of(component).dispatch(app.content.details.AddDownload(show, episode)) }
         val stored = component.createImageLoader().assetStore.downloadsFlow
         val file = File(waitUntil({ stored.value["ep-1-1-1"] }) { it?.state == DownloadState.Completed }!!.downloadPath)
         val tags = { layOut(activity); screenNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
@@ -153,7 +153,7 @@ class DownloadsTest {
     private fun downloadsViewModel(): DownloadsViewModel {
         val activity: Activity = standIn.startApp().get()
         // The catalog account and key come from the stored configuration, as at the app's start.
-        runBlocking { component.createPlaybackRepository().configuration() }
+        onWorker { component.createPlaybackRepository().configuration() }
         return ViewModelProvider(activity as ComponentActivity)[DownloadsViewModel::class.java]
     }
 

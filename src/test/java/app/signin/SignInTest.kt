@@ -35,9 +35,9 @@ import app.password.CreatePasswordViewModel
 import app1001.common.service.login.model.AuthLoginError
 import androidx.activity.ComponentActivity
 import host.connectToInternet
+import host.onWorker
 import i7.LocalUserAuthDataSource
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import app.account.SettingsViewModel
 import app.account.signOutJob
 import org.junit.Assert.assertEquals
@@ -84,7 +84,7 @@ class SignInTest {
         waitUntil { (entry.state.value as PhoneNumberState).userPhoneNumberTextFieldValue.text == "7700000002" }
         assertTrue(entry.isPhoneNumberValid())
         // Login asks whether the number has a password: this one has none, so it goes by OTP.
-        assertEquals(Result.success(false), runBlocking { (entry.phoneNumberRepository as AccountLoader).loadAccount(phone) })
+        assertEquals(Result.success(false), onWorker { (entry.phoneNumberRepository as AccountLoader).loadAccount(phone) })
         // The OTP screen asks the stand-in for a code, the user types it and validates it.
         val otp = viewModel<OtpViewModel>()
         otp.handleEvent(OnRequestNewCode(phone))
@@ -107,7 +107,7 @@ class SignInTest {
         waitUntil { (create.uiState.value as CreatePasswordState).passwordRules.isNotEmpty() }
         typePassword(create, "Secret456!")
         waitUntil { (create.uiState.value as CreatePasswordState).isPasswordValid }
-        assertEquals(Result.success(true), runBlocking { create.router.run("Secret456!") })
+        assertEquals(Result.success(true), onWorker { create.router.run("Secret456!") })
         assertTrue(auth.isLoggedIn)
         assertEquals(phone, auth.userCredentials.mobileNumber)
     }
@@ -153,7 +153,7 @@ class SignInTest {
     fun passwordLoginWithTheRightAndAWrongPassword() {
         // The number has a password, so the phone step leads to the password screen.
         val entry = viewModel<PhoneNumberViewModel>()
-        assertEquals(Result.success(true), runBlocking { (entry.phoneNumberRepository as AccountLoader).loadAccount("+9647700000001") })
+        assertEquals(Result.success(true), onWorker { (entry.phoneNumberRepository as AccountLoader).loadAccount("+9647700000001") })
         val login = viewModel<LoginViewModel>()
         login.mutableUiState.value.phoneInput.value = TextFieldValue("+9647700000001")
         login.login("Wrong123!")
@@ -207,8 +207,8 @@ class SignInTest {
         waitUntil { resetEffects.any { it is OnResetPasswordSuccess } }
         // The new password signs in; the old one no longer does.
         val auth = component.createAuthRepository()
-        assertTrue(runBlocking { LoginAction(auth, phone, "Newpass123")().getOrThrow() })
-        assertFalse(runBlocking { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(auth, phone, "Newpass123")().getOrThrow() })
+        assertFalse(onWorker { LoginAction(auth, phone, "Secret123!")().getOrThrow() })
     }
 
     @Test

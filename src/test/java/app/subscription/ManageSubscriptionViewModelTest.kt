@@ -1,6 +1,7 @@
 package app.subscription
 
 import host.appComponent
+import host.onWorker
 import host.waitUntil
 import host.StandIn
 import androidx.activity.ComponentActivity
@@ -22,7 +23,6 @@ import kotlinx.coroutines.launch
 import app.subscription.ui.SubscriptionViewState
 import app1001.common.domain.model.subscription.PackageType
 import host.connectToInternet
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,7 +47,7 @@ class ManageSubscriptionViewModelTest {
     @Test
     fun plansAndVoucherWithoutSubscriptionThenTheActiveOne() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
         // Signed in before the app starts, as a returning user opens it: the start then uses this session.
         val activity = standIn.startApp().get() as ComponentActivity
 
@@ -69,7 +69,7 @@ class ManageSubscriptionViewModelTest {
     @Test
     fun voucherGivesASubscriptionAndAnUnknownCodeTheError() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
         val activity = standIn.startApp().get() as ComponentActivity
         // From the manage screen (its load stores the user's package), the voucher is redeemed on the plans screen.
         waitFor(ViewModelProvider(activity)["none", ManageSubscriptionViewModel::class.java]) { it.manageSubscriptionItems.isNotEmpty() }
@@ -99,7 +99,7 @@ class ManageSubscriptionViewModelTest {
     @Test
     fun restoreSendsTheUnconfirmedPurchaseToTheServer() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
         val activity = standIn.startApp().get() as ComponentActivity
         val viewModel = ViewModelProvider(activity)[ManageSubscriptionViewModel::class.java]
         waitFor(viewModel) { it.manageSubscriptionItems.isNotEmpty() }

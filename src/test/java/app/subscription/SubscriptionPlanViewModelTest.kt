@@ -1,6 +1,7 @@
 package app.subscription
 
 import host.appComponent
+import host.onWorker
 import host.waitUntil
 import host.StandIn
 import androidx.activity.ComponentActivity
@@ -11,7 +12,6 @@ import app.grace.SubscriptionPlanViewModel
 import app.grace.SubscriptionPlanViewState
 import app1001.common.domain.model.isp.GracePeriodStatus
 import host.connectToInternet
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ class SubscriptionPlanViewModelTest {
     @Test
     fun ispSubscriptionEndingSoonShowsTheWarningUntilHidden() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
         // Signed in before the app starts, as a returning user opens it: the start then uses this session.
         val activity = standIn.startApp().get() as ComponentActivity
         server.setSubscription(phone, 3, days = 2, paymentMethod = "isp")

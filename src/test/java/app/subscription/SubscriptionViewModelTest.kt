@@ -1,6 +1,7 @@
 package app.subscription
 
 import host.appComponent
+import host.onWorker
 import host.waitUntil
 import host.StandIn
 import androidx.activity.ComponentActivity
@@ -21,7 +22,6 @@ import app.subscription.ui.SubscriptionViewModel
 import app.subscription.ui.SubscriptionViewState
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import host.connectToInternet
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +42,7 @@ class SubscriptionViewModelTest {
     @Test
     fun plansComeFromTheConfigurationAndContinueWithoutBillingShowsThePaymentSheet() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
         val activity = standIn.startApp().get() as ComponentActivity
         // The plans screen opens from the started app: the configuration is loaded and stored by then.
         val main = ViewModelProvider(activity)[main.MainViewModel::class.java]
@@ -70,7 +70,7 @@ class SubscriptionViewModelTest {
     @Test
     fun aPurchaseVerifiedByTheServerGivesItsPackage() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
         val activity = standIn.startApp().get() as ComponentActivity
         val viewModel = ViewModelProvider(activity)[SubscriptionViewModel::class.java]
         val purchase = Purchase(

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.auth.LoginAction
 import app1001.common.domain.model.Media
 import host.connectToInternet
-import kotlinx.coroutines.runBlocking
+import host.onWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -103,7 +103,7 @@ class AppStartTest {
         start()
         waitFor("The Souq")
         // A user with the show's package, signed in as the sign-in screen does.
-        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), "+9647700000003", "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(appComponent().createAuthRepository(), "+9647700000003", "Secret123!")().getOrThrow() })
         repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
         click("The Souq")
         waitFor("The Debt")
@@ -161,7 +161,7 @@ class AppStartTest {
         // The menu in the CMS's Arabic; right to left: the first menu item stands right of the second.
         waitFor("أفلام")
         host.waitUntil({ left("الرئيسية") > left("أفلام") }) { it }
-        runBlocking { appComponent().userSessionStore().setLocale("en") }
+        onWorker { appComponent().userSessionStore().setLocale("en") }
     }
 
     @Test
@@ -197,7 +197,7 @@ class AppStartTest {
 
     // Signed in once the app runs, as the sign-in screen does; the start reloads for the user.
     private fun signIn() {
-        assertTrue(runBlocking { LoginAction(appComponent().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        assertTrue(onWorker { LoginAction(appComponent().createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
         repeat(20) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
     }
 

@@ -4,8 +4,8 @@ import app1001.common.domain.model.Directionality
 import host.StandIn
 import host.appComponent
 import host.connectToInternet
+import host.onWorker
 import host.waitUntil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,11 +24,11 @@ class ArabicCmsTest {
     @Test
     fun theConfigurationComesInTheStoredLanguage() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        runBlocking { appComponent().userSessionStore().setLocale("ar") }
+        onWorker { appComponent().userSessionStore().setLocale("ar") }
         val viewModel = standIn.startApp().get().mainViewModel
         waitUntil({ viewModel.uiState.value.startDestination }) { it != null }
 
-        val config = runBlocking { appComponent().createPlaybackRepository().configuration() }
+        val config = onWorker { appComponent().createPlaybackRepository().configuration() }
         assertEquals("الرئيسية", config.topNavigationRoutes.first().title)
         assertEquals(Directionality.RTL, config.localization.layoutDirection)
         val texts = appComponent().stringResourceProvider.get() as StringResourceProvider
