@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -32,12 +33,21 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
+import app.account.usecase.EpisodeRepositoryImpl
+import app.account2.ContentRepositoryImpl
 import app.bootstrap.ViewModelComponent
+import app.browse.ContainerState
+import app.home.cms.ContainerEventHandler
+import app.home.cms.ContainerListViewModel
+import app.home.cms.OnFetchFromContainer
+import app.home.viewmodel.ContainersViewState
 import app.page.viewmodel.PageAction
 import app.page.viewmodel.PageState
 import app.page.viewmodel.PageViewModel
@@ -77,6 +87,10 @@ fun NavGraphBuilder.pageScreen(
 ) {
     val route = pageRoute(page)
     composable(route, deepLinks = routeDeepLinks(route).map { link -> navDeepLink { uriPattern = link } }) { entry ->
+        // A page of one grid is ContainerSectionKt's grid branch, on the page's ContainerListViewModel.
+        if (page.containers.singleOrNull()?.template is Container.Template.Grid) {
+            return@composable ContainerGridPage(page, rememberContainerListViewModel(entry, page), onItemClick)
+        }
         val viewModel = rememberPageViewModel(entry, page)
         LaunchedEffect(viewModel) {
             // The first value is the state the page was loaded under.
@@ -97,6 +111,65 @@ fun rememberPageViewModel(entry: NavBackStackEntry, page: Page): PageViewModel {
         viewModelStoreOwner = entry,
         factory = PageViewModelFactory(component, page, page.title, "", 0L, 0L),
     )
+}
+
+/**
+ * The one-grid page's [ContainerListViewModel] in [entry]'s store, built from the activity's component
+ * (no factory in the files builds it).
+ */
+@Composable
+fun rememberContainerListViewModel(entry: NavBackStackEntry, page: Page): ContainerListViewModel {
+    val graph = EntryPoints.get(LocalContext.current.activity(), ViewModelComponent::class.java).activityScope.component
+    return viewModel(viewModelStoreOwner = entry, factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = ContainerListViewModel(
+            page.containers,
+            EpisodeRepositoryImpl(graph.createContentService(), graph.contentRepositoryProvider.get() as ContentRepositoryImpl, graph.createMediaSessionManager()),
+            graph.userSessionStore(),
+        ) as T
+    })
+}
+
+/**
+ * Stands for app/home/cms/ContainerSectionKt's one-grid branch and ContainerComposables.ContainerGrid
+ * (decompiled Compose): the load's error with a retry (the row loaded again) or the empty text, from
+ * [viewModel]'s load state; else the grid of the page's container from its row state, whose end asks for
+ * the next page at the item count (OnFetchFromContainer through ContainerEventHandler).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun ContainerGridPage(page: Page, viewModel: ContainerListViewModel, onItemClick: (Asset) -> Unit) {
+    val load by (viewModel.loadState as StateFlow<ContainersViewState>).collectAsState()
+    val row by (viewModel.containerStateFlows.values.first() as StateFlow<ContainerState>).collectAsState()
+    val events = remember(viewModel) { ContainerEventHandler(viewModel) }
+    val items = row.items as List<Asset>
+    Column(Modifier.fillMaxSize().testTag("page_${page.id}")) {
+        when {
+            load.isError -> {
+                Text(stringResource(R.string.error_no_backend), Modifier.testTag("pageError"))
+                Button(onClick = { events(OnFetchFromContainer(row.container, 0)) }, modifier = Modifier.testTag("pageRetry")) {
+                    Text(stringResource(R.string.tryAgain))
+                }
+            }
+            load.hasNoContent -> Text(stringResource(R.string.noContent), Modifier.padding(16.dp).testTag("containerEmpty_0"))
+            row.isLoading && items.isEmpty() -> Box(Modifier.fillMaxSize()) {
+                CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("pageLoading"))
+            }
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                item { Text(row.container.title, Modifier.padding(horizontal = 16.dp).testTag("containerTitle_0")) }
+                val columns = if (row.container.template.itemType == Container.ItemType.Portrait) 3 else 2
+                items.chunked(columns).forEachIndexed { index, assets ->
+                    item(key = "grid_$index") {
+                        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            assets.forEach { asset -> AssetTile(asset, onItemClick, Modifier.weight(1f)) }
+                            repeat(columns - assets.size) { Box(Modifier.weight(1f)) }
+                        }
+                    }
+                }
+                if (row.hasMore) item { LoadMore(0, items.size) { events(OnFetchFromContainer(row.container, items.size)) } }
+            }
+        }
+    }
 }
 
 private tailrec fun Context.activity(): Activity =

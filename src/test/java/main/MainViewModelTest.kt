@@ -108,8 +108,8 @@ class MainViewModelTest {
     fun aVouchersPackagePlaysItsPremiumMedia() {
         val viewModel = signedIn("+9647700000001")
         onWorker { appComponent().createDeviceRepository().redeemVoucher("ENT7").getOrThrow() }
-        onWorker { AppComponent.createAppInfoStore(appComponent()).fetchProfile().getOrThrow() }
-        waitUntil({ viewModel.packageType.value }) { it == PackageType.Entertainment }
+        // The app's own profile read after the sign-in may store its answer after this one: read until the package follows.
+        waitUntil({ onWorker { AppComponent.createAppInfoStore(appComponent()).fetchProfile().getOrThrow() }; viewModel.packageType.value }) { it == PackageType.Entertainment }
         viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-8", isFamilySafe = true,
             premiumContentType = PremiumContentType.valueFor(PackageType.Entertainment.code, false, false, false)))))
         waitUntil({ shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) { it?.hasExtra("KEY_ARG_MEDIA") == true }

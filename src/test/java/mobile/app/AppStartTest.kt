@@ -82,6 +82,17 @@ class AppStartTest {
         waitFor("Featured")
     }
 
+    // A page of one grid (Movies) draws from its ContainerListViewModel.
+    @Test
+    fun theMoviesPageShowsItsGrid() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        start()
+        click("Live")
+        waitFor("News 24")
+        click("Movies")
+        listOf("All movies", "Desert Run", "Night Harbour", "Falcon Heights").forEach(::waitFor)
+    }
+
     @Test
     fun playOpensThePlayerForASignedInUser() {
         connectToInternet(RuntimeEnvironment.getApplication())

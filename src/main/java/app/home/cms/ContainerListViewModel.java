@@ -58,7 +58,7 @@ public final class ContainerListViewModel extends ScopeHolder {
             // Insertion order follows the list.
             map.put(o, StateFlowKt.MutableStateFlow(new ContainerState(container, container.getTemplate(), 0, 508)));
         }
-        this.containerStates = (LinkedHashMap) MapsKt.toMap(map);
+        this.containerStates = new LinkedHashMap<>(map);
         LinkedHashMap stateFlows = new LinkedHashMap<>(MapsKt.mapCapacity(this.containerStates.size()));
         for (Map.Entry entry : (Set<Map.Entry>) this.containerStates.entrySet()) {
             // containerStateFlows mirrors containerStates key for key, in the same order.
