@@ -68,7 +68,8 @@ import tv.app1001.android.R
 fun pageRoute(page: Page): String = "page/{pageId}".replace("{pageId}", page.id)
 
 /**
- * A CMS (modular) page of the bottom menu at [pageRoute]: [PageViewModel] fills its containers;
+ * A CMS (modular) page of the bottom menu at [pageRoute]: [PageViewModel] fills its containers (a page of
+ * one grid: its [ContainerListViewModel]);
  * an item opens its asset ([onItemClick]), a continue-watching item plays ([onPlayClick]), a row's
  * "see all" opens its grid ([onSeeAllClick]), the page's top menu opens other pages ([onPageClick]).
  * The page loads again when the user signs in or out.
