@@ -49,6 +49,18 @@ class LocalDataSourceImplTest {
         assertEquals(emptyList<Any>(), source.observeWatchedAssets(true).first())
     }
 
+    // Continue watching (LocalAssetDao_Impl's read): the items with progress, the last watched first.
+    @Test
+    fun continueWatchingListsStartedItemsNewestFirst() = runBlocking {
+        source.updateWatchedProgress(episode, position = 30, duration = 100, loggedInUser = true)
+        Thread.sleep(2) // each row is stamped with the clock's milliseconds
+        source.updateWatchedProgress(movie.copy(id = "m2"), position = 0, duration = 90, loggedInUser = true)
+        Thread.sleep(2)
+        source.updateWatchedProgress(movie, position = 10, duration = 90, loggedInUser = true)
+
+        assertEquals(listOf("m1", "e1"), source.observeWatchedAssets(true).first().map { it.id })
+    }
+
     @Test
     fun progressKeepsTheMovieAFavourite() = runBlocking {
         source.updateFavorite(movie, isFavorite = true, loggedInUser = true)
