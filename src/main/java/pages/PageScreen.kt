@@ -158,15 +158,7 @@ private fun ContainerGridPage(page: Page, viewModel: ContainerListViewModel, onI
             }
             else -> LazyColumn(Modifier.fillMaxSize()) {
                 item { Text(row.container.title, Modifier.padding(horizontal = 16.dp).testTag("containerTitle_0")) }
-                val columns = if (row.container.template.itemType == Container.ItemType.Portrait) 3 else 2
-                items.chunked(columns).forEachIndexed { index, assets ->
-                    item(key = "grid_$index") {
-                        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            assets.forEach { asset -> AssetTile(asset, onItemClick, Modifier.weight(1f)) }
-                            repeat(columns - assets.size) { Box(Modifier.weight(1f)) }
-                        }
-                    }
-                }
+                gridRows(0, items, row.container.template.itemType, onItemClick)
                 if (row.hasMore) item { LoadMore(0, items.size) { events(OnFetchFromContainer(row.container, items.size)) } }
             }
         }
@@ -270,15 +262,7 @@ fun LazyListScope.containers(
         if (container.items.isEmpty() && !state.isLoading) {
             item(key = "empty_$index") { Text(stringResource(R.string.noContent), Modifier.padding(horizontal = 16.dp).testTag("containerEmpty_$index")) }
         } else if (container.template is Container.Template.Grid) {
-            val columns = if (container.template.itemType == Container.ItemType.Portrait) 3 else 2
-            container.items.chunked(columns).forEachIndexed { row, assets ->
-                item(key = "grid_${index}_$row") {
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        assets.forEach { asset -> AssetTile(asset, click, Modifier.weight(1f)) }
-                        repeat(columns - assets.size) { Box(Modifier.weight(1f)) }
-                    }
-                }
-            }
+            gridRows(index, container.items, container.template.itemType, click)
             if (more) item(key = "more_$index") { LoadMore(index, container.items.size, onLoadMore) }
         } else {
             item(key = "row_$index") {
@@ -286,6 +270,19 @@ fun LazyListScope.containers(
                     items(container.items) { asset -> AssetTile(asset, click) }
                     if (more) item { LoadMore(index, container.items.size, onLoadMore) }
                 }
+            }
+        }
+    }
+}
+
+/** The container at [index]'s [assets] as rows of a grid: three portrait items a row, else two. */
+private fun LazyListScope.gridRows(index: Int, assets: List<Asset>, itemType: Container.ItemType, onClick: (Asset) -> Unit) {
+    val columns = if (itemType == Container.ItemType.Portrait) 3 else 2
+    assets.chunked(columns).forEachIndexed { row, chunk ->
+        item(key = "grid_${index}_$row") {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                chunk.forEach { asset -> AssetTile(asset, onClick, Modifier.weight(1f)) }
+                repeat(columns - chunk.size) { Box(Modifier.weight(1f)) }
             }
         }
     }
