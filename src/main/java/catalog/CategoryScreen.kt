@@ -1,15 +1,10 @@
 package catalog
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
@@ -24,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -39,10 +33,10 @@ import app.episodes.viewmodel.CategoryViewModelFactory
 import app.episodes.viewmodel.OnLoadNextPage
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Category
-import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import dagger.hilt.EntryPoints
-import pages.AssetTile
+import pages.activity
+import pages.gridRows
 import routes.routeDeepLinks
 import tv.app1001.android.R
 
@@ -83,9 +77,6 @@ fun NavGraphBuilder.categoryScreen(
     }
 }
 
-private tailrec fun Context.activity(): Activity =
-    this as? Activity ?: (this as ContextWrapper).baseContext.activity()
-
 /**
  * Stands for the category screen of app/ui/screens/ScreenContentLambda (kind 1,
  * `ScreenShortcuts.categoryScreen`, absent) and the see-all screen of
@@ -124,15 +115,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.grid(
     onItemClick: (Asset) -> Unit,
     onLoadNextPage: (Int) -> Unit,
 ) {
-    val columns = if (state.template?.itemType == Container.ItemType.Portrait) 3 else 2
-    (state.items as List<*>).filterIsInstance<Asset>().chunked(columns).forEachIndexed { row, assets ->
-        item(key = "grid_$row") {
-            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                assets.forEach { asset -> AssetTile(asset, onItemClick, Modifier.weight(1f)) }
-                repeat(columns - assets.size) { Box(Modifier.weight(1f)) }
-            }
-        }
-    }
+    gridRows(0, (state.items as List<*>).filterIsInstance<Asset>(), state.template?.itemType, onItemClick)
     if (state.hasMorePage) item(key = "more") {
         // Asked for once per offset, when the grid's end shows and no page is loading.
         LaunchedEffect(state.offset, state.isLoading) { if (!state.isLoading) onLoadNextPage(state.offset) }

@@ -1,9 +1,6 @@
 package catalog
 
 import android.net.Uri
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
@@ -24,6 +21,7 @@ import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
 import kotlinx.coroutines.flow.StateFlow
 import dagger.hilt.EntryPoints
+import pages.activity
 import routes.routeDeepLinks
 
 /**
@@ -95,6 +93,3 @@ fun NavGraphBuilder.collectionScreen(
         ListGrid(state, onBack, open) { viewModel.onAction(FetchAssetsFromQuery(it)) }
     }
 }
-
-private tailrec fun Context.activity(): Activity =
-    this as? Activity ?: (this as ContextWrapper).baseContext.activity()

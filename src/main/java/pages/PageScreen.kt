@@ -165,7 +165,8 @@ private fun ContainerGridPage(page: Page, viewModel: ContainerListViewModel, onI
     }
 }
 
-private tailrec fun Context.activity(): Activity =
+/** The activity this context is, or wraps. */
+internal tailrec fun Context.activity(): Activity =
     this as? Activity ?: (this as ContextWrapper).baseContext.activity()
 
 /** Stands for app/ui/page/PageScreenContent.kt (PageContent) until it compiles. */
@@ -276,7 +277,7 @@ fun LazyListScope.containers(
 }
 
 /** The container at [index]'s [assets] as rows of a grid: three portrait items a row, else two. */
-private fun LazyListScope.gridRows(index: Int, assets: List<Asset>, itemType: Container.ItemType, onClick: (Asset) -> Unit) {
+internal fun LazyListScope.gridRows(index: Int, assets: List<Asset>, itemType: Container.ItemType?, onClick: (Asset) -> Unit) {
     val columns = if (itemType == Container.ItemType.Portrait) 3 else 2
     assets.chunked(columns).forEachIndexed { row, chunk ->
         item(key = "grid_${index}_$row") {
