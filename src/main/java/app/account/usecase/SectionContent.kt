@@ -2,6 +2,7 @@ package app.account.usecase
 
 import app.account2.FavoriteRepositoryImpl
 import app1001.common.domain.model.Asset
+import app1001.common.domain.model.MediaAsset
 import j7.PagedResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -18,10 +19,10 @@ fun ContentProviderAdapter.fetchPage(query: String, pageNumber: Int, pageSize: I
  * AssetsCollector, or the failure.
  */
 operator fun WatchProgressUseCase.invoke(): Flow<core.Result> = flow {
-    val result = runCatching {
-        val favorites = dataSource as FavoriteRepositoryImpl
-        val loggedIn = favorites.accountRepository.getUserCredentials().userId.isNotEmpty()
-        favorites.localDataSource.observeWatchedAssets(loggedIn).first()
-    }
+    val result = runCatching { (dataSource as FavoriteRepositoryImpl).watchedAssets() }
     emit(core.Result(result.fold({ PagedResult(it, offset = it.size) }, { core.Result.Failure(it) })))
 }
+
+/** The watched assets of the signed-in user (or the guest's), as they stand. */
+suspend fun FavoriteRepositoryImpl.watchedAssets(): List<MediaAsset> =
+    localDataSource.observeWatchedAssets(accountRepository.getUserCredentials().userId.isNotEmpty()).first()

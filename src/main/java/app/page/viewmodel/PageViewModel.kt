@@ -8,6 +8,7 @@ import app.account.usecase.AccountRepositoryAdapter
 import app.account.usecase.AssetDetailsSource
 import app.account.usecase.ContentStoreAdapter
 import app.account.usecase.WatchProgressUseCase
+import app.account.usecase.watchedAssets
 import app.account2.ContentRepositoryImpl
 import app.account2.FavoriteRepositoryImpl
 import app.auth.AuthRepository
@@ -186,11 +187,8 @@ class PageViewModel(
      */
     private suspend fun loadItems(container: Container): Container? {
         val items: Result<List<Asset>> = when {
-            container.template.itemType == Container.ItemType.ContinueWatching -> runCatching {
-                val favorites = contentStore.contentApi as FavoriteRepositoryImpl
-                val loggedIn = favorites.accountRepository.getUserCredentials().userId.isNotEmpty()
-                favorites.localDataSource.observeWatchedAssets(loggedIn).first()
-            }
+            container.template.itemType == Container.ItemType.ContinueWatching ->
+                runCatching { (contentStore.contentApi as FavoriteRepositoryImpl).watchedAssets() }
             // A category row (kept by PageToDomainMapper through its lane id) shows the categories the
             // CMS gave it: no catalog or lane request serves Category assets.
             container.template.itemType == Container.ItemType.Category && container.items.isNotEmpty() -> Result.success(container.items)
