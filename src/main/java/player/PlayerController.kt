@@ -5,7 +5,7 @@ package player
  * Written from its callers; the other members the player's files name are not here.
  */
 object PlayerController {
-    /** Adds [value]'s hash to [hash] and multiplies by [multiplier], as a data class's hashCode does per field. */
+    /** util.HashCombiner's boolean step (adds [value]'s hash to [hash], multiplies by [multiplier]), under this caller's name. */
     @JvmStatic
-    fun combineHash(value: Boolean, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+    fun combineHash(value: Boolean, hash: Int, multiplier: Int): Int = util.HashCombiner.hashBoolean(value, hash, multiplier)
 }
