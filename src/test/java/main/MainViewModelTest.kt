@@ -108,8 +108,8 @@ class MainViewModelTest {
     fun aVouchersPackagePlaysItsPremiumMedia() {
         val viewModel = signedIn("+9647700000001")
         onWorker { appComponent().createDeviceRepository().redeemVoucher("ENT7").getOrThrow() }
-        // The app's own profile read after the sign-in may store its answer after this one: read until the package follows.
-        waitUntil({ onWorker { AppComponent.createAppInfoStore(appComponent()).fetchProfile().getOrThrow() }; viewModel.packageType.value }) { it == PackageType.Entertainment }
+        onWorker { AppComponent.createAppInfoStore(appComponent()).fetchProfile().getOrThrow() }
+        waitUntil({ viewModel.packageType.value }) { it == PackageType.Entertainment }
         viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-8", isFamilySafe = true,
             premiumContentType = PremiumContentType.valueFor(PackageType.Entertainment.code, false, false, false)))))
         waitUntil({ shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) { it?.hasExtra("KEY_ARG_MEDIA") == true }
@@ -153,9 +153,11 @@ class MainViewModelTest {
         return viewModel
     }
 
+    // Signed in before the start (a returning user): a gateway client whose request was under way while the
+    // sign-in stored its tokens could keep the guest's.
     private fun signedIn(phone: String): MainViewModel {
-        val viewModel = start()
         onWorker { LoginAction(appComponent().createAuthRepository(), phone, "Secret123!")().getOrThrow() }
+        val viewModel = start()
         waitUntil({ viewModel.authState.value.isLoggedIn() }) { it }
         return viewModel
     }
