@@ -2,6 +2,7 @@ package domain
 
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.cms.ApplicationStatus
+import app1001.common.domain.model.isp.ContentProviderType
 import app1001.common.domain.model.isp.ISPResponse
 import app1001.common.domain.model.rating.Rating
 import app1001.common.domain.model.rating.RatingStatus
@@ -68,6 +69,9 @@ interface ObserveSubscriptionUseCase {
 
 interface ActivateIspPremiumUseCase {
     suspend operator fun invoke()
+
+    /** A partner's access that the user's package includes (OSN, TOD). */
+    suspend operator fun invoke(provider: ContentProviderType)
 }
 
 interface ClaimIspPremiumUseCase {

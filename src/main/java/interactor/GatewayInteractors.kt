@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import app.api.endpoints.AuthRemoteDataSource
 import app1001.common.domain.model.device.DeviceInfo
+import app1001.common.domain.model.isp.ContentProviderType
 import app1001.common.domain.model.isp.ISPResponse
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
@@ -93,6 +94,8 @@ class GatewayIspInteractor(private val api: AuthRemoteDataSource, private val re
     override suspend fun invoke() {
         api.activateIsp()
     }
+
+    override suspend fun invoke(provider: ContentProviderType) = api.activatePartner(if (provider == ContentProviderType.OSN) 0 else 1)
 
     /** The gateway's ISP state of the ISP's user (app.auth.FetchIspState). */
     override suspend fun invoke(username: String, ispName: String): Result<IspStateResponse> =

@@ -77,6 +77,8 @@ import startup.StartupState as ContainersViewState
 import app.home.viewmodel.ActivateViaIspClicked
 import app.home.viewmodel.CheckForceUpdate
 import app.home.viewmodel.DismissISPDialog
+import app.home.viewmodel.ActivateOsnClicked
+import app.home.viewmodel.ActivateTodClicked
 import app.home.viewmodel.DismissOSNDialog
 import app.home.viewmodel.DismissTODDialog
 import app.home.viewmodel.LogFamilyModeActivation
@@ -84,6 +86,11 @@ import app.home.viewmodel.LogSearchStartedEvent
 import app.home.viewmodel.LogAppLaunch
 import di.AppContainer
 import app.home.viewmodel.AppLaunchTracker
+import app.home.viewmodel.OnCloseTodPopup
+import app.home.viewmodel.OsnAccessStartedTracker
+import app.home.viewmodel.TodSportAccessTracker
+import app.analytics2.TrackingEvent
+import app1001.common.domain.model.isp.ISPActivationEffect
 import app.home.viewmodel.logAppLaunchLambda
 import app.home.viewmodel.LogSuperCellExitDialog
 import app.home.viewmodel.LogSuperCellGoToApp
@@ -835,6 +842,10 @@ class MainViewModel(
             is LogSuperCellExitDialog -> onEvent(MainEvent.IspPremiumDialogExited)
             is DismissOSNDialog -> onEvent(MainEvent.OsnActivationClosed)
             is DismissTODDialog -> onEvent(MainEvent.TodActivationClosed)
+            is OnCloseTodPopup -> onEvent(MainEvent.TodAccessCancelled)
+            // The partner dialogs' activation: tracked, then asked of the gateway; its success opens the partner's link.
+            is ActivateOsnClicked -> activatePartner(ContentProviderType.OSN, OsnAccessStartedTracker(this), ISPActivationEffect.OnOsnActivationSuccess)
+            is ActivateTodClicked -> activatePartner(ContentProviderType.TOD, TodSportAccessTracker(this), ISPActivationEffect.OnTodActivationSuccess)
             is OnConfirmProceedToLoginDialog -> onEvent(MainEvent.LoginPromptConfirmed)
             is ActivateViaIspClicked -> onEvent(MainEvent.ActivateIspPremium)
             // The detail screens' actions: sign-in prompt, a partner's content, family-mode restriction.
@@ -855,6 +866,28 @@ class MainViewModel(
                 AppContainer.analytics().track(AppLaunchTracker(this))
             }
             else -> Timber.d("unhandled %s", event)
+        }
+    }
+
+    // The partner activation's results, which the activity acts on (IspActivationEffectCollector opens the link).
+    private val _ispActivationEffects = Channel<ISPActivationEffect>(Channel.BUFFERED)
+    val ispActivationEffects: Flow<ISPActivationEffect> = _ispActivationEffects.receiveAsFlow()
+
+    // The dialog waits while the gateway activates the partner; it closes on success (the link stays for the
+    // effect's collector), a failure shows the ISP error (IspActivationFailed).
+    private fun activatePartner(provider: ContentProviderType, tracker: (TrackingEvent) -> Unit, effect: ISPActivationEffect) {
+        AppContainer.analytics().track(tracker)
+        _ispActivationState.update { it.copy(showIspLoading = true, showIspError = false) }
+        viewModelScope.launch {
+            runCatching { activateIspPremium(provider) }
+                .onSuccess {
+                    _ispActivationEffects.send(effect)
+                    _ispActivationState.update { it.copy(showOsnActivation = false, showTodActivation = false, showIspLoading = false) }
+                }
+                .onFailure {
+                    _ispActivationState.update { it.copy(showIspLoading = false) }
+                    onEvent(MainEvent.IspActivationFailed)
+                }
         }
     }
 

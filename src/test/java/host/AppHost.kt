@@ -84,7 +84,9 @@ class AppHost {
     // The device's part: an activity the app starts (by its class) comes to the front; one that
     // finishes leaves it, and the one behind it shows again.
     private fun followActivities() {
-        shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }?.let { intent ->
+        // A link the app opens in another app (a browser, a partner's app) is shown as the intent it started.
+        shadowOf(activity).nextStartedActivity?.also { if (it.component == null && it.data != null) notes += "  [started] ${it.action} ${it.dataString}" }
+            ?.takeIf { it.component != null }?.let { intent ->
             @Suppress("UNCHECKED_CAST")
             val started = Class.forName(intent.component!!.className) as Class<out Activity>
             // A single-task activity that runs already comes to the front and gets the intent.

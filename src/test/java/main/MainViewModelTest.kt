@@ -2,7 +2,13 @@ package main
 
 import app.account.usecase.ContentPresenter
 import app.auth.LoginAction
+import app.bootstrap.ActionDispatcher
 import app.bootstrap.AppComponent
+import android.content.Intent
+import app.home.viewmodel.HandleContentProviderClick
+import app.home.viewmodel.MainActivityEvent
+import app1001.common.domain.model.isp.ContentProviderMetadata
+import app1001.common.domain.model.isp.ContentProviderType
 import org.robolectric.Shadows.shadowOf
 import app.home.viewmodel.SubmitRating
 import app1001.common.domain.model.rating.Rating
@@ -113,6 +119,35 @@ class MainViewModelTest {
         viewModel.onEvent(MainEvent.MediaSelected(createMedia(Movie("mv-8", isFamilySafe = true,
             premiumContentType = PremiumContentType.valueFor(PackageType.Entertainment.code, false, false, false)))))
         waitUntil({ shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) { it?.hasExtra("KEY_ARG_MEDIA") == true }
+    }
+
+    // A partner's title the package includes: its dialog's Get OSN (ActionDispatcher 11) asks the gateway
+    // (svod/aggregation/osn), and the effect opens the title's link (IspActivationEffectCollector).
+    @Test
+    fun aPartnersActivationOpensTheTitlesLink() {
+        standIn.server.setSubscription("+9647700000001", PackageType.Ultimate.code)
+        val viewModel = signedIn("+9647700000001")
+        viewModel.processEvent(HandleContentProviderClick(ContentProviderMetadata(ContentProviderType.OSN, "https://partner.example/mv-5")))
+        waitUntil({ viewModel.ispActivationState.value.showOsnActivation }) { it }
+        ActionDispatcher({ viewModel.processEvent(it as MainActivityEvent) }, 11)()
+        waitUntil({ shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) {
+            it?.action == Intent.ACTION_VIEW && it.dataString == "https://partner.example/mv-5"
+        }
+        assertFalse(viewModel.ispActivationState.value.showOsnActivation)
+    }
+
+    // The gateway refuses a package without the partner's offer: the ISP error, the dialog stays, no link opens.
+    @Test
+    fun aRefusedPartnerActivationShowsTheIspError() {
+        standIn.server.setSubscription("+9647700000001", PackageType.Entertainment.code)
+        val viewModel = signedIn("+9647700000001")
+        viewModel.processEvent(HandleContentProviderClick(ContentProviderMetadata(ContentProviderType.TOD, "https://partner.example/mv-6")))
+        waitUntil({ viewModel.ispActivationState.value.showTodActivation }) { it }
+        ActionDispatcher({ viewModel.processEvent(it as MainActivityEvent) }, 14)()
+        val state = waitUntil({ viewModel.ispActivationState.value }) { it.showIspError }
+        assertTrue(state.showTodActivation && !state.showIspLoading)
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(generateSequence { application.nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 
     @Test

@@ -75,14 +75,14 @@ public final class IspActivationEffectCollector implements kotlinx.coroutines.fl
                         todUrl = externalUrl2;
                     }
                 }
-                AppSupport.openUrl(mobile1001Activity2, todUrl, fj.l_2.j);
+                AppSupport.openUrl(mobile1001Activity2, todUrl, () -> Unit.INSTANCE);
             } catch (Throwable error2) {
                 kotlin.ResultKt.createFailure(error2);
             }
         } else if (effect instanceof ISPActivationEffect.OnActivateViaIsp) {
             try {
                 // The redirect URL comes from the effect itself and has no fallback.
-                AppSupport.openUrl(this.activity, ((ISPActivationEffect.OnActivateViaIsp) effect).getRedirectionUrl(), d7.a.i);
+                AppSupport.openUrl(this.activity, ((ISPActivationEffect.OnActivateViaIsp) effect).getRedirectionUrl(), () -> Unit.INSTANCE);
             } catch (Throwable error3) {
                 kotlin.ResultKt.createFailure(error3);
             }

@@ -28,6 +28,26 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.bootstrap.ActionCallbackAdapter
 import app.bootstrap.ActionDispatcher
+import app.bootstrap.IspActivationEffectCollector
+import app.home.viewmodel.DismissOSNDialog
+import app.home.viewmodel.DismissTODDialog
+import app.subscription.ui2.AppButton
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.IconButton
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
 import app.grace.GracePeriodBanner
 import app.subscription.ui2.RatingPromptContent
 import app.subscription.ui2.RestrictedContentDialogContent
@@ -143,7 +163,8 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
     }
     // The play gating's activation request (PlayMediaLambda: a paid package that can't play the media); it
     // leads to the plans. Stands for MainScreen's activation dialog (app/navigation/MainScreenKt, out).
-    val activation by viewModel.ispActivationState.collectAsState()
+    val activationHolder = viewModel.ispActivationState.collectAsState()
+    val activation by activationHolder
     val activationShown = remember(activation) { mutableStateOf(activation.needsActivation) }
     if (activationShown.value) androidx.compose.material.AlertDialog(
         onDismissRequest = { activationShown.value = false },
@@ -155,6 +176,17 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
         },
         dismissButton = { androidx.compose.material.TextButton({ activationShown.value = false }) { Text(stringResource(R.string.cancel)) } },
     )
+    // As MainScreen's partner dialogs (the first-commit OsnActivationDialogContent and TodActivationContent, out): while
+    // the activation state's flag is set. Get OSN / Watch on TOD activate (ActionDispatcher 11 / 14; enabled while
+    // no activation runs); OSN's cancel dismisses it, TOD's cancel closes the popup (13) and its close icon dismisses it.
+    if (activation.showOsnActivation) PartnerActivationDialog("osn", R.string.unlockOsnAccess, R.drawable.osn_app_image,
+        R.string.osnDialogDescription, R.string.getOsn, "osn_activation_dialog_get_osn", "osn_activation_dialog_cancel",
+        !activation.showIspLoading, ActionDispatcher(send, 11), { send(DismissOSNDialog.INSTANCE) }, null) { send(DismissOSNDialog.INSTANCE) }
+    if (activation.showTodActivation) PartnerActivationDialog("tod", R.string.unlockTodAccess, R.drawable.tod_logo,
+        R.string.todAccessDescription, R.string.watchOnTod, "tod_activation_dialog_watch_on_tod", "tod_activation_dialog_cancel_button",
+        !activation.showIspLoading, ActionDispatcher(send, 14), ActionDispatcher(send, 13), { send(DismissTODDialog.INSTANCE) }) { send(DismissTODDialog.INSTANCE) }
+    // As the activity's effect collector: a partner's activation opens its link (the first-commit IspActivationEffectCollector).
+    LaunchedEffect(Unit) { viewModel.ispActivationEffects.collect(IspActivationEffectCollector(this, context as Mobile1001Activity, activationHolder)) }
     // As MainScreen's restricted-content dialog (the first-commit RestrictedContentDialogContent): safe mode is on and
     // the chosen media isn't family safe (MainViewModel's MediaSelected); both its buttons close it.
     if (safeModeFromViewModel.showRestrictedContentDialog) Dialog({ viewModel.onEvent(MainEvent.RestrictedContentDialogDismissed) }) {
@@ -207,4 +239,28 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
             )(padding)
         }
     } }
+}
+
+/**
+ * Stands for the partner activation dialogs (app/subscription/ui2/OsnActivationDialogContent and
+ * TodActivationContent, decompiled Compose): the title (with TOD's close icon, [onClose]), the partner's image,
+ * the description, the activate button and cancel.
+ */
+@Composable
+private fun PartnerActivationDialog(
+    partner: String, title: Int, image: Int, description: Int, activate: Int, activateTag: String, cancelTag: String,
+    enabled: Boolean, onActivate: () -> Unit, onCancel: () -> Unit, onClose: (() -> Unit)?, onDismiss: () -> Unit,
+) = Dialog(onDismiss) {
+    Surface(Modifier.fillMaxWidth().testTag("${partner}_activation_dialog"), RoundedCornerShape(20.dp)) {
+        Column(Modifier.padding(20.dp), Arrangement.spacedBy(18.dp), Alignment.CenterHorizontally) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(title), Modifier.weight(1f), fontSize = 18.sp)
+                if (onClose != null) IconButton(onClose) { Icon(Icons.Filled.Close, null) }
+            }
+            Image(painterResource(image), null)
+            Text(stringResource(description), Modifier.fillMaxWidth())
+            AppButton(Modifier.fillMaxWidth(), testTag = activateTag, text = stringResource(activate), onClick = onActivate, enabled = enabled)
+            AppButton(Modifier.fillMaxWidth(), true, cancelTag, stringResource(R.string.cancel), onCancel)
+        }
+    }
 }

@@ -314,6 +314,13 @@ class AuthRemoteDataSource(
         }.body()
     }
 
+    /** Activates the user's access to a partner's content: OSN (UrlPathBuilder's case 0) or TOD (case 1). */
+    suspend fun activatePartner(caseIndex: Int) {
+        httpClient.post {
+            url(UrlPathBuilder(this, caseIndex))
+        }
+    }
+
     override suspend fun activateIspSubscription(): ISPActivationResponse {
         return httpClient.post {
             url { appendPathSegments("ispSubscription") }

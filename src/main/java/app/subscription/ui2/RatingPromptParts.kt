@@ -44,6 +44,7 @@ fun AppButton(
     testTag: String,
     text: String,
     onClick: () -> Unit,
+    enabled: Boolean = true,
 ) {
     val shape = RoundedCornerShape(8.dp)
     if (secondary) {
@@ -51,7 +52,7 @@ fun AppButton(
             Text(text, color = AppTheme.colors.colorOnBackground)
         }
     } else {
-        Button(onClick, modifier.testTag(testTag), shape = shape,
+        Button(onClick, modifier.testTag(testTag), enabled, shape = shape,
             colors = ButtonDefaults.buttonColors(backgroundColor = AppTheme.colors.accent, contentColor = AppTheme.colors.onPrimary)) {
             Text(text)
         }
