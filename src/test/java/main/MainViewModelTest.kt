@@ -125,13 +125,9 @@ class MainViewModelTest {
     // (svod/aggregation/osn), and the effect opens the title's link (IspActivationEffectCollector).
     @Test
     fun aPartnersActivationOpensTheTitlesLink() {
-        standIn.server.setSubscription("+9647700000001", PackageType.Ultimate.code)
-        val viewModel = signedIn("+9647700000001")
-        viewModel.processEvent(HandleContentProviderClick(ContentProviderMetadata(ContentProviderType.OSN, "https://partner.example/mv-5")))
-        waitUntil({ viewModel.ispActivationState.value.showOsnActivation }) { it }
-        ActionDispatcher({ viewModel.processEvent(it as MainActivityEvent) }, 11)()
+        val viewModel = activatePartner(PackageType.Ultimate.code, ContentProviderType.OSN, 11)
         waitUntil({ shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) {
-            it?.action == Intent.ACTION_VIEW && it.dataString == "https://partner.example/mv-5"
+            it?.action == Intent.ACTION_VIEW && it.dataString == "https://partner.example/title"
         }
         assertFalse(viewModel.ispActivationState.value.showOsnActivation)
     }
@@ -139,15 +135,22 @@ class MainViewModelTest {
     // The gateway refuses a package without the partner's offer: the ISP error, the dialog stays, no link opens.
     @Test
     fun aRefusedPartnerActivationShowsTheIspError() {
-        standIn.server.setSubscription("+9647700000001", PackageType.Entertainment.code)
-        val viewModel = signedIn("+9647700000001")
-        viewModel.processEvent(HandleContentProviderClick(ContentProviderMetadata(ContentProviderType.TOD, "https://partner.example/mv-6")))
-        waitUntil({ viewModel.ispActivationState.value.showTodActivation }) { it }
-        ActionDispatcher({ viewModel.processEvent(it as MainActivityEvent) }, 14)()
+        val viewModel = activatePartner(PackageType.Entertainment.code, ContentProviderType.TOD, 14)
         val state = waitUntil({ viewModel.ispActivationState.value }) { it.showIspError }
         assertTrue(state.showTodActivation && !state.showIspLoading)
         val application = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(generateSequence { application.nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
+    }
+
+    // Signed in on the package, a partner's title opens its dialog (as the detail pages send it), whose activate
+    // button (ActionDispatcher's kind) is tapped.
+    private fun activatePartner(packageCode: Int, provider: ContentProviderType, kind: Int): MainViewModel {
+        standIn.server.setSubscription("+9647700000001", packageCode)
+        val viewModel = signedIn("+9647700000001")
+        viewModel.processEvent(HandleContentProviderClick(ContentProviderMetadata(provider, "https://partner.example/title")))
+        waitUntil({ viewModel.ispActivationState.value.let { it.showOsnActivation || it.showTodActivation } }) { it }
+        ActionDispatcher({ viewModel.processEvent(it as MainActivityEvent) }, kind)()
+        return viewModel
     }
 
     @Test
