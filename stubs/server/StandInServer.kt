@@ -105,6 +105,8 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         data.getValue("users").jsonArray.map { it.jsonObject }.forEach {
             val phone = it.s("mobileNumber")!!
             users[digits(phone)] = User(it.s("id")!!, phone, it.s("password"), it.s("name").orEmpty(), it.s("email").orEmpty())
+            // The ratings the gateway gave out to the user before (rating id -> content key and status).
+            it["ratings"]?.jsonObject?.forEach { (id, rating) -> users.getValue(digits(phone)).ratings[id] = rating.jsonObject }
             // A user's starting subscription, counted in days from the server's start (an ISP one ending soon shows the grace period).
             it["subscription"]?.jsonObject?.let { sub -> setSubscription(phone, sub.s("packageCode")!!.toInt(), sub.s("days")!!.toLong(), sub.s("paymentMethod")!!) }
         }
@@ -314,6 +316,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
                 val user = user(c)
                 val old = user.ratings[s[1]] ?: fail(404, "NOT_FOUND", "No rating ${s[1]}")
                 val status = c.body.s("status") ?: fail(400, "BAD_REQUEST", "status is required")
+                log("Rating ${s[1]}: $status ${c.body["rating"] ?: ""}")
                 user.ratings[s[1]] = JsonObject(old + ("status" to JsonPrimitive(status)) + ("rating" to (c.body["rating"] ?: JsonNull)))
                 obj("status" to status)
             }

@@ -33,7 +33,8 @@ import stubs.server.StandInServer
  *
  * An activity the app starts comes to the front, as on a device, and leaves it when it finishes.
  * Steps, separated by ';': `tap:TEXT`, `tag:TEST_TAG`, `type:TEXT_OR_TAG=VALUE` (`{otp:NUMBER}` in VALUE is the
- * code the stand-in last sent to NUMBER), `back`, `wait:SECONDS`,
+ * code the stand-in last sent to NUMBER), `back` (to the window in front: a dialog, else the activity), `wait:SECONDS`,
+ * `pref:KEY=VALUE` (a preference of the rating prompt, stored as the writer outside the app stores it),
  * `network:wifi` or `network:mobile` (the device joins a network with internet access), `server:stop`
  * (the stand-in goes away), `server:STATUS` (the stand-in's status from then on, e.g. ACTIVE once
  * maintenance ends), `link:URI` (a deep link opened while the app runs, as `am start -d URI`: the
@@ -128,8 +129,12 @@ class AppHost {
             // The user picks the cast device in the route chooser: the device's session starts.
             "cast" -> if (arg == "connect") com.google.android.gms.cast.framework.internal.StandInCastDevice.connect(activity)
                 else error("unknown step '$step'")
-            "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            // As a device's back: the window in front gets it (a dialog over the activity), else the activity.
+            "back" -> windowInFront(activity)?.let(::pressBack) ?: (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             "wait" -> settle(arg.toLongOrNull() ?: 1)
+            // As the writer outside the app: stores VALUE under KEY in the preferences ContentToRateListener reads.
+            "pref" -> activity.getSharedPreferences(app.account.usecase.ContentPresenter.PREFERENCES_NAME, android.content.Context.MODE_PRIVATE)
+                .edit().putString(arg.substringBefore('='), arg.substringAfter('=', "")).apply()
             "network" -> connectToInternet(activity.application,
                 if (arg == "mobile") android.net.NetworkCapabilities.TRANSPORT_CELLULAR else android.net.NetworkCapabilities.TRANSPORT_WIFI)
             "server" -> if (arg == "stop") server?.stop() else server!!.status = StandInServer.Status.valueOf(arg.uppercase())
@@ -178,6 +183,7 @@ class AppHost {
     private fun report(index: Int, step: String) {
         println("=== step $index: $step")
         notes.forEach(::println).also { notes.clear() }
+        generateSequence { standInLines.poll() }.forEach { println("  [stand-in] $it") }
         nodes().forEach { node ->
             val tag = node.config.getOrNull(SemanticsProperties.TestTag)?.let { " [tag=$it]" }.orEmpty()
             node.texts().filter { it.isNotBlank() }.forEach { println("  $it$tag") }
@@ -202,12 +208,14 @@ class AppHost {
     companion object {
         private const val LAUNCHER = "mobile.app.Mobile1001Activity"
         private var server: StandInServer? = null
+        // The stand-in's own log lines (a code sent, a rating posted), not its request lines: printed under the step.
+        private val standInLines = java.util.concurrent.ConcurrentLinkedQueue<String>()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             val mode = System.getProperty("standin").orEmpty()
-            val s = StandInServer.start(File("stubs/server/data.json"))
+            val s = StandInServer.start(File("stubs/server/data.json")) { if (" -> " !in it) standInLines += it }
             if (mode.isNotEmpty() && !mode.equals("offline", ignoreCase = true)) s.status = StandInServer.Status.valueOf(mode.uppercase())
             s.ispNetwork = System.getProperty("isp") == "true"
             pointTheAppAt(s)

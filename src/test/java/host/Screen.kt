@@ -1,6 +1,7 @@
 package host
 
 import android.app.Activity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -32,12 +33,25 @@ fun tap(node: SemanticsNode?) {
     n.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** The window in front of [activity]'s own: the last one over it that shows (a dialog, a popup), else null. */
+fun windowInFront(activity: Activity): View? = rootViews().let { views ->
+    views.drop(views.indexOf(activity.window.decorView) + 1).lastOrNull { it.visibility == View.VISIBLE && it.isOver() }
+}
+
+/** A device's back key on [window]: its key down and up go to the window (a dialog handles it as the app's dialog says). */
+fun pressBack(window: View) =
+    listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+
+private fun windowsOver(): List<View> = rootViews().filter { it.isOver() }
+
+private fun View.isOver() = (layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+
+/** The device's windows in the order they were added (WindowManagerGlobal's root views). */
 @Suppress("UNCHECKED_CAST")
-private fun windowsOver(): List<View> {
+private fun rootViews(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal")
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+    return global.getDeclaredField("mViews").apply { isAccessible = true }
         .get(global.getMethod("getInstance").invoke(null)) as List<View>
-    return views.filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
 }
 
 /** The Compose roots in [v]'s views that show: a hidden view's are not on screen; a root's Android views may hold more. */
