@@ -42,6 +42,8 @@ import app.grace.HideGracePeriodAlertBanner
 import app.grace.NavigateToIspApp
 import app.grace.SubscriptionPlanViewModel
 import app.navigation.actions.SignInRoute
+import app.bootstrap.AppComponent
+import app.bootstrap.HiltApplicationBase
 import app.subscription.manage.ActiveSubscription
 import app.subscription.manage.LoadSubscriptionCoroutine
 import app.subscription.manage.ManageSubscriptionViewModel
@@ -73,6 +75,7 @@ import app.subscription.ui.ValidateVoucherActiveSubscriptions
 import app.subscription.ui.WelcomePremium
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import kotlinx.coroutines.flow.StateFlow
+import resources.StringResourceProvider
 import routes.routeDeepLinks
 import tv.app1001.android.R
 
@@ -250,6 +253,9 @@ private fun SubscriptionPlansView(
     val state: SubscriptionViewState by viewModel.state.collectAsState()
     val onEvent = remember(viewModel) { SubscriptionEventHandler(viewModel) }
     val activity = LocalContext.current.findActivity()
+    // The header's and the plans' titles may be keys of the app's texts (SetupPlans' ISP plan): shown through them.
+    val context = LocalContext.current
+    val texts = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).stringResourceProvider.get() as StringResourceProvider }
     var voucher by remember { mutableStateOf("") }
     // The plans are set up from the configuration and the ISP state, again when the ISP state changes.
     LaunchedEffect(ispState) { onEvent(SetupPlans(ispState)) }
@@ -257,12 +263,12 @@ private fun SubscriptionPlansView(
     LaunchedEffect(viewModel) { ObserveStateFlowJob(viewModel, onSignIn, onSubscribed)(this) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton(onClick = onBack, modifier = Modifier.testTag("subscription_close")) { Text(stringResource(R.string.subs_back)) }
-        state.subscriptionOptions?.header?.let { header -> Text(header.title ?: header.subtitle.orEmpty()) }
+        state.subscriptionOptions?.header?.let { header -> Text(texts.getString(header.title ?: header.subtitle.orEmpty())) }
         LazyColumn(Modifier.fillMaxWidth().weight(1f, fill = false)) {
             items(state.subscriptionOptions?.subscriptionOptions?.options.orEmpty()) { option ->
                 val selected = option == state.selectedPlan
                 Column(Modifier.fillMaxWidth().clickable { onEvent(UpdateSelectedPlan(option)) }.padding(vertical = 8.dp).testTag("plan_${option.planId ?: option.type}")) {
-                    Text((if (selected) "● " else "○ ") + (option.optionTitle ?: option.planId.orEmpty()))
+                    Text((if (selected) "● " else "○ ") + texts.getString(option.optionTitle ?: option.planId.orEmpty()))
                     option.price?.local?.let { Text("${it.formatted} ${it.currency}") }
                 }
             }

@@ -137,8 +137,9 @@ class AppStartTest {
         waitFor("supercell gives you the Ultimate package for free. Claim it now.")
         signIn()
         click("Claim now")
-        // The plans offer the ISP's plan (SetupPlans); its Continue claims it for the user (CheckIspEligibilityJob).
-        waitFor("subscription_isp")
+        // The plans offer the ISP's plan (SetupPlans), titled by the app's texts; its Continue claims it for the user (CheckIspEligibilityJob).
+        waitFor("● Ultimate package")
+        assertTrue("Your internet provider's plan" in texts())
         click("Continue")
         waitFor("Payment successful")
     }
