@@ -874,7 +874,7 @@ class MainViewModel(
     val ispActivationEffects: Flow<ISPActivationEffect> = _ispActivationEffects.receiveAsFlow()
 
     // The dialog waits while the gateway activates the partner; it closes on success (the link stays for the
-    // effect's collector), a failure shows the ISP error (IspActivationFailed).
+    // effect's collector); a failure sets the ISP error (IspActivationFailed) and the dialog stays.
     private fun activatePartner(provider: ContentProviderType, tracker: (TrackingEvent) -> Unit, effect: ISPActivationEffect) {
         AppContainer.analytics().track(tracker)
         _ispActivationState.update { it.copy(showIspLoading = true, showIspError = false) }
