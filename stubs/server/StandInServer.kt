@@ -43,6 +43,8 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
     enum class Status { ACTIVE, MAINTENANCE, GEOBLOCKED }
 
     @Volatile var status: Status = Status.ACTIVE
+    /** The Playback API alone answers geo-blocked (the viewer's region may not watch its videos); tests set it. */
+    @Volatile var catalogGeoBlocked: Boolean = false
     /**
      * Whether the device reaches the gateway through the partner ISP's network: only then does `ispInfo` name the ISP
      * (its auto-login and user-info addresses); elsewhere every field is null, as the gateway answers off a partner
@@ -590,7 +592,7 @@ class StandInServer private constructor(dataText: String, private val log: (Stri
         val tokenVideo = c.header("Authorization")?.removePrefix("Bearer ")?.trim()?.let { contentTokens[it] }
         val byToken = tokenVideo != null && s.size == 3 && s[1] == "videos" && video(s[2])?.s("id") == tokenVideo
         if (!byToken && (auth == null || !auth.contains(key!!))) throw Fail(401, bcError("INVALID_POLICY_KEY", null, "Request policy key is missing or invalid"))
-        if (status == Status.GEOBLOCKED) throw Fail(403, bcError("ACCESS_DENIED", "CLIENT_GEO", "Access to this resource is forbidden by access policy."))
+        if (status == Status.GEOBLOCKED || catalogGeoBlocked) throw Fail(403, bcError("ACCESS_DENIED", "CLIENT_GEO", "Access to this resource is forbidden by access policy."))
         val offset = c.query["offset"]?.toIntOrNull() ?: 0
         val limit = c.query["limit"]?.toIntOrNull() ?: 20
         return when {

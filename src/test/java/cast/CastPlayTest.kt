@@ -17,7 +17,6 @@ import host.screenNodes
 import host.tap
 import host.texts
 import host.waitUntil
-import stubs.server.StandInServer
 import main.PlayMediaEvent
 import mobile.app.Mobile1001Activity
 import model.ConnectionState
@@ -91,7 +90,8 @@ class CastPlayTest {
     fun aGeoBlockedCatalogAnswerShowsTheGeoBlockErrorUntilItsButtonClearsIt() {
         val (controller, movie) = connected()
         waitUntil({ controller.get().mainViewModel.uiState.value.startDestination }) { it != null }
-        standIn.server.status = StandInServer.Status.GEOBLOCKED
+        // The catalog alone: the configuration's own loads (a returning user's start runs two) stay unblocked.
+        standIn.server.catalogGeoBlocked = true
         val before = StandInCastDevice.current().contentId()
         controller.get().mainViewModel.sendEvent(PlayMediaEvent(MovieMedia(movie)))
 
