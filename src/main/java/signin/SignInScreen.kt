@@ -75,9 +75,8 @@ import app1001.common.service.login.model.AuthApiError
 import kotlinx.coroutines.flow.receiveAsFlow
 import routes.routeDeepLinks
 import app.flows.ScopeHolder
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
-import resources.StringResourceProvider
+import mobile.app.Mobile1001Activity
+import pages.activity
 import app.resetpassword.PasswordChanged as NewPasswordChanged
 
 /** The two flags every route of the flow carries (AuthNavGraph's query placeholders). */
@@ -322,8 +321,7 @@ private fun OtpValidationStep(phone: String, onValidated: () -> Unit, onBack: ()
 /** The password rules with whether password passes each; a rule's label is its key in the app's texts (the CMS dictionary). */
 @Composable
 private fun PasswordRules(password: String, rules: List<*>) {
-    val context = LocalContext.current
-    val texts = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).stringResourceProvider.get() as StringResourceProvider }
+    val texts = (LocalContext.current.activity() as Mobile1001Activity).stringResourceProvider
     validatePassword(password, rules).forEach { (rule, passed) ->
         Text((if (passed) "✓ " else "• ") + texts.getString(rule.key), modifier = Modifier.testTag("password_rule"))
     }

@@ -42,8 +42,6 @@ import app.grace.HideGracePeriodAlertBanner
 import app.grace.NavigateToIspApp
 import app.grace.SubscriptionPlanViewModel
 import app.navigation.actions.SignInRoute
-import app.bootstrap.AppComponent
-import app.bootstrap.HiltApplicationBase
 import app.subscription.manage.ActiveSubscription
 import app.subscription.manage.LoadSubscriptionCoroutine
 import app.subscription.manage.ManageSubscriptionViewModel
@@ -75,7 +73,7 @@ import app.subscription.ui.ValidateVoucherActiveSubscriptions
 import app.subscription.ui.WelcomePremium
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import kotlinx.coroutines.flow.StateFlow
-import resources.StringResourceProvider
+import mobile.app.Mobile1001Activity
 import routes.routeDeepLinks
 import tv.app1001.android.R
 
@@ -254,8 +252,7 @@ private fun SubscriptionPlansView(
     val onEvent = remember(viewModel) { SubscriptionEventHandler(viewModel) }
     val activity = LocalContext.current.findActivity()
     // The header's and the plans' titles may be keys of the app's texts (SetupPlans' ISP plan): shown through them.
-    val context = LocalContext.current
-    val texts = remember { ((context.applicationContext as HiltApplicationBase).generatedComponent() as AppComponent).stringResourceProvider.get() as StringResourceProvider }
+    val texts = (activity as Mobile1001Activity).stringResourceProvider
     var voucher by remember { mutableStateOf("") }
     // The plans are set up from the configuration and the ISP state, again when the ISP state changes.
     LaunchedEffect(ispState) { onEvent(SetupPlans(ispState)) }
