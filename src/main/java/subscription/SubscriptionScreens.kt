@@ -1,8 +1,5 @@
 package subscription
 
-import android.content.Context
-import android.content.ContextWrapper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -74,6 +71,7 @@ import app.subscription.ui.WelcomePremium
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import kotlinx.coroutines.flow.StateFlow
 import mobile.app.Mobile1001Activity
+import pages.activity
 import routes.routeDeepLinks
 import tv.app1001.android.R
 
@@ -250,9 +248,10 @@ private fun SubscriptionPlansView(
 ) {
     val state: SubscriptionViewState by viewModel.state.collectAsState()
     val onEvent = remember(viewModel) { SubscriptionEventHandler(viewModel) }
-    val activity = LocalContext.current.findActivity()
+    // Play Billing's purchase flow starts from the activity.
+    val activity = LocalContext.current.activity() as Mobile1001Activity
     // The header's and the plans' titles may be keys of the app's texts (SetupPlans' ISP plan): shown through them.
-    val texts = (activity as Mobile1001Activity).stringResourceProvider
+    val texts = activity.stringResourceProvider
     var voucher by remember { mutableStateOf("") }
     // The plans are set up from the configuration and the ISP state, again when the ISP state changes.
     LaunchedEffect(ispState) { onEvent(SetupPlans(ispState)) }
@@ -272,7 +271,7 @@ private fun SubscriptionPlansView(
         }
         if (state.isLoading) Text(stringResource(R.string.subs_loading))
         Button(
-            onClick = { activity?.let { onEvent(ClickContinue(it)) } },
+            onClick = { onEvent(ClickContinue(activity)) },
             enabled = state.selectedPlan != null && !state.isLoading,
             modifier = Modifier.testTag("subscription_continue"),
         ) { Text(state.subscriptionOptions?.actionButton ?: stringResource(R.string.subs_continue)) }
@@ -317,7 +316,7 @@ private fun SubscriptionPlansView(
                     }
                 } else {
                     Row {
-                        Button(onClick = { activity?.let { onEvent(RetryPayment(it)) } }, modifier = Modifier.testTag("payment_retry")) {
+                        Button(onClick = { onEvent(RetryPayment(activity)) }, modifier = Modifier.testTag("payment_retry")) {
                             Text(stringResource(R.string.subs_retry))
                         }
                         TextButton(onClick = { onEvent(CancelSubscriptionFlow.INSTANCE) }, modifier = Modifier.testTag("payment_cancel")) {
@@ -332,11 +331,4 @@ private fun SubscriptionPlansView(
             TextButton(onClick = onPrivacyClick, modifier = Modifier.testTag("subscription_privacy")) { Text(stringResource(R.string.subs_privacy)) }
         }
     }
-}
-
-/** The activity that hosts [this] context (Play Billing's purchase flow starts from it). */
-private tailrec fun Context.findActivity(): AppCompatActivity? = when (this) {
-    is AppCompatActivity -> this
-    is ContextWrapper -> baseContext.findActivity()
-    else -> null
 }

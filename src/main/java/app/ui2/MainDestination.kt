@@ -116,8 +116,11 @@ fun MainDestination(viewModel: MainViewModel, newIntent: StateFlow<Any?>? = null
     val openPlayer = { media: Any? -> viewModel.onEvent(MainEvent.MediaSelected(media as Media)) }
     // The CMS menu and MainScreenKt's "more" entry (the MORE page, at the graph's "more" route).
     val bottomMenus = state.navigationItems + MenuItem("more", "hamburger", Page(template = Page.Template.MORE), false, false, "more")
-    // As MainScreen: the activity's intent (the launch one, then each new one) opens its deep link.
-    val intent = (newIntent?.collectAsState()?.value as Intent?) ?: (context as Activity).intent
+    // As MainScreen: the activity's intent (the launch one, then each new one) opens its deep link, once: the link is
+    // taken out of the activity's intent here, so neither a later composition of this destination (a configuration
+    // reload: sign-in, sign-out) nor its NavController (which opens the activity's intent when its graph is set) opens it again.
+    val activityIntent = (newIntent?.collectAsState()?.value as Intent?) ?: (context as Activity).intent
+    val intent = remember(activityIntent) { Intent(activityIntent).also { activityIntent.data = null } }
     LaunchedEffect(intent) {
         @Suppress("UNCHECKED_CAST")
         (DeepLinkIntentAction(intent, navigator, null) as suspend (CoroutineScope) -> Any?)(this)

@@ -177,14 +177,24 @@ class AppStartTest {
     }
 
     @Test
-    fun aDeepLinkOpensItsPage() {
+    fun aDeepLinkOpensItsPageOnce() {
         connectToInternet(RuntimeEnvironment.getApplication())
-        // A notification's link, as the launch intent and then as a new intent.
-        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://movie/mv-2?autoPlay=false"))
-        start(link)
+        // A notification's link, as the launch intent and then as new intents: each opens its page once.
+        val link = "app1001://movie/mv-2?autoPlay=false"
+        start(host.viewIntent(link))
         waitFor("A detective story by the sea.")
-        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app1001://search")))
-        waitFor("Search")
+        click("Back")
+        waitFor("Featured")
+        // The sign-in reloads the configuration, which composes the main screen anew.
+        signIn()
+        waitFor("Featured")
+        assertTrue("A detective story by the sea." !in texts())
+        repeat(2) {
+            controller.newIntent(host.viewIntent(link))
+            waitFor("A detective story by the sea.")
+            click("Back")
+            waitFor("Featured")
+        }
     }
 
     @Test
