@@ -21,10 +21,12 @@ class EpisodeRepositoryImpl(
 
     // One lookup per show; falls back to the episode's own title when the show can't be fetched
     suspend fun enrichEpisodes(episodes: List<Episode>): List<Episode> {
-        // Keeps only the first episode per show id, so the result can be shorter; entries are
+        // Every episode is kept, in order; entries are
         // mutated in place.
-        return episodes.filterIsInstance<Episode>().distinctBy { it.showId }.map { episode ->
-            contentRepository.fetchFeed(episode.showId).onSuccess {
+        val feeds = episodes.filterIsInstance<Episode>().map { it.showId }.distinct()
+            .associateWith { contentRepository.fetchFeed(it) }
+        return episodes.filterIsInstance<Episode>().map { episode ->
+            feeds.getValue(episode.showId).onSuccess {
                 episode.showTitle = it.title
             }.onFailure {
                 episode.showTitle = episode.title
