@@ -68,8 +68,10 @@ class AnalyticsHub(trackers: ArrayList<ErrorReportListener>, private val props: 
             if (event.name.isNotEmpty()) {
                 tracker.trackEvent(event)
                 tracker.setLogLevel(CrashlyticsReporter.ERROR)
-                event.error?.let { io.sentry.Sentry.captureException(it) }
             }
+        }
+        if (trackers.isNotEmpty() && event.name.isNotEmpty()) {
+            event.error?.let { io.sentry.Sentry.captureException(it) }
         }
     }
 
