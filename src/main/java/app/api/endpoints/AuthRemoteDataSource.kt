@@ -91,7 +91,7 @@ class AuthRemoteDataSource(
 
     init {
         // Runs off the caller's thread so construction does not wait on the network.
-        CoroutineScope(Dispatchers.IO).launch { syncMuid() }
+        CoroutineScope(Dispatchers.IO).launch { runCatching { syncMuid() } }
     }
 
 
@@ -103,8 +103,7 @@ class AuthRemoteDataSource(
         val body = buildJsonObject {
             // muid() may itself post to "muid" before this body is finished.
             put("muid", muid().muid)
-            // Only updates carry sessionId. A null sessionUuid also reaches this branch and is
-            // sent as JSON null.
+            // Only updates carry sessionId.
             if (method == ApiMethods.PUT)
                 put("sessionId", sessionInfo.sessionUuid)
             putJsonObject("sessionInfo") {
@@ -263,8 +262,8 @@ class AuthRemoteDataSource(
     }
 
     override suspend fun getSession(sessionInfo: SessionInfo): SessionResponse {
-        // Only an empty (non-null) session id starts a new session; otherwise the session is updated
-        return if (sessionInfo.sessionUuid?.isEmpty() == true) {
+        // A missing or empty session id starts a new session; otherwise the session is updated
+        return if (sessionInfo.sessionUuid.isNullOrEmpty()) {
             httpClient.post {
                 saveSession(this, sessionInfo, ApiMethods.POST)
             }.body<SessionResponse>()
@@ -372,7 +371,7 @@ class AuthRemoteDataSource(
                     put("status", status.name)
                     put(
                         "creationTime",
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSS", Locale.ENGLISH)
+                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
                             .format(user.creationTimestamp)
                     )
                 }
