@@ -12,10 +12,15 @@ public class AuthTokenFunction(
     public suspend operator fun CoroutineScope.invoke(): Result<String> {
         return runCatchingWithLog {
             // A new client is created on every call for the given url.
+            val client = HttpClientFactory.create(url, mapOf("Content-Type" to "application/json"))
             val response: AuthTokenResponse =
-                HttpClientFactory.create(url, mapOf("Content-Type" to "application/json"))
-                    .get {}
-                    .body()
+                try {
+                    client
+                        .get {}
+                        .body()
+                } finally {
+                    client.close()
+                }
             // A missing token yields the literal "un_known", not a failure.
             response.token ?: "un_known"
         }
