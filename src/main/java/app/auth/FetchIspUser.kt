@@ -11,10 +11,15 @@ import io.ktor.client.request.get
  */
 class FetchIspUser(private val token: String, private val url: String) {
     suspend operator fun invoke(): Result<IspUserResponse> = runCatchingWithLog {
-        HttpClientFactory.createHttpClient(
+        val client = HttpClientFactory.createHttpClient(
             baseUrl = url,
             headers = mapOf("Authorization" to "Bearer $token"),
             null
-        ).get {}.body<IspUserResponse>()
+        )
+        try {
+            client.get {}.body<IspUserResponse>()
+        } finally {
+            client.close()
+        }
     }
 }
