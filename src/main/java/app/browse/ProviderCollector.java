@@ -48,7 +48,7 @@ public final class ProviderCollector implements FlowCollector {
                     list = result.items;
                 } else {
                     Collection loaded = (Collection) section.items;
-                    list = CollectionsKt.plus((Iterable) result.items, loaded);
+                    list = CollectionsKt.plus(loaded, (Iterable) result.items);
                 }
             } while (!state.compareAndSet(current,
                     BrowseState.copy(browseState, null, BrowseSection.copy(section, list, false, false, result.page, result.hasMore, 387), null, null, false, null, false, 253)));
