@@ -20,14 +20,13 @@ class SpacerBox(
         } else {
             val modifier = this.modifier
             val width = this.width
-            if (width == null || androidx.compose.foundation.layout.d_2.r(modifier, width.a) == null) {
-                androidx.compose.foundation.layout.d_2.f(modifier)
-            }
+            val sizedModifier = (if (width == null) null else androidx.compose.foundation.layout.d_2.r(modifier, width.a))
+                ?: androidx.compose.foundation.layout.d_2.f(modifier)
             // Progress semantics are reported against a fixed 0..1 range.
             val progressRange = 0.0f..1.0f
             val progress = this.progress
             val canvasModifier = androidx.compose.foundation.layout.d_2.g(
-                l2.l_2.a(modifier, true, q2_2(progress, progressRange, 0)), height
+                l2.l_2.a(sizedModifier, true, q2_2(progress, progressRange, 0)), height
             )
             composer.startReplaceableGroup(1809807633)
             // The draw lambda is rebuilt only when a captured colour or the progress changes.
