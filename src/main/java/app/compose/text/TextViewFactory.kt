@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.core.content.res.ResourcesCompat
 
 internal class TextViewFactory(
@@ -45,9 +46,14 @@ internal class TextViewFactory(
             onClick?.also { action -> setOnClickListener { action() } }
             setTextColor(color.toArgb())
             maxLines = this@TextViewFactory.maxLines
-            // The merged size's numeric value is applied as dip, whatever unit the TextUnit
-            // carries.
-            setTextSize(TypedValue.COMPLEX_UNIT_DIP, textStyle.fontSize.value)
+            // The merged size is applied in sp, or as a multiple of the view's current size for em;
+            // any other unit applies its numeric value as dip.
+            val mergedSize = textStyle.fontSize
+            when (mergedSize.type) {
+                TextUnitType.Sp -> setTextSize(TypedValue.COMPLEX_UNIT_SP, mergedSize.value)
+                TextUnitType.Em -> setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * mergedSize.value)
+                else -> setTextSize(TypedValue.COMPLEX_UNIT_DIP, mergedSize.value)
+            }
             // A null viewId leaves the view's default id in place.
             if (viewId != null) id = viewId
             if (textAlign != null) {
