@@ -47,7 +47,7 @@ public final class AddDownload implements ShowDetailAction {
         // Folds show first, times 31, then episode, matching the order equals checks them.
         int hashCode = show.hashCode() * 31;
         Episode episode2 = episode;
-        return episode2.hashCode() + hashCode;
+        return (episode2 == null ? 0 : episode2.hashCode()) + hashCode;
     }
 
     @Override
