@@ -22,13 +22,13 @@ internal class ContentActionsCollector(
             viewModel.uiState.update { currentState ->
                 val season = currentState.selectedSeason.copy(episodes = episodesOfCurrentSeason)
                 // Picks the episode matching viewModel.episodeId first. Otherwise it takes the
-                // most recently watched episode with progress, then the first episode. first()
-                // throws NoSuchElementException on an empty list.
+                // most recently watched episode with progress, then the first episode. An empty
+                // list leaves no episode selected.
                 val latestWatchedEpisode = episodesOfCurrentSeason.find { it.id == viewModel.episodeId }
                     ?: episodesOfCurrentSeason
                         .filter { it.watchedPosition > 0 }
                         .maxByOrNull { it.lastWatchedAt }
-                    ?: episodesOfCurrentSeason.first()
+                    ?: episodesOfCurrentSeason.firstOrNull()
 
                 currentState.copy(
                     selectedSeason = season,
