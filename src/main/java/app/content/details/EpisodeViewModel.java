@@ -66,6 +66,9 @@ public final class EpisodeViewModel extends DetailsViewModel {
     public final MutableStateFlow<ShowDetailViewState> uiState;
     /** The running season load (SelectSeasonAction), which the next season's load stops. */
     public kotlinx.coroutines.Job seasonJob;
+    /** The running show/favorite and asset collections started by loadContent. */
+    private kotlinx.coroutines.Job showJob;
+    private kotlinx.coroutines.Job assetJob;
 
     public EpisodeViewModel(
             Page page,
@@ -162,14 +165,20 @@ public final class EpisodeViewModel extends DetailsViewModel {
         IndexedFlow favoriteFlow = new IndexedFlow(favorites, 5);
         // Show data and favorite state both feed ShowDetailStateUpdater.
         ShowDetailStateUpdater flatMap = new ShowDetailStateUpdater(this, null);
-        FlowKt.launchIn(
+        if (this.showJob != null) {
+            this.showJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        this.showJob = FlowKt.launchIn(
                 FlowKt.combine(asset, favoriteFlow, flatMap),
                 ViewModelKt.getViewModelScope(this)
         );
 
         // query is not declared in this class. Its current value is read once, when loadContent
         // runs.
-        FlowKt.launchIn(
+        if (this.assetJob != null) {
+            this.assetJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        this.assetJob = FlowKt.launchIn(
                 FlowKt.onEach(
                         ((AssetDetailsSource) this.episodesRepository).getAssetStream(
                                 this.showId,
