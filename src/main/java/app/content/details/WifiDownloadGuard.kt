@@ -21,11 +21,12 @@ internal class WifiDownloadGuard(
     suspend fun run() {
         if (episode.media.isNotEmpty()) {
             val appPreferences = viewModel.mediaSession.preferences.first() as ApplicationPreferences
+            val currentState = viewModel.connectivityManager.connectionState()
             // The `is NetworkConnection` check here is what makes the cast below succeed.
             val downloadOverMobileData = appPreferences.downloadOnlyOnWifi &&
-                viewModel.connectivityManager.connectionState() is NetworkConnection
+                currentState is NetworkConnection
             if (downloadOverMobileData) {
-                val connectionState = viewModel.connectivityManager.connectionState() as NetworkConnection
+                val connectionState = currentState as NetworkConnection
                 if (connectionState.type == ConnectionType.MOBILE) {
                     viewModel.uiState.update {
                         it.copy(isDownloadOverMobileDataDialogVisible = true)
