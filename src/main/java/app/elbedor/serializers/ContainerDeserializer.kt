@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -43,13 +44,13 @@ object ContainerDeserializer : KSerializer<ContainerModel> {
 
         // getValue throws on a missing key. runCatching turns that, or a non-primitive value, into
         // "".
-        val template = runCatching { map.getValue("template").jsonPrimitive.content }.getOrNull().orEmpty()
+        val template = runCatching { map.getValue("template").jsonPrimitive.contentOrNull }.getOrNull().orEmpty()
         val isLive = runCatching { map.getValue("isLive").jsonPrimitive.boolean }.getOrNull() ?: false
-        val title = runCatching { map.getValue("displaytext").jsonPrimitive.content }.getOrNull().orEmpty()
+        val title = runCatching { map.getValue("displaytext").jsonPrimitive.contentOrNull }.getOrNull().orEmpty()
         // A missing key gives "", but an object or array value still throws here because
         // jsonPrimitive is not caught.
-        val query = map["query"]?.jsonPrimitive?.content.orEmpty()
-        val jumpParamId = map["jumpParamId"]?.jsonPrimitive?.content.orEmpty()
+        val query = map["query"]?.jsonPrimitive?.contentOrNull.orEmpty()
+        val jumpParamId = map["jumpParamId"]?.jsonPrimitive?.contentOrNull.orEmpty()
         // Uses the default Json rather than the decoder's settings. One failing item empties the
         // whole list.
         val items = runCatching {
