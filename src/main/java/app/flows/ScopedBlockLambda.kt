@@ -6,8 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 class ScopedBlockLambda(private val scope: ScopeHolder, private val block: suspend (CoroutineScope) -> Unit) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         scope.enter()
-        // Reached only when block returns normally; a throw or cancellation in block skips exit().
-        block(coroutineScope)
-        scope.exit()
+        // Reached whether block returns normally, throws or is cancelled.
+        try {
+            block(coroutineScope)
+        } finally {
+            scope.exit()
+        }
     }
 }
