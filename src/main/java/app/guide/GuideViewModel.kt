@@ -9,6 +9,7 @@ import app.account.usecase.invoke
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 
@@ -36,7 +37,7 @@ class GuideViewModel(
         }
         viewModelScope.launch {
             programRequests(state).collectLatest { event ->
-                viewModelScope.launch {
+                viewModelScope.launch(currentCoroutineContext()) {
                     val programCollector = ProgramListCollector(this@GuideViewModel, 1)
                     // Becomes -1 when the event's channel is not in the loaded channel list.
                     val idx = state.value.channels.indexOfFirst { it.id == event.channelId }
