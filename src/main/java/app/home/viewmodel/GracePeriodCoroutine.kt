@@ -16,7 +16,7 @@ internal class GracePeriodCoroutine(private val viewModel: MainViewModel, privat
             val activeIsp = response.subscriptions?.firstOrNull { it?.paymentMethod == "isp" } ?: return@onSuccess
 
             // A missing expiry date stays null and never counts as expired.
-            val expiryDate = activeIsp.expiryDate?.let { kotlin.jvm.internal.k_2.g2(it) }
+            val expiryDate = activeIsp.expiryDate?.let { app.grace.k_2.g2(it) }
             val ispName = activeIsp.ispName.orEmpty()
             var expiredGracePeriod: GracePeriodStatus.ExpiredGracePeriod? = null
             // Strictly after: a start time equal to the expiry is not expired.
