@@ -5,6 +5,7 @@ import logging.Logger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -36,7 +37,11 @@ public final class HttpResponseReader implements Closeable {
                 // A second IOException from getResponseCode here is handled by the outer catch.
                 sb.append(connection.getResponseCode());
                 sb.append("\n");
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                final InputStream errorStream = connection.getErrorStream();
+                if (errorStream == null) {
+                    return sb.toString();
+                }
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
                 try {
                     final StringBuilder errorBody = new StringBuilder();
                     while (true) {
