@@ -28,6 +28,48 @@ class ForestTree : Timber.Tree() {
     override fun w(message: String?, vararg args: Any?) {
         Timber.treeArray.forEach { it.w(message, *args) }
     }
+    override fun w(t: Throwable?, message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.w(t, message, *args) }
+    }
+    override fun w(t: Throwable?) {
+        Timber.treeArray.forEach { it.w(t) }
+    }
+    override fun log(priority: Int, message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.log(priority, message, *args) }
+    }
+    override fun log(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.log(priority, t, message, *args) }
+    }
+    override fun log(priority: Int, t: Throwable?) {
+        Timber.treeArray.forEach { it.log(priority, t) }
+    }
+    override fun i(message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.i(message, *args) }
+    }
+    override fun i(t: Throwable?, message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.i(t, message, *args) }
+    }
+    override fun i(t: Throwable?) {
+        Timber.treeArray.forEach { it.i(t) }
+    }
+    override fun v(message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.v(message, *args) }
+    }
+    override fun v(t: Throwable?, message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.v(t, message, *args) }
+    }
+    override fun v(t: Throwable?) {
+        Timber.treeArray.forEach { it.v(t) }
+    }
+    override fun wtf(message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.wtf(message, *args) }
+    }
+    override fun wtf(t: Throwable?, message: String?, vararg args: Any?) {
+        Timber.treeArray.forEach { it.wtf(t, message, *args) }
+    }
+    override fun wtf(t: Throwable?) {
+        Timber.treeArray.forEach { it.wtf(t) }
+    }
 
     override fun d(t: Throwable?) {
         Timber.treeArray.forEach { it.d(t) }
