@@ -68,7 +68,7 @@ public final class RemoteLogClient extends ResultKt implements SessionProvider {
         return createRequest;
     }
 
-    public final String getSessionId() {
+    public final synchronized String getSessionId() {
         try {
             // The variable starts open. block() waits only while another thread holds it closed
             // during a refresh.
