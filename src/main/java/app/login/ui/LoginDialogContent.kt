@@ -72,7 +72,7 @@ class LoginDialogContent(
                     // Plain separator with no click handler, so only the two accent-coloured texts
                     // react to taps.
                     Text(
-                        text = " && ",
+                        text = " & ",
                         color = AppTheme.colors().surface(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.c,
