@@ -23,14 +23,14 @@ val JsonObject.id: String
 fun JsonArray.collectStringList(key: String): List<String> =
     flatMap { it.jsonObject.stringList(key) }
 
-// A string array yields its string items, a single primitive yields a one-item list.
+// A string array yields its string items, a single string yields a one-item list.
 fun JsonObject.stringList(key: String): List<String> =
     when (val element = get(key)) {
         is JsonArray -> element
             .filter { it is JsonPrimitive && it.isString }
             .map { it.jsonPrimitive.content }
 
-        is JsonPrimitive -> listOf(element.content)
+        is JsonPrimitive -> if (element.isString) listOf(element.content) else emptyList()
         else -> emptyList()
     }
 
