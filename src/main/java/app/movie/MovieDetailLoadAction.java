@@ -94,12 +94,13 @@ public final class MovieDetailLoadAction extends SuspendLambda implements Functi
         Object previousContent;
         List actions;
         MutableStateFlow contentFlow;
+        Movie movie;
         do {
             contentFlow = viewModel.contentState;
             previousContent = contentFlow.getValue();
             croppedState = (ActionsViewState) previousContent;
             // The movie is read from the view model's state flow, not from the result.
-            Movie movie = ((MovieDetailViewState) viewModel.getStateFlow().getValue()).movie;
+            movie = ((MovieDetailViewState) viewModel.getStateFlow().getValue()).movie;
             List actionList = CollectionsKt.createListBuilder();
             // Free content gives Play when logged in, otherwise WatchForFree. Paid content gives
             // Subscribe on a free package, external play for OSN or TOD, Play when allowed, and
@@ -132,12 +133,9 @@ public final class MovieDetailLoadAction extends SuspendLambda implements Functi
                     }
                 }
             }
-            // This runs inside the retry loop, so each retry sends another tracking event.
+            // The trailer action is added here; its tracking event is sent once after the loop.
             if (movie.getTrailer().length() > 0) {
                 actionList.add(new Action.PlayTrailer(movie, true));
-                Analytics analytics = AppContainer.getAnalytics();
-                TrackingLambda trackingLambda = new TrackingLambda(movie, 25);
-                ((AnalyticsHub) analytics).track(trackingLambda);
             }
             // Favorite and Share always come last, after the primary action and any trailer.
             Action.Favorite fResp = new Action.Favorite(movie, movie.isFavorite());
@@ -149,6 +147,11 @@ public final class MovieDetailLoadAction extends SuspendLambda implements Functi
             croppedState.getClass();
             Intrinsics.checkNotNullParameter(actions, "actions");
         } while (!contentFlow.compareAndSet(previousContent, new ActionsViewState(actions)));
+        if (movie.getTrailer().length() > 0) {
+            Analytics analytics = AppContainer.getAnalytics();
+            TrackingLambda trackingLambda = new TrackingLambda(movie, 25);
+            ((AnalyticsHub) analytics).track(trackingLambda);
+        }
         return Unit.INSTANCE;
     }
 }
