@@ -53,7 +53,7 @@ fun ContentTabsContent(
                             }
                         )
                     }
-                    // A click on this tab always scrolls to page 0, whatever its own index is.
+                    // A click on this tab scrolls to its own page through TabClickHandler.
                     ContentDetailsTabType.RECOMMENDATIONS -> {
                         val selected = pagerState.currentPage == index
                         // When not selected, this tab keeps the secondary color instead of going
@@ -61,7 +61,7 @@ fun ContentTabsContent(
                         val backgroundColor = if (selected) AppTheme.colors.primary else AppTheme.colors.secondary
                         Tab(
                             selected = selected,
-                            onClick = { coroutineScope.launch { ScrollToStartEffect(pagerState) } },
+                            onClick = { TabClickHandler(type = ContentType.MOVIE, coroutineScope = coroutineScope, pagerState = pagerState, index = index) },
                             modifier = Modifier
                                 .padding(4.dp)
                                 .height(56.dp)
