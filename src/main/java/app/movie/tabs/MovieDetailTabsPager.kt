@@ -54,7 +54,7 @@ class MovieDetailTabsPager(
                 )
         ) {
             when (tab) {
-                ContentDetailsTabType.TRAILER -> app.movie.tabs.PlayTrailerAction { onTrailerClick(movie) }
+                ContentDetailsTabType.TRAILER -> app.movie.tabs.PlayTrailerAction(movie) { onTrailerClick(movie) }
                 ContentDetailsTabType.RECOMMENDATIONS -> {
                     // One row per container, in list order. An empty recommendations list leaves
                     // the tab blank. Every row uses three columns, with its height taken from the
