@@ -12,7 +12,7 @@ class AssetListCollector(
         if (value.isNotEmpty()) {
             MessageGuard.check(value[0])
             val snackbarHostState = owner.scaffoldState.snackbarHostState
-            throw NullPointerException()
+            snackbarHostState.showSnackbar(value[0].toString())
         }
     }
 }
