@@ -2,6 +2,7 @@ package app.nav.destinations
 
 import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Bundle
 
 
@@ -141,7 +142,7 @@ class AssetNavigator(
                 is Category -> navigateToRoute(
                     "category/{$CATEGORY_ID}?type={$CATEGORY_TYPE}&title={$CATEGORY_TITLE}"
                         .let { route ->
-                            route.replace("{$CATEGORY_TITLE}", asset.title)
+                            route.replace("{$CATEGORY_TITLE}", Uri.encode(asset.title))
                                 .replace("{$CATEGORY_ID}", asset.id)
                                 .replace("{$CATEGORY_TYPE}", asset.type.name)
                         },
