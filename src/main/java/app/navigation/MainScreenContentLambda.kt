@@ -33,7 +33,7 @@ class MainScreenContentLambda(
     val openPlayer: jg.k_2,
     val onNewLanguageSet: jg.k_2,
     val onRetryAppInit: jg.a,
-    val updateBookmark: Function2,
+    val updateBookmark: Function2<Any?, Any?, Any?>,
     val onLaunchCastExpandedView: jg.k_2,
     val isLandscape: Boolean,
     val isDarkTheme: Boolean,
@@ -45,7 +45,7 @@ class MainScreenContentLambda(
     val changed1: Int,
     val changed2: Int,
     val index: Int,
-) : kotlin.jvm.internal.m_2(2), Function2 {
+) : kotlin.jvm.internal.m_2(2), Function2<Any, Any, Any> {
 
     /**
      * The generic entry point. It unboxes flags with toInt and returns Unit whatever MainScreen
