@@ -338,12 +338,14 @@ class ScreenContentLambda(
                             textAlign = TextAlign.Center,
                         )
                         Spacer(Modifier.height(32.dp))
+                        if (state != null) {
                         Image(
                             painterResource(if (state != null) state.iconRes else R.drawable.subscription_success_icon),
                             "image description",
                             Modifier.size(50.dp),
                             contentScale = ContentScale.Fit,
                         )
+                        }
                         Spacer(Modifier.height(32.dp))
                         Text(
                             state?.messageRes?.let { stringResource(it) } ?: "",
