@@ -11,7 +11,7 @@ class SubscriptionFlowEffect(
     val subscriptionFlow: wj.e_2,
     navigationHelper: ag.d_2?,
 ) :
-    cg.h_2(2, navigationHelper), Function2 {
+    cg.h_2(2, navigationHelper), Function2<Any, Any, Any> {
 
     var label: Int = 0
 
