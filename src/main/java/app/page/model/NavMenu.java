@@ -96,7 +96,7 @@ public final class NavMenu
     public final int hashCode() {
         // Mixes every field that equals compares, with multiplier 31, so equal menus always hash
         // alike.
-        return (((this.title.hashCode() * 31 + this.icon.hashCode()) * 31 + this.page.hashCode()) * 31 + Boolean.hashCode(this.hiddenWhenUserAuthenticated)) * 31 + Boolean.hashCode(this.requireAuthentication);
+        return (((this.title.hashCode() * 31 + (this.icon == null ? 0 : this.icon.hashCode())) * 31 + this.page.hashCode()) * 31 + Boolean.hashCode(this.hiddenWhenUserAuthenticated)) * 31 + Boolean.hashCode(this.requireAuthentication);
     }
     
     @Override
