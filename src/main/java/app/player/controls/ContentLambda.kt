@@ -9,6 +9,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -53,13 +54,16 @@ class ContentLambda(
         val times by (controller.configState as kotlinx.coroutines.flow.StateFlow<MediaControlViewState>).collectAsState()
         // The icon shows the action available; the video view's didPlay/didPause events drive it.
         val icon = remember { mutableIntStateOf(if (view.isPlaying) R.drawable.ic_pause else R.drawable.ic_play) }
-        remember {
+        DisposableEffect(view) {
             val handler = PlayPauseIconHandler(icon)
-            view.eventEmitter.on(EventType.DID_PLAY, EventListener(handler.onPlay))
-            view.eventEmitter.on(EventType.DID_PAUSE, EventListener(handler.onPause))
-            view.eventEmitter.on(EventType.COMPLETED, EventListener(handler.onPause))
-            view.eventEmitter.on(EventType.ERROR, EventListener(handler.onPause))
-            handler
+            val emitter = view.eventEmitter
+            val tokens = listOf(
+                EventType.DID_PLAY to emitter.on(EventType.DID_PLAY, EventListener(handler.onPlay)),
+                EventType.DID_PAUSE to emitter.on(EventType.DID_PAUSE, EventListener(handler.onPause)),
+                EventType.COMPLETED to emitter.on(EventType.COMPLETED, EventListener(handler.onPause)),
+                EventType.ERROR to emitter.on(EventType.ERROR, EventListener(handler.onPause)),
+            )
+            onDispose { tokens.forEach { (type, token) -> emitter.off(type, token) } }
         }
         AppTheme {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
