@@ -131,7 +131,7 @@ public abstract class CastMetadataMapper {
                     Timber.Forest.d(error);
                     // Any exception above, reflection errors included, ends in the platform
                     // formatter on the bundled string.
-                    subtitle = context.getResources().getString(R.string.seasonAndEpisodeWithNumber, new Object[]{formatArgs});
+                    subtitle = context.getResources().getString(R.string.seasonAndEpisodeWithNumber, formatArgs);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(subtitle);
                 }
             } catch (Resources.NotFoundException unused) {
