@@ -63,7 +63,7 @@ public final class ControllerEventListener implements EventListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_setupProgressTextHandler");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The long property wins when present; otherwise the int property is widened.
-                long duration = event.properties.containsKey("durationLong") ? event.getLongProperty("durationLong") : (long) event.getIntegerProperty("video");
+                long duration = event.properties.containsKey("durationLong") ? event.getLongProperty("durationLong") : (long) event.getIntegerProperty("duration");
                 long position = event.properties.containsKey("progressBarPlayheadPositionLong") ? event.getLongProperty("progressBarPlayheadPositionLong") : (long) event.getIntegerProperty("progressBarPlayheadPosition");
                 // -1 means no progress-bar position was reported, so the plain playhead position
                 // is tried next.
