@@ -73,9 +73,6 @@ class PlayerEventHandler(
                     analyticsTracker().track {
                         trackEvent(AnalyticsHub.VIDEO_PAUSED)
                     }
-                    analyticsTracker().track {
-                        trackEvent(AnalyticsHub.VIDEO_RESUMED)
-                    }
                 }
 
                 3 -> {
@@ -151,7 +148,7 @@ class PlayerEventHandler(
                 9 -> {
                     val playheadPosition = event.getProperty("playheadPositionLong")
                     uiState.update {
-                        it.copy(adProgress = playheadPosition as Int)
+                        it.copy(adProgress = (playheadPosition as Number).toInt())
                     }
                 }
 
