@@ -44,7 +44,7 @@ fun PlayerScreenContent(onEvent: KFunction1<VideoPlayerEvent, Unit>, state: Stat
             onDismiss = PlayerActionHandler(onEvent, activity),
             onCaptionSelected = CaptionSelectionHandler(activity, onEvent),
             onOptionSelected = OptionSelectionHandler(onEvent, activity),
-            onTrackSelected = app.player.ui.PlayerSectionHandler(onEvent, state)
+            onTrackSelected = activity.PlayerSectionHandler(onEvent, state)
         )
 
         // Remembered per onEvent, so the same action instance survives recomposition until onEvent
