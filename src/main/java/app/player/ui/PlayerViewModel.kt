@@ -185,8 +185,8 @@ class PlayerViewModel(
         val errorVariant = Color.valueOf(themeOptions["errorVariant"] as Int? ?: Color.toArgb(Colors.errorVariant))
         val customColor1 = Color.valueOf(themeOptions["customColor1"] as Int? ?: Color.toArgb(Colors.customColor1))
         val customColor2 = Color.valueOf(themeOptions["customColor2"] as Int? ?: Color.toArgb(Colors.customColor2))
-        // The palette built from the theme is not applied; the state uses the default palette
-        ColorPalette(
+        // The palette built from the theme is applied to the state
+        val themePalette = ColorPalette(
             onBackground,
             background,
             onAccent,
@@ -200,7 +200,7 @@ class PlayerViewModel(
             customColor1,
             customColor2
         )
-        val colors = ColorPalette()
+        val colors = themePalette
         val language = preferencesRepository.getLocale().orEmpty()
         val localization = appConfiguration.localization
         val playerLocalization = PlayerLocalization(
@@ -546,7 +546,7 @@ class PlayerViewModel(
                         }
                     }.sortedWith(
                         compareBy<Pair<String, Format>>(
-                            { quality -> quality.first },
+                            { quality -> listOf("480p", "720p", "1080p", "2K", "4K").indexOf(quality.first) },
                             { quality -> quality.second.bitrate.toLong() },
                         ).reversed()
                     ).distinctBy { quality -> quality.first }
