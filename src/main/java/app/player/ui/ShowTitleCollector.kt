@@ -17,10 +17,10 @@ import timber.log.Timber
  * it skips a state change.
  */
 class ShowTitleCollector(
-    val upstream: FlowCollector,
+    val upstream: FlowCollector<Unit>,
     val state: PlayerViewModel,
     val variant: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) = when (variant) {
         0 -> {
