@@ -87,8 +87,8 @@ fun SelectableItem(
         RoundedCornerShape(16)
     ) {
         // The thumb sits at the end while selected
-        Box(contentAlignment = if (selected) Alignment.CenterEnd else Alignment.CenterStart) {
-            MoreIconWithTint(color = AppTheme.colors.primary)
+        Box(modifier = Modifier.width(48.dp), contentAlignment = if (selected) Alignment.CenterEnd else Alignment.CenterStart) {
+            MoreIconWithTint(color = if (selected) AppTheme.colors.primary else AppTheme.colors.secondaryText)
         }
     }
 }
