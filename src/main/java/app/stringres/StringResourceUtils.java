@@ -143,7 +143,7 @@ public abstract class StringResourceUtils {
             return String.valueOf(template);
         } catch (IllegalStateException e) {
             Timber.e(e);
-            String str = resources.getString(template, new Object[]{args});
+            String str = resources.getString(template, args);
             Intrinsics.checkNotNull(str);
             return str;
         } catch (Exception e) {
@@ -226,7 +226,7 @@ public abstract class StringResourceUtils {
                 return id;
             } catch (IllegalStateException e) {
                 Timber.e(e);
-                String str = resources.getString(identifier, new Object[]{args});
+                String str = resources.getString(identifier, args);
                 Intrinsics.checkNotNull(str);
                 return str;
             }
