@@ -15,8 +15,11 @@ internal class RedeemVoucherJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._state.update { it.copy(isLoading = true, isRedeemedSuccess = false, isError = false) }
-        // An empty code returns here without a request, leaving isLoading true.
-        if (voucherCode.isEmpty()) return
+        // An empty code returns here without a request and clears isLoading.
+        if (voucherCode.isEmpty()) {
+            viewModel._state.update { it.copy(isLoading = false) }
+            return
+        }
 
         viewModel.getPackageRepository().redeemVoucher(voucherCode)
             .onSuccess { result ->
@@ -41,6 +44,9 @@ internal class RedeemVoucherJob(
                     }
                 }
             }
-            .onFailure { Timber.d(it) }
+            .onFailure {
+                Timber.d(it)
+                viewModel._state.update { s -> s.copy(isLoading = false, isRedeemedSuccess = false, isError = true) }
+            }
     }
 }
