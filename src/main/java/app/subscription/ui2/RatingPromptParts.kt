@@ -48,7 +48,7 @@ fun AppButton(
 ) {
     val shape = RoundedCornerShape(8.dp)
     if (secondary) {
-        OutlinedButton(onClick, modifier.testTag(testTag), shape = shape, border = BorderStroke(1.dp, AppTheme.colors.accent)) {
+        OutlinedButton(onClick, modifier.testTag(testTag), enabled = enabled, shape = shape, border = BorderStroke(1.dp, AppTheme.colors.accent)) {
             Text(text, color = AppTheme.colors.colorOnBackground)
         }
     } else {
