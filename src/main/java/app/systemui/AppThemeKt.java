@@ -103,11 +103,11 @@ public abstract class AppThemeKt {
             startRestartGroup.skipToGroupEnd();
         } else {
             startRestartGroup.startReplaceableGroup(1710938200);
-            // The copy of colorScheme is built only while the slot is empty. Later calls with a
-            // different scheme keep the first copy for as long as this group stays in the
-            // composition.
+            // The copy of colorScheme is built while the slot is empty, and built again whenever
+            // a later call passes a different scheme.
+            boolean schemeChanged = startRestartGroup.changed(colorScheme);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (rememberedValue == HttpClientFactory.empty) {
+            if (schemeChanged || rememberedValue == HttpClientFactory.empty) {
                 long accent = colorScheme.getAccent();
                 long j = ((ColorConstants) colorScheme.primary.getValue()).value;
                 long colorOnAccent = colorScheme.getColorOnAccent();
