@@ -166,10 +166,7 @@ public final class ColorScheme {
         long customColor1Value = customColor1Override != null ? customColor1Override.a_2 : getCustomColor1();
         v_2 customColor2Override = overrideColor("customColor2", other);
         long customColor2Value = customColor2Override != null ? customColor2Override.a_2 : getCustomColor2();
-        // The merged scheme is built, but the default scheme is what gets returned
-        new ColorScheme(colorOnBackgroundValue, backgroundValue, colorOnAccentValue, alternativeBackgroundValue, overlayValue, accentValue, primaryValue, errorValue, dialogBackgroundValue, dialogBackgroundVariantValue, errorVariantValue, 0L, customColor1Value, customColor2Value, 2048);
-        // 16383 sets all fourteen default bits, so every 0 argument is replaced by its Colors
-        // default.
-        return new ColorScheme(0,0,0,0,0,0,0,0,0,0,0,0,0,0, 16383);
+        // The merged scheme is built and returned
+        return new ColorScheme(colorOnBackgroundValue, backgroundValue, colorOnAccentValue, alternativeBackgroundValue, overlayValue, accentValue, primaryValue, errorValue, dialogBackgroundValue, dialogBackgroundVariantValue, errorVariantValue, 0L, customColor1Value, customColor2Value, 2048);
     }
 }
