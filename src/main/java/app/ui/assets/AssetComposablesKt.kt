@@ -39,7 +39,7 @@ fun HeroBanner(
 ) {
     Box(modifier = modifier.fillMaxSize()) {
         BannerImage(
-            modifier = modifier.testTag("hero_banner_card"),
+            modifier = Modifier.fillMaxSize().testTag("hero_banner_card"),
             image = imageOfType(asset.images, Image.Type.Banner),
             onClick = { onClick?.let { it(asset) } }
         )
