@@ -71,7 +71,7 @@ class LazyGridItems(
                         onClick,
                         isSubscribed,
                         userSubscriptionType,
-                        itemKey = "asset_card_${columns}_$index"
+                        testTag = "asset_card_${columns}_$index"
                     )
 
                     // Clicking the button passes this card's asset, not the index.
