@@ -686,20 +686,22 @@ class ContentLambda(
                 if (onPlay === Composer.Empty) {
                     onPlay = PlayIconLambda(playIcon, 0)
                     composer.updateRememberedValue(onPlay)
+                    val playHandler = onPlay as Function1<Any?, Any?>
+                    eventEmitter.on("didPlay", EventListener { playHandler.invoke(it) })
                 }
                 val onPlayAction = onPlay as Function1<Any?, Any?>
                 composer.endReplaceGroup()
-                eventEmitter.on("didPlay", EventListener { onPlayAction.invoke(it) })
                 val pauseEmitter = view.eventEmitter
                 composer.startReplaceGroup(-1220237603)
                 var onPause = composer.rememberedValue()
                 if (onPause === Composer.Empty) {
                     onPause = PlayIconLambda(playIcon, 1)
                     composer.updateRememberedValue(onPause)
+                    val pauseHandler = onPause as Function1<Any?, Any?>
+                    pauseEmitter.on("didPause", EventListener { pauseHandler.invoke(it) })
                 }
                 val onPauseAction = onPause as Function1<Any?, Any?>
                 composer.endReplaceGroup()
-                pauseEmitter.on("didPause", EventListener { onPauseAction.invoke(it) })
                 ag.e_2.H(countdown.intValue, CountdownEffect(player, countdown, null), composer)
                 AppSurface(
                     null, null,
