@@ -292,7 +292,7 @@ class NavRouteContent : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val title = arguments?.getString("categoryTitle")?.replace("_", "/") ?: ""
                 // Uri.decode returns null for a null input, so a missing key becomes "".
                 val query = Uri.decode(arguments?.getString("categoryQuery")) ?: ""
-                val viewAllType: String = Uri.decode(arguments?.getString("viewAllType"))
+                val viewAllType: String = Uri.decode(arguments?.getString("viewAllType")) ?: ""
                 val containerTemplate = Uri.decode(arguments?.getString("containerTemplate")) ?: ""
                 Page.Companion
                 val composerImpl = composer as v0.o_2
@@ -314,7 +314,7 @@ class NavRouteContent : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val onNavigate = if (liveContent) {
                     onItemSelected as (Any?) -> Any?
                 } else {
-                    val viewAllTypeArg: String = Uri.decode(arguments?.getString("viewAllType"))
+                    val viewAllTypeArg: String = Uri.decode(arguments?.getString("viewAllType")) ?: ""
                     if (viewAllTypeArg == "CONTINUE_WATCHING") {
                         onItemSelected as (Any?) -> Any?
                     } else {
