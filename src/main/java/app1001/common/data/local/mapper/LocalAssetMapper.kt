@@ -73,7 +73,7 @@ class LocalAssetMapper {
     }
 
     fun mapToDomainChannel(localAsset: LocalAsset) = Channel(
-        id = localAsset.showId,
+        id = localAsset.id,
         title = localAsset.title,
         description = localAsset.description,
         isFavorite = localAsset.isFavorite,
