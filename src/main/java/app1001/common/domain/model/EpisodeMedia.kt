@@ -14,11 +14,11 @@ data class EpisodeMedia(
 ) : Media() {
 
     override fun hasNext(): Boolean {
-        // -1 when the asset is not in the list, which then points at the first episode
+        // -1 when the asset is not in the list, which then has no next episode
         val index = episodes.indexOfFirst {
             it.id == asset.id
         }
-        return index + 1 < episodes.size
+        return index >= 0 && index + 1 < episodes.size
     }
 
     override fun next(): EpisodeMedia? {
