@@ -118,7 +118,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.grid(
     gridRows(0, (state.items as List<*>).filterIsInstance<Asset>(), state.template?.itemType, onItemClick)
     if (state.hasMorePage) item(key = "more") {
         // Asked for once per offset, when the grid's end shows and no page is loading.
-        LaunchedEffect(state.offset, state.isLoading) { if (!state.isLoading) onLoadNextPage(state.offset) }
+        LaunchedEffect(state.offset) { if (!state.isLoading) onLoadNextPage(state.offset) }
         TextButton(onClick = { onLoadNextPage(state.offset) }, modifier = Modifier.testTag("loadMore")) {
             Text(stringResource(R.string.loadMore))
         }
