@@ -40,7 +40,7 @@ import app1001.common.domain.model.createMedia
 import ol.EpgRoutes
 import tv.app1001.android.R
 import java.time.Instant
-import java.time.ZoneOffset
+import java.time.ZoneId
 
 /** Days before and after today that the guide's date bar offers. */
 private const val DAYS_AROUND_TODAY = 3L
@@ -116,8 +116,8 @@ private fun EpgContent(
 
 @Composable
 private fun ProgramRow(program: Program, isSelected: Boolean, onItemClick: (Asset) -> Unit) {
-    val start = Instant.ofEpochMilli(program.startTime).atZone(ZoneOffset.UTC).toLocalTime()
-    val end = Instant.ofEpochMilli(program.endTime).atZone(ZoneOffset.UTC).toLocalTime()
+    val start = Instant.ofEpochMilli(program.startTime).atZone(ZoneId.systemDefault()).toLocalTime()
+    val end = Instant.ofEpochMilli(program.endTime).atZone(ZoneId.systemDefault()).toLocalTime()
     Text(
         "$start - $end  ${program.title}",
         fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
