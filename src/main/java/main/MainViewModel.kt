@@ -335,10 +335,10 @@ class MainViewModel(
             // Safe mode is checked again on each transition, as SafeModeToggleCollector does.
             .onEach { loadConfiguration(); checkSafeModeStatus(!safeModeState.value.activateSafeMode) }
             .launchIn(viewModelScope)
-        // Every content rating emission re-checks safe mode and passes the current flag, so a
-        // failed lookup derives its fallback from the state shown at that moment.
+        // Every content rating emission re-checks safe mode and passes the inverse of the current
+        // flag, so a failed lookup keeps the state shown at that moment.
         contentRatingController.contentRating
-            .onEach { checkSafeModeStatus(safeModeState.value.activateSafeMode) }
+            .onEach { checkSafeModeStatus(!safeModeState.value.activateSafeMode) }
             .launchIn(viewModelScope)
         // ISP chain: the response leads to auto-login, then user info, then eligibility.
         // Auto-login failure is only logged, and the chain stops.
