@@ -103,9 +103,9 @@ class AlSharFirebaseMessagingService : FirebaseMessagingService() {
                     val url = URL(notificationBody.imageUrl.toString())
                     // Network errors throw and are dropped by runCatching, leaving the text-only
                     // notification. Undecodable data yields a null bitmap instead.
-                    val bitmap: Bitmap? = BitmapFactory.decodeStream(
-                        (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream
-                    )
+                    val bitmap: Bitmap? = (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream.use {
+                        BitmapFactory.decodeStream(it)
+                    }
                     notificationBuilder.setLargeIcon(bitmap)
 
                     val style = NotificationCompat.BigPictureStyle()
