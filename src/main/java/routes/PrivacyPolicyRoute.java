@@ -32,7 +32,7 @@ public final class PrivacyPolicyRoute implements PageRoute {
         // Links combine the route pattern with the extra pattern .*privacy-policy; keep the first
         // literal equal to routePattern.
         _deepLinks = DeepLinksKt.routeDeepLinks("terms_and_conditions/{pageId}", CollectionsKt.listOf(".*privacy-policy"));
-        title = "Terms and Conditions";
+        title = "Privacy Policy";
     }
 
     @Override
