@@ -1,6 +1,7 @@
 package settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.account.OnLogoutSuccess
 import app.navigation.actions.SignInRoute
 import app1001.common.domain.model.AuthState
@@ -37,9 +38,10 @@ fun SettingsScreen(
 ) {
     val safeModeFlow = settingsFlow as StateFlow<SafeModeActivationState>
     val authFlow = authStateFlow as StateFlow<AuthState>
+    val authState = authFlow.collectAsState().value
     app.settings.callbacks.MoreScreen(
         safeModeActivationStateFlow = safeModeFlow,
-        moreNavMenus = subMenuItems(menuItem.page, authFlow.value.isLoggedIn()).map {
+        moreNavMenus = subMenuItems(menuItem.page, authState.isLoggedIn()).map {
             NavMenuItem(it.title, it.icon, it.page, it.route)
         },
         onNavItemClick = { item ->
