@@ -6,6 +6,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -15,7 +16,7 @@ val serializer: Json = Json { ignoreUnknownKeys = true }
  * Menus without a "_meta.id" get an empty id, so they all share one key and the last one wins.
  */
 val JsonObject.id: String
-    get() = get("_meta")?.jsonObject?.get("id")?.jsonPrimitive?.content.orEmpty()
+    get() = get("_meta")?.jsonObject?.get("id")?.jsonPrimitive?.contentOrNull.orEmpty()
 
 /**
  * Every item must be a JSON object, or jsonObject throws.

@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -34,7 +35,7 @@ object AssetItemDeserializer : KSerializer<AssetModel> {
 
     override fun deserialize(decoder: Decoder): AssetModel {
         val map = (decoder as JsonDecoder).decodeJsonElement().jsonObject
-        val title = map["displaytext"]?.jsonPrimitive?.content.orEmpty()
+        val title = map["displaytext"]?.jsonPrimitive?.contentOrNull.orEmpty()
 
         // Arguments are positional: template, action data, title, image URL. A missing or unknown
         // template becomes MOVIE.
@@ -47,7 +48,7 @@ object AssetItemDeserializer : KSerializer<AssetModel> {
                 "season" -> AssetTemplate.SEASON
                 else -> AssetTemplate.MOVIE
             },
-            runCatching { map.getValue("actiondata").jsonPrimitive.content }.getOrNull().orEmpty(),
+            runCatching { map.getValue("actiondata").jsonPrimitive.contentOrNull }.getOrNull().orEmpty(),
             title,
             runCatching {
                 // Only the first image's fileUrl is used. An empty array, a non-object entry or a
@@ -58,7 +59,7 @@ object AssetItemDeserializer : KSerializer<AssetModel> {
                     .firstOrNull()
                     ?.jsonObject
                     ?.get("fileUrl")
-                    ?.jsonPrimitive?.content.orEmpty()
+                    ?.jsonPrimitive?.contentOrNull.orEmpty()
             }.getOrNull().orEmpty(),
         )
     }

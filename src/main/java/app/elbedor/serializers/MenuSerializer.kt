@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.serializer
@@ -35,8 +36,8 @@ internal object MenuSerializer : KSerializer<NavMenu> {
         // Each field is read on its own. A missing key or wrong type falls back to "", Page2.EMPTY
         // or false, so one bad field never fails the whole menu item. The template is lowercased.
         return NavMenu(
-            runCatching { element.getValue("displaytext").jsonPrimitive.content }.getOrDefault(""),
-            runCatching { element.getValue("viaIconLabel").jsonPrimitive.content.lowercase()}.getOrDefault(""),
+            runCatching { element.getValue("displaytext").jsonPrimitive.contentOrNull }.getOrNull().orEmpty(),
+            runCatching { element.getValue("viaIconLabel").jsonPrimitive.contentOrNull?.lowercase()}.getOrNull().orEmpty(),
             runCatching { Json.decodeFromJsonElement(PageSerializer, element.getValue("page").jsonObject) }.getOrDefault(Page2.EMPTY),
             runCatching { element.getValue("hiddenWhenAuth").jsonPrimitive.boolean }.getOrDefault(false),
             runCatching { element.getValue("requireauthentication").jsonPrimitive.boolean }.getOrDefault(false),

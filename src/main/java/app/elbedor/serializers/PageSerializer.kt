@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -38,11 +39,11 @@ internal object PageSerializer : KSerializer<app.page.model.Page2> {
     override fun deserialize(decoder: Decoder): app.page.model.Page2 {
         val element = (decoder as JsonDecoder).decodeJsonElement().jsonObject
         // The id is nested under _meta.id and is "" when either level is absent.
-        val id = element["_meta"]?.jsonObject?.get("id")?.jsonPrimitive?.content.orEmpty()
-        val template = runCatching { element.getValue("template").jsonPrimitive.content }.getOrDefault("")
+        val id = element["_meta"]?.jsonObject?.get("id")?.jsonPrimitive?.contentOrNull.orEmpty()
+        val template = runCatching { element.getValue("template").jsonPrimitive.contentOrNull }.getOrNull().orEmpty()
         // The page title comes from "displaytext", not from "title".
-        val title = element["displaytext"]?.jsonPrimitive?.content.orEmpty()
-        val contentText = element["contentText"]?.jsonPrimitive?.content.orEmpty()
+        val title = element["displaytext"]?.jsonPrimitive?.contentOrNull.orEmpty()
+        val contentText = element["contentText"]?.jsonPrimitive?.contentOrNull.orEmpty()
         // Menu items live under menu.items. If any single item fails to decode, the whole menu
         // becomes an empty list.
         val navMenus = runCatching {
