@@ -75,8 +75,8 @@ public final class ShowDetailStateUpdater extends SuspendLambda implements Funct
         Object value;
         ShowDetailViewState showDetailViewState;
         // Rebuilds the whole state from a fresh read on each pass, until uiState.h accepts the
-        // read value and the new state. Side effects inside this loop, such as autoPlay, analytics
-        // tracking and selectSeason, run again on every retry.
+        // read value and the new state. Side effects inside this loop, such as autoPlay and
+        // selectSeason, run again on every retry; the analytics event is tracked once, after it.
         do {
             value = uiState.getValue();
             ShowDetailViewState currentState = (ShowDetailViewState) value;
@@ -118,13 +118,9 @@ public final class ShowDetailStateUpdater extends SuspendLambda implements Funct
                             builder.add(new Action.SeasonAndEpisode(null));
                         }
                     }
-                    // PlayTrailer is added after the play actions, and the analytics event is
-                    // tracked once per pass of this loop.
+                    // PlayTrailer is added after the play actions.
                     if (episodeViewModel.autoPlay) {
                         builder.add(new Action.PlayTrailer(null, false, 2, null));
-                        Analytics analytics = AppContainer.analytics();
-                        EventLambda event = new EventLambda(show, 26);
-                        ((AnalyticsHub) analytics).track(event);
                     }
                     // Favorite and Share always close the list, whatever the access outcome.
                     builder.add(new Action.Favorite(show, show.isFavorite()));
@@ -187,6 +183,11 @@ public final class ShowDetailStateUpdater extends SuspendLambda implements Funct
                 showDetailViewState = ShowDetailViewState.copy$default(currentState, null, false, true, null, false, null, null, null, null, false, null, 2041);
             }
         } while (!uiState.compareAndSet(value, showDetailViewState));
+        if (!(showResult instanceof kotlin.Result.Failure) && episodeViewModel.autoPlay) {
+            Analytics analytics = AppContainer.analytics();
+            EventLambda event = new EventLambda((Show) showResult, 26);
+            ((AnalyticsHub) analytics).track(event);
+        }
         return Unit.INSTANCE;
     }
 }
