@@ -124,7 +124,7 @@ fun MainScreen(
     openPlayer: jg.k_2,
     onNewLanguageSet: jg.k_2,
     onRetryAppInit: jg.a,
-    updateBookmark: Function2,
+    updateBookmark: Function2<Any?, Any?, Any?>,
     onLaunchCastExpandedView: jg.k_2,
     isLandscape: Boolean,
     isDarkTheme: Boolean,
@@ -152,7 +152,7 @@ fun MainScreen(
         rememberedInitialEffect = InitialEventEffect(eventProcessor, null)
         composerImpl.i0(rememberedInitialEffect)
     }
-    val initialEffect = rememberedInitialEffect as Function2
+    val initialEffect = rememberedInitialEffect as Function2<Any?, Any?, Any?>
     composerImpl.s(false)
     ag.e_2.H(unitKey, initialEffect, composerImpl)
 
