@@ -243,7 +243,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return new ShowAssetsProvider(appComponent.createContentService(), (ContentRepositoryImpl) appComponent.assetRepositoryProvider.get());
     }
 
-    // ShowDetailViewModelFactory's names for the graph's pieces (issue 15): the show repository is
+    // ShowDetailViewModelFactory's names for the graph's pieces: the show repository is
     // the content service, the asset API the image loader's content module, the media session the
     // preferences' flow holder.
 
