@@ -4,6 +4,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app1001.common.data.local.datasource.LocalDataSourceImpl
 import app1001.common.data.local.mapper.LocalAssetMapper
+import app1001.common.domain.model.Channel
 import app1001.common.domain.model.Episode
 import app1001.common.domain.model.Movie
 import kotlinx.coroutines.flow.first
@@ -70,6 +71,15 @@ class LocalDataSourceImplTest {
         assertTrue(source.observeFavoriteContent("m1", true).first())
         // The favourites list reports movies from the start.
         assertEquals(0L, (source.observeFavoriteAssets(true).first().single() as Movie).watchedPosition)
+    }
+
+    @Test
+    fun aFavouriteChannelIsReadBackWithItsId() = runBlocking {
+        source.updateFavorite(Channel(id = "c1", title = "Channel"), isFavorite = true, loggedInUser = true)
+
+        val favourite = source.observeFavoriteAssets(true).first().single()
+        assertTrue(favourite is Channel)
+        assertEquals("c1", favourite.id)
     }
 
     @Test

@@ -2,7 +2,9 @@ package mobile.app.ui.cast
 
 import android.content.Intent
 import android.os.Parcelable
+import androidx.lifecycle.ViewModelProvider
 import app.account2.ContentRepositoryImpl
+import app.asset.sync.CastExpandedViewModel
 import app.auth.LoginAction
 import app1001.common.domain.model.Movie
 import host.StandIn
@@ -44,6 +46,28 @@ class CastExpandedProgressTest {
         val watched = component.createContentService().localDataSource
         val saved = waitUntil({ runBlocking { watched.observeWatchedMovie("mv-1", true).first() } }) { it != null }
         assertEquals(5_400_000L, saved!!.watchedPosition)
+        controller.stop().destroy()
+    }
+
+    @Test
+    fun pausingBeforeAnyProgressUpdateLeavesTheSavedProgressAsItWas() {
+        val app = RuntimeEnvironment.getApplication()
+        connectToInternet(app)
+        val component = appComponent()
+        runBlocking { component.createPlaybackRepository().configuration() }
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        val movie = runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails("mv-1").getOrThrow() as Movie }
+        val watched = component.createContentService().localDataSource
+        runBlocking { watched.updateWatchedProgress(movie, 2_000_000L, 5_400_000L, true) }
+
+        val intent = Intent(app, AlsharCastExpandedActivity::class.java).putExtra("KEY_ARG_CAST_EXPANDED_ASSET", movie as Parcelable)
+        val controller = Robolectric.buildActivity(AlsharCastExpandedActivity::class.java, intent).setup()
+        controller.pause()
+        val model = ViewModelProvider(controller.get())[CastExpandedViewModel::class.java]
+        waitUntil({ model.collectionJob?.isCompleted }) { it == true }
+
+        val saved = runBlocking { watched.observeWatchedMovie("mv-1", true).first() }
+        assertEquals(2_000_000L to 5_400_000L, saved!!.watchedPosition to saved.duration)
         controller.stop().destroy()
     }
 }
