@@ -44,8 +44,10 @@ import playback.Loaded
 import playback.Loading
 import playback.NoConnection
 import playback.PlaybackError
+import playback.PlaybackFinished
 import playback.PlaybackStatus
 import playback.PlaybackUndefined
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 // The player as the app opens it (the manifest's player class, the Media and theme extras) against the
@@ -73,6 +75,7 @@ class PlayerActivityTest {
     fun stop() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Timber.uprootAll()
     }
 
     @Test
@@ -144,6 +147,37 @@ class PlayerActivityTest {
         assertEquals(8, player.viewModel.stateFlow.value.countdownSeconds)
         // The countdown runs on the view model's background dispatcher (real time).
         waitUntil({ player.viewModel.stateFlow.value.media?.asset?.id }, { it == "ep-1-1-2" })
+    }
+
+    @Test
+    fun aPauseIsTrackedAsPausedOnlyAndNotAsResumed() {
+        val player = open(movie("mv-1"))
+        assertTrue(loaded(player) is Loaded)
+        if (!player.viewModel.stateFlow.value.areControlsVisible) tap(player, "player_video")
+        waitForText(player, "Pause")
+        // The log tracker writes each tracked event ("... trackEvent NAME").
+        val tracked = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if ("trackEvent " in message) synchronized(tracked) { tracked += message.substringAfter("trackEvent ") }
+            }
+        })
+        tap(player, "player_play_pause")
+        run(seconds = 1)
+        assertFalse(PlayerActivity.videoView(player).isPlaying)
+        assertEquals(listOf("video_paused"), synchronized(tracked) { tracked.filter { it == "video_paused" || it == "video_resumed" } })
+    }
+
+    @Test
+    fun anEpisodeNotInItsEpisodeListFinishesAtItsEndInsteadOfMovingOnToNoMedia() {
+        val playing = details("ep-1-1-1") as Episode
+        val player = open(createMedia(listOf(details("ep-1-1-2") as Episode), playing))
+        assertTrue(loaded(player) is Loaded)
+        val video = PlayerActivity.videoView(player)
+        video.seekTo(video.durationLong - 1_000L)
+        run(seconds = 3)
+        assertEquals(PlaybackFinished, player.viewModel.loadingStateFlow.value)
+        assertEquals("ep-1-1-1", player.viewModel.stateFlow.value.media?.asset?.id)
     }
 
     @Test
