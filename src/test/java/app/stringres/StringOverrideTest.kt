@@ -30,4 +30,16 @@ class StringOverrideTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals(listOf("المزيد", "Search", "ينتهي في 1 May"), texts.take(3))
     }
+
+    @Test
+    fun anEmptyDictionaryTemplateGivesThePackagedTextWithItsArgument() {
+        val texts = mutableListOf<String>()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(StringResourceUtils.composeMap provides mapOf("subs_ends" to "")) {
+                texts += StringResourceUtils.formatString(R.string.subs_ends, arrayOf("1 May"), currentComposer)
+            }
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals("Ends on 1 May", texts.first())
+    }
 }

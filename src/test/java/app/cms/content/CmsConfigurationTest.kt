@@ -1,6 +1,7 @@
 package app.cms.content
 
 import host.StandIn
+import host.pointTheAppAt
 import app.auth.SessionGetter
 import app.logging.RemoteLogClient
 import app.mapper.AssetItemMapperHolder
@@ -10,6 +11,7 @@ import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import en.d_2
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -73,6 +75,25 @@ class CmsConfigurationTest {
         val shows = page.containers.first { it.title == "Shows" }
         assertTrue(shows.isViewAll)
         assertEquals("lane-shows", shows.recommendationId)
+    }
+
+    @Test
+    fun aContainersNullTitleAndQueryReadAsEmpty() = runBlocking {
+        val data = File.createTempFile("data", ".json").apply { deleteOnExit() }
+        data.writeText(File("stubs/server/data.json").readText().replace(
+            "\"displaytext\": \"Shows\", \"template\": \"elevate-carousel-view-all-wide\", \"query\": \"+1001assettypeinternal:container\"",
+            "\"displaytext\": null, \"template\": \"elevate-carousel-view-all-wide\", \"query\": null"))
+        val nulls = StandInServer.start(data)
+        pointTheAppAt(nulls)
+        val nullsSdk = d_2(RemoteLogClient("standin-app-key", "test-user"))
+        pointTheAppAt(server)
+        try {
+            val page = mapper.toDomain(repository.fetchContentPage("page-shows", nullsSdk).getOrThrow())
+            val shows = page.containers.first { it.recommendationId == "lane-shows" }
+            assertEquals("" to "", shows.title to shows.query)
+        } finally {
+            nulls.stop()
+        }
     }
 
     @Test
