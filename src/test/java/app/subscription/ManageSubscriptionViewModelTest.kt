@@ -93,6 +93,24 @@ class ManageSubscriptionViewModelTest {
         assertTrue(active.manageSubscriptionItems.single() is ActiveSubscription)
     }
 
+    @Test
+    fun anEmptyVoucherCodeOrAFailedRedeemRequestStopsTheLoading() {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        assertTrue(onWorker { LoginAction(component.createAuthRepository(), phone, "Secret123!")().getOrThrow() })
+        val activity = standIn.startApp().get() as ComponentActivity
+        val plans = ViewModelProvider(activity)[SubscriptionViewModel::class.java]
+        fun redeem(code: String): SubscriptionViewState {
+            val job = plans.viewModelScope.launch(block = RedeemVoucherJob(plans, code))
+            waitUntil({ job.isCompleted }) { it }
+            return plans.state.value as SubscriptionViewState
+        }
+        // An empty code sends nothing and leaves the screen as it was.
+        assertEquals(false to false, redeem("").let { it.isLoading to it.isError })
+        // Without the server, the request fails: the screen stops loading and shows the error.
+        server.stop()
+        assertEquals(false to true, redeem("WELCOME30").let { it.isLoading to it.isError })
+    }
+
     // Restore: a store purchase that Play holds unacknowledged (set here by the test, as Play's
     // purchase query would give it) is offered for restore; restoring sends it to the server, whose
     // verification gives the subscription, and the screen is told it is restored.
