@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-// The program detail (job 5) as its destination builds it: PageViewModel from PageViewModelFactory
+// The program detail as its destination builds it: PageViewModel from PageViewModelFactory
 // over the activity's component, loading a guide program of News 24 and its channel
 // (ChannelStateUpdateLambda), with the actions ActionsStateUpdateLambda builds for a signed-out user.
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Favourites (job 10) through the app's graph against the stand-in: signed in after the app has
+// Favourites through the app's graph against the stand-in: signed in after the app has
 // started, a detail page's favourite goes to the gateway and the user's Room table, and shows in
 // what the detail button and My Content read; removing it takes it out of both.
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import timber.log.Timber
 
-// Analytics (job 15): the hub the application installs fans the main screen's events out to its
+// Analytics: the hub the application installs fans the main screen's events out to its
 // trackers; the log tracker writes each one.
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsHubTest {

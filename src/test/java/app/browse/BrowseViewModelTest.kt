@@ -20,7 +20,7 @@ import stubs.server.StandInServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-// Search (job 6) as the app builds it: BrowseViewModel from Hilt's factory over the started
+// Search as the app builds it: BrowseViewModel from Hilt's factory over the started
 // activity, searching the stand-in's catalog with the text of the search field.
 @RunWith(RobolectricTestRunner::class)
 class BrowseViewModelTest {

@@ -17,7 +17,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-// The program guide (job 5) as the app builds it: GuideViewModel from Hilt's factory over the
+// The program guide as the app builds it: GuideViewModel from Hilt's factory over the
 // started activity, the stand-in's live channels and each channel's programs of the selected day.
 @RunWith(RobolectricTestRunner::class)
 class GuideViewModelTest {

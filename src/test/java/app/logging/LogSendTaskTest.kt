@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import remote.LogLevel
 
-// Remote logs (job 15): LogSendTask, the configuration client's log sender, opens the client's
+// Remote logs: LogSendTask, the configuration client's log sender, opens the client's
 // session, asks the configuration service for the log level and posts the batch to its logs route;
 // a failed send keeps the batch pending and asks again in three minutes.
 @RunWith(RobolectricTestRunner::class)

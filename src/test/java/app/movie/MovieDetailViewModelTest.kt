@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// The movie detail (job 3) as its destination builds it: MovieDetailViewModel from its factory over
+// The movie detail as its destination builds it: MovieDetailViewModel from its factory over
 // the graph's subscription provider, loading the stand-in's movie through MovieDataSource, and the
 // actions MovieDetailLoadAction builds for a signed-out user on the free package.
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// Deep links (job 16): the main destination hands the activity's intent, the launch one and each
+// Deep links: the main destination hands the activity's intent, the launch one and each
 // new one (onNewIntent), to DeepLinkIntentAction, which opens the link's route when the graph
 // knows it and leaves the screen as it is otherwise.
 @RunWith(RobolectricTestRunner::class)

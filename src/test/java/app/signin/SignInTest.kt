@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// Sign-in (job 7) through the view models as the app builds them (Hilt's factory over a started
+// Sign-in through the view models as the app builds them (Hilt's factory over a started
 // Mobile1001Activity), against the stand-in gateway: phone entry, OTP sent and verified, password
 // login, create-password rules, forgot password (reset code, mismatch, new password), the phone number rule.
 @RunWith(RobolectricTestRunner::class)

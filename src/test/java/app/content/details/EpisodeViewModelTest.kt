@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
 import java.io.File
 
-// The show detail (job 4) as its destination builds it: EpisodeViewModel over the app's graph,
+// The show detail as its destination builds it: EpisodeViewModel over the app's graph,
 // loading the stand-in's The Souq (ShowAssetsProvider -> ShowDetailStateUpdater), its first season's
 // episodes (SelectSeasonAction -> ContentActionsCollector) and, on a season switch, the other's.
 @RunWith(RobolectricTestRunner::class)

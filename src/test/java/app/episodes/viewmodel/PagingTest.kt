@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Category and see-all grid paging (job 2) through CategoryViewModel and SeriesViewModel as the
+// Category and see-all grid paging through CategoryViewModel and SeriesViewModel as the
 // app's graph builds them, against the stand-in: the Action category loads a first full page, then
 // on OnLoadNextPage the next one after it; a short page is the last. A category without items is an
 // error (CategoryFlowCollector). The Shows row's see-all pages on FetchAssetsFromQuery.
