@@ -289,14 +289,13 @@ class AuthRepository(
         val region = sessionToken.getRegion()
         val lastSeenSessionUtc = sessionToken.getLastSeenSessionUtc()
         val sentryId = sessionToken.getSentryId()
-        // SessionInfo is built positionally, with sentryId third, so this order must match its
-        // parameter order.
+        // SessionInfo is built positionally, so this order must match its parameter order.
         getApiClient().getSession(SessionInfo(
             currentSessionUuid,
             deviceType,
-            sentryId,
-            appVersion,
             deviceOsVersion,
+            appVersion,
+            sentryId,
             interfaceLanguage,
             region,
             lastSeenSessionUtc
