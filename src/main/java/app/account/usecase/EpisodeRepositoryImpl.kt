@@ -23,7 +23,7 @@ class EpisodeRepositoryImpl(
     suspend fun enrichEpisodes(episodes: List<Episode>): List<Episode> {
         // Every episode is kept, in order; entries are
         // mutated in place.
-        val feeds = episodes.filterIsInstance<Episode>().map { it.showId }.distinct()
+        val feeds = episodes.map { it.showId }.distinct()
             .associateWith { contentRepository.fetchFeed(it) }
         return episodes.filterIsInstance<Episode>().map { episode ->
             feeds.getValue(episode.showId).onSuccess {

@@ -186,7 +186,7 @@ class PlayerViewModel(
         val customColor1 = Color.valueOf(themeOptions["customColor1"] as Int? ?: Color.toArgb(Colors.customColor1))
         val customColor2 = Color.valueOf(themeOptions["customColor2"] as Int? ?: Color.toArgb(Colors.customColor2))
         // The palette built from the theme is applied to the state
-        val themePalette = ColorPalette(
+        val colors = ColorPalette(
             onBackground,
             background,
             onAccent,
@@ -200,7 +200,6 @@ class PlayerViewModel(
             customColor1,
             customColor2
         )
-        val colors = themePalette
         val language = preferencesRepository.getLocale().orEmpty()
         val localization = appConfiguration.localization
         val playerLocalization = PlayerLocalization(

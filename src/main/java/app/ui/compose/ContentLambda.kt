@@ -689,7 +689,6 @@ class ContentLambda(
                     val playHandler = onPlay as Function1<Any?, Any?>
                     eventEmitter.on("didPlay", EventListener { playHandler.invoke(it) })
                 }
-                val onPlayAction = onPlay as Function1<Any?, Any?>
                 composer.endReplaceGroup()
                 val pauseEmitter = view.eventEmitter
                 composer.startReplaceGroup(-1220237603)
@@ -700,7 +699,6 @@ class ContentLambda(
                     val pauseHandler = onPause as Function1<Any?, Any?>
                     pauseEmitter.on("didPause", EventListener { pauseHandler.invoke(it) })
                 }
-                val onPauseAction = onPause as Function1<Any?, Any?>
                 composer.endReplaceGroup()
                 ag.e_2.H(countdown.intValue, CountdownEffect(player, countdown, null), composer)
                 AppSurface(
