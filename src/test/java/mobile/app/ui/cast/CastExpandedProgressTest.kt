@@ -32,11 +32,8 @@ class CastExpandedProgressTest {
     @Test
     fun pausingTheExpandedControllerSavesTheCastProgress() {
         val app = RuntimeEnvironment.getApplication()
-        connectToInternet(app)
         val component = appComponent()
-        runBlocking { component.createPlaybackRepository().configuration() }
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
-        val movie = runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails("mv-1").getOrThrow() as Movie }
+        val movie = signInAndFetchMovie()
 
         val intent = Intent(app, AlsharCastExpandedActivity::class.java).putExtra("KEY_ARG_CAST_EXPANDED_ASSET", movie as Parcelable)
         val controller = Robolectric.buildActivity(AlsharCastExpandedActivity::class.java, intent).setup()
@@ -52,11 +49,8 @@ class CastExpandedProgressTest {
     @Test
     fun pausingBeforeAnyProgressUpdateLeavesTheSavedProgressAsItWas() {
         val app = RuntimeEnvironment.getApplication()
-        connectToInternet(app)
         val component = appComponent()
-        runBlocking { component.createPlaybackRepository().configuration() }
-        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
-        val movie = runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails("mv-1").getOrThrow() as Movie }
+        val movie = signInAndFetchMovie()
         val watched = component.createContentService().localDataSource
         runBlocking { watched.updateWatchedProgress(movie, 2_000_000L, 5_400_000L, true) }
 
@@ -69,5 +63,14 @@ class CastExpandedProgressTest {
         val saved = runBlocking { watched.observeWatchedMovie("mv-1", true).first() }
         assertEquals(2_000_000L to 5_400_000L, saved!!.watchedPosition to saved.duration)
         controller.stop().destroy()
+    }
+
+    /** The stand-in's user signed in, with the catalog configured, and Desert Run as the controller is handed it. */
+    private fun signInAndFetchMovie(): Movie {
+        connectToInternet(RuntimeEnvironment.getApplication())
+        val component = appComponent()
+        runBlocking { component.createPlaybackRepository().configuration() }
+        assertTrue(runBlocking { LoginAction(component.createAuthRepository(), "+9647700000001", "Secret123!")().getOrThrow() })
+        return runBlocking { (component.contentRepositoryProvider.get() as ContentRepositoryImpl).fetchDetails("mv-1").getOrThrow() as Movie }
     }
 }
