@@ -3,6 +3,7 @@ package more
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginAction
+import app.settings.callbacks.userIdAlpha
 import host.StandIn
 import host.appComponent
 import host.connectToInternet
@@ -30,6 +31,8 @@ class MoreViewModelTest {
         val activity = standIn.startApp().get() as ComponentActivity
         val viewModel = ViewModelProvider(activity)[MoreViewModel::class.java]
         waitUntil({ viewModel.authState.value.isLoggedIn() }) { it }
+        // The tab shows the user id before it is ever copied (MoreScreen's alpha for the count).
+        assertTrue(userIdAlpha(viewModel.copiedCount.value) > 0f)
 
         viewModel.onAction(MoreAction.DeleteAccount)
         waitUntil({ viewModel.uiState.value }) { it.isAccountDeleted || it.isDeleteAccountError }

@@ -446,10 +446,10 @@ fun MoreScreen(
 }
 
 /**
- * Any count of zero or below hides the id text, and any positive count shows it fully. For
- * example, 0 gives 0f and 3 gives 1f.
+ * Any count of zero or below dims the id text, and any positive count shows it fully. For
+ * example, 0 gives 0.5f and 3 gives 1f.
  */
-fun userIdAlpha(count: Int): Float = if (count <= 0) 0f else 1f
+fun userIdAlpha(count: Int): Float = if (count <= 0) 0.5f else 1f
 
 /**
  * Same threshold as userIdAlpha: zero or below gives inactiveText, and above zero gives
