@@ -121,7 +121,8 @@ public abstract class AppThemeKt {
                 long j4 = ((ColorConstants) colorScheme.dialogBackgroundVariant.getValue()).value;
                 long customColor1 = colorScheme.getCustomColor1();
                 long customColor2 = colorScheme.getCustomColor2();
-                ColorScheme colorScheme2 = new ColorScheme(colorOnBackground, background, colorOnAccent, alternativeBackground, j2, accent, j, error, dialogBackground, j4, j3, 0, customColor1, customColor2, 2048);
+                long j5 = ((ColorConstants) colorScheme.surfaceVariant.getValue()).value;
+                ColorScheme colorScheme2 = new ColorScheme(colorOnBackground, background, colorOnAccent, alternativeBackground, j2, accent, j, error, dialogBackground, j4, j3, j5, customColor1, customColor2, 0);
                 startRestartGroup.updateRememberedValue(colorScheme2);
                 rememberedValue = colorScheme2;
             }

@@ -166,7 +166,8 @@ public final class ColorScheme {
         long customColor1Value = customColor1Override != null ? customColor1Override.a_2 : getCustomColor1();
         v_2 customColor2Override = overrideColor("customColor2", other);
         long customColor2Value = customColor2Override != null ? customColor2Override.a_2 : getCustomColor2();
+        long surfaceVariantValue = ((v_2) surfaceVariant.getValue()).a_2;
         // The merged scheme is built and returned
-        return new ColorScheme(colorOnBackgroundValue, backgroundValue, colorOnAccentValue, alternativeBackgroundValue, overlayValue, accentValue, primaryValue, errorValue, dialogBackgroundValue, dialogBackgroundVariantValue, errorVariantValue, 0L, customColor1Value, customColor2Value, 2048);
+        return new ColorScheme(colorOnBackgroundValue, backgroundValue, colorOnAccentValue, alternativeBackgroundValue, overlayValue, accentValue, primaryValue, errorValue, dialogBackgroundValue, dialogBackgroundVariantValue, errorVariantValue, surfaceVariantValue, customColor1Value, customColor2Value, 0);
     }
 }
