@@ -40,7 +40,7 @@ public final class SettingsViewModel extends ScopeHolder {
     public final DataSourceHolder localAuthSource;
     public final MutableStateFlow<SettingsViewState> settingsState;
     public final MutableStateFlow<Integer> loadingFlow;
-    public final StateFlow settingsStateFlow;
+    public final StateFlow loadingStateFlow;
     public final MutableStateFlow<Boolean> isLoadingFlow;
     public final AccountStatusUseCase authRepository;
     public final ContentSourceAlt subscriptionRepository;
@@ -73,7 +73,7 @@ public final class SettingsViewModel extends ScopeHolder {
         // from local sources, no subscription, not loading and no error.
         this.settingsState      = StateFlowKt.MutableStateFlow(new SettingsViewState("", PackageType.Free.INSTANCE, phoneNumber, userEmail, muid, "", null, false, null));
         this.loadingFlow        = StateFlowKt.MutableStateFlow(0);
-        this.settingsStateFlow  = FlowKt.asStateFlow(this.loadingFlow);
+        this.loadingStateFlow   = FlowKt.asStateFlow(this.loadingFlow);
         this.isLoadingFlow      = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Index 0 runs the subscription type flow through variant 0, and index 1 below runs
         // billingFlow through variant 1; both are tied to this view model's scope.
