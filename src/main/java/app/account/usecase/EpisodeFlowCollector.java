@@ -29,8 +29,8 @@ public final class EpisodeFlowCollector extends ContinuationImpl {
         this.result = result;
         // Flags the call as a resumption for the callee's state machine.
         this.stateBits |= Integer.MIN_VALUE;
-        // This re-enters the static method with owner and a null second argument. Its result is
-        // returned without a Result wrapper.
-        return EpisodeRepositoryImpl.enrichEpisodes(this.owner, null, this);
+        // This re-enters owner's enrichEpisodes with a null list. Its result is returned without a
+        // Result wrapper.
+        return this.owner.enrichEpisodes(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for RatingClient.postReview; label keeps the step to continue from, and result
+ * Resume frame for RatingClient.fetchRatingId; label keeps the step to continue from, and result
  * holds the value or failure delivered.
  */
 public final class PostReviewContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class PostReviewContinuation extends ContinuationImpl {
         this.result = $result;
         // flags a resumed call so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.postReview(null, null, null, null, this);
+        return this.this$0.fetchRatingId(null, null, null, null, this);
     }
 }
