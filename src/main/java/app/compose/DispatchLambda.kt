@@ -790,11 +790,13 @@ class DispatchLambda(@JvmField val capturedA: Any?, @JvmField val branch: Int, @
             25 -> {
                 val observer = capturedB as ViewTreeObserver
                 val listener = capturedC as p9.h_2
-                // A dead observer throws before removal is attempted.
-                if (!observer.isAlive) {
-                    throw NullPointerException()
+                // A dead observer has handed its listeners to the view's current one, so the
+                // listener is removed there.
+                if (observer.isAlive) {
+                    observer.removeOnPreDrawListener(listener)
+                } else {
+                    (capturedA as coil.size.ViewSizeResolver<*>).view.viewTreeObserver.removeOnPreDrawListener(listener)
                 }
-                observer.removeOnPreDrawListener(listener)
             }
             27 -> {
                 // cj.i_2.l acts as a marker for nothing to deliver, and nothing is passed on in

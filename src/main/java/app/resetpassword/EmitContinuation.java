@@ -12,8 +12,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
 
     public EmitContinuation(ActionCollector actionCollector, Continuation continuation) {
-        this.collector = actionCollector;
         super(continuation);
+        this.collector = actionCollector;
     }
 
     @Override

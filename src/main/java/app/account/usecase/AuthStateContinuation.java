@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for AuthStateHandler.onAuthState. Nothing here writes the handler field.
+ * Continuation for AuthStateHandler.emit. Nothing here writes the handler field.
  */
 public final class AuthStateContinuation extends ContinuationImpl {
 
@@ -23,7 +23,7 @@ public final class AuthStateContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the call as a resumption for the callee's state machine.
         stateBits |= Integer.MIN_VALUE;
-        // onAuthState is re-entered with a null argument. Its result is returned unwrapped.
-        return this.source.onAuthState(null, this);
+        // emit is re-entered with a null argument. Its result is returned unwrapped.
+        return this.source.emit(null, this);
     }
 }

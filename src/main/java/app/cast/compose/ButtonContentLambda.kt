@@ -44,8 +44,6 @@ class ButtonContentLambda(
                         CircularProgressIndicator(
                             Modifier.size(24.dp), AppTheme.colors(composer).primary, 0f, 0L, 0, composer, 6, 28
                         )
-                        // Only this branch uses the captured colors; the plain label below takes
-                        // the theme primary colour.
                         Text(
                             label, null, colors, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             AppTheme.typography(composer).button.copy(
@@ -71,7 +69,7 @@ class ButtonContentLambda(
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold
                     )
-                    val color = AppTheme.colors(composer).primary
+                    val color = colors
                     Text(
                         label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 65530

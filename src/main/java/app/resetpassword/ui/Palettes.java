@@ -15,6 +15,6 @@ public abstract class Palettes {
         Object unused = ComposableLambdaKt.SLOTS_PER_INT;
         // Both palettes are built once here and shared by every reader of these static fields.
         lightColors = new ComposableLambdaImpl(1414886894, false, logoContent);
-        darkColors = new ComposableLambdaImpl(32558066, false, ScreenComposables.EmptyContent);
+        darkColors = new ComposableLambdaImpl(32558066, false, new ScreenComposables(0));
     }
 }
