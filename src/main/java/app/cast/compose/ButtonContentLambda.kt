@@ -69,9 +69,8 @@ class ButtonContentLambda(
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold
                     )
-                    val color = colors
                     Text(
-                        label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        label, null, colors, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 65530
                     )
                     composer.endReplaceableGroup()
